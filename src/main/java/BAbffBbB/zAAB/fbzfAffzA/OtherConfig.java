@@ -1,0 +1,11 @@
+package BAbffBbB.zAAB.fbzfAffzA;
+
+/**
+ * Constants are inlined at compile time, so DEBUG-guarded code is compiled out.
+ */
+public final class OtherConfig {
+  // Fields from the module build config.
+  public static final String BUILD_TYPE = "release";
+  public static final String PACKAGE_NAME = "com.module.other";
+  public static final boolean DEBUG = false;
+}

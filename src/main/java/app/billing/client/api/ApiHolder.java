@@ -1,0 +1,4 @@
+package app.billing.client.api;
+
+public final class ApiHolder {
+}

@@ -1,0 +1,182 @@
+package app.live.player;
+
+import Bffzh.ABb.ABbzzfzfA.BhfbfAhbf.AAh_2;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.view.SurfaceView;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.module.common.net.NetworkState;
+
+import cn.flutter.webrtc.FlutterViewEngine;
+
+import com.module.player.VolumeBroadCastReceiver;
+
+import io.flutter.embedding.android.FlutterView;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Plays a stream in an embedded Flutter view, driven by calls on the "com.flutter.webrtc/player"
+ * channel. getView returns null, so hosts use getFlutterView.
+ */
+public class FlutterPlayer implements VideoPlayer {
+
+    private Context context;
+    private PlayerCallback callback;
+    private FlutterView flutterView;
+    private String url;
+    /**
+     * Starts true, but Flutter only receives it once setMuted is called.
+     */
+    private boolean muted=true;
+    private boolean looping=false;
+    private FlutterViewEngine flutterEngine;
+    private AAh_2 channel;
+    private AudioManager audioManager;
+    private VolumeBroadCastReceiver volumeReceiver;
+    private int volume=3;
+    @Override
+    public void init(Context context) {
+        this.context=context;
+        setupFlutterView(context);
+        onAttached();
+        hzfbAb.hhffhBBB.BhfbfAhbf.bhbA_2.ABbzzfzfA().fzfAfzz(this);
+    }
+
+    private void setupFlutterView(Context context) {
+        // This only fires if setEventListener ran before init. Otherwise callback is still null
+        // here.
+        if(callback!=null){
+            callback.onRelease();
+        }
+        flutterView=new FlutterView(context);
+        flutterView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        Bffzh.ABb.hAfzAB.ABb.ABb configuration = Bffzh.ABb.hAfzAB.ABb.bhbA_2.hhffhBBB().bhbA("flutter");
+
+        flutterEngine = new FlutterViewEngine(configuration);
+        // The context must be an AppCompatActivity, or this cast throws.
+        flutterEngine.attachToActivity((AppCompatActivity) context);
+        flutterEngine.attachFlutterView(flutterView);
+        // The channel name must match the one used on the Flutter side.
+        channel = new AAh_2(configuration.Bffzh().fbhzABfbB(), "com.flutter.webrtc/player");
+        channel.ABbzzfzfA(new AAh_2.bhbA_2() {
+            @Override
+            public void onMethodCall(@NonNull Bffzh.ABb.ABbzzfzfA.BhfbfAhbf.BhAfBA_2 call, @NonNull AAh_2.hhffhBBB_2 result) {
+             if("firstFrame".equals(call.BhfbfAhbf)){
+                 if(callback!=null){
+                     callback.onFirstFrameRendered();
+                 }
+             }else if("initFinish".equals(call.BhfbfAhbf)){
+
+             }else if("callback".equals(call.BhfbfAhbf)){
+
+             }
+            }
+        });
+    }
+
+
+    private void onAttached(){
+    }
+
+
+    private void syncMute(){
+        channel.bhbA("mute",muted);
+    }
+    private void syncUrl(String url){
+        channel.bhbA("videoUrl",url);
+    }
+
+    @Override
+    public void setVisible(boolean visible) {
+        // Only stores the flag, and nothing in this class reads looping.
+        looping=visible;
+    }
+
+    public FlutterView getFlutterView() {
+        return flutterView;
+    }
+
+    @Override
+    public void setMuted(boolean isMuted) {
+     muted=isMuted;
+     syncMute();
+    }
+
+    @Override
+    public void setStreamUrl(String streamUrl) {
+    this.url=streamUrl;
+    syncUrl(url);
+    }
+
+    @Override
+    public void destroy() {
+        flutterEngine.destroyActivity();
+        hzfbAb.hhffhBBB.BhfbfAhbf.bhbA_2.ABbzzfzfA().bAzfBA(this);
+        if(channel!=null){
+            channel.bhbA("doDestroy","");
+        }
+    }
+
+    @Override
+    public void setRotation(int degrees) {
+        // 90 maps to 1 and 180 to 2. 0, 270 and any other value send 0.
+        int rotation=0;
+        switch (degrees){
+            case 90 :
+                rotation=1;
+                break;
+            case 180:
+                rotation=2;
+                break;
+        }
+        channel.bhbA("rotation",rotation);
+    }
+
+    @Override
+    public SurfaceView getView() {
+        return null;
+    }
+    @Override
+    public void reconnect() {
+     // Tears down and resends the last URL. Before setStreamUrl, url is null and null is sent.
+     channel.bhbA("doDestroy","");
+     channel.bhbA("videoUrl",url);
+    }
+
+    @Override
+    public void setEventListener(PlayerCallback eventListener) {
+     this.callback=eventListener;
+    }
+
+
+    @hzfbAb.hhffhBBB.BhfbfAhbf.fbzfAffzA_2(threadMode = ThreadMode.MAIN)
+    public void netChange(NetworkState state){
+        // Reads the static connected flag, not the event, and restarts the stream on every event
+        // while it is true.
+        if(NetworkState.connected){
+            channel.bhbA("doDestroy","");
+            channel.bhbA("videoUrl",url);
+        }
+    }
+    @Override
+    public void pause() {
+          flutterEngine.pauseActivity();
+    }
+
+    @Override
+    public void resume() {
+        flutterEngine.resumeActivity();
+    }
+
+    @Override
+    public void stop() {
+        flutterEngine.stopActivity();
+    }
+}

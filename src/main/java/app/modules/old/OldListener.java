@@ -1,0 +1,7 @@
+package app.modules.old;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface OldListener {
+}

@@ -1,0 +1,21 @@
+package com.app.common.cert;
+
+import Bffzh.bhbA.BhfbfAhbf.bhbA.fhBBfBAf;
+
+import com.module.common.oai.AppCertBean;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * 应用证书 API
+ */
+public interface AppCertApi {
+    @POST("api/app/pem/info")
+    @FormUrlEncoded
+    fhBBfBAf<AppCertBean> fetchPemInfo(
+            @Field("uid") long userId,
+            @Field("loginKey") String loginKey
+    );
+}

@@ -1,0 +1,148 @@
+package com.app.common.config;
+
+import app.module.common.net.RetrofitClient;
+import app.lib.common.rx.ReportingObserver;
+import app.common.core.util.AppUtil;
+import app.common.core.util.SpHelper;
+import app.common.core.util.StringUtils;
+import Bffzh.bhbA.BhfbfAhbf.ABb.ABbzzfzfA_2;
+import hzfbAb.hhffhBBB.BhfbfAhbf.bhbA_2;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.module.common.app.AppCfgResult;
+import com.module.common.base.CommonApplication;
+import com.module.common.base.RequestBean;
+import com.module.common.bean.UrlInfoBean;
+import com.module.common.user.UserInfoManager;
+
+public class AppConfigLoader {
+    private String[] serverUrls = new String[3];
+    private int retryCount = 0;
+    private AppCfgResult configResult;
+    private ConfigApi configApi;
+
+    public AppConfigLoader() {
+        this.configApi = RetrofitClient.createService(ConfigApi.class);
+        serverUrls[0] = ChannelConfig.baseUrl;
+        serverUrls[1] = "http://203.0.113.1:18090/";
+        serverUrls[2] = "http://203.0.113.2:18090/";
+    }
+
+    public static AppCfgResult getConfigResult(AppConfigLoader loader) {
+        return loader.configResult;
+    }
+
+    public static int incrementRetry(AppConfigLoader loader) {
+        return ++loader.retryCount;
+    }
+
+    private void requestConfig() {
+        buildDefaultConfig();
+        String channel = AppUtil.getChannel(CommonApplication.getInstance());
+        if (StringUtils.isBlank(channel)) {
+            channel = "Test";
+        }
+        configApi.fetchAppConfig(serverUrls[retryCount] + "api/app/cnf", channel)
+                .subscribeOn(Bffzh.bhbA.BhfbfAhbf.AAh.ABb.hAfzAB())
+                .observeOn(Bffzh.bhbA.BhfbfAhbf.BhfbfAhbf.hAfzAB.ABb.hhffhBBB())
+                .subscribe(new ReportingObserver<AppCfgResult>() {
+                    @Override
+
+                    public void accept(@ABbzzfzfA_2 AppCfgResult result) {
+                        if (result.isState()) {
+                            if (result.data == null) {
+                                applyDefaultConfig(AppConfigLoader.this);
+                                return;
+                            }
+                            AppConfigLoader.setConfigResult(AppConfigLoader.this, result);
+                            UserInfoManager.getInstance().setAppCnf(result.data);
+                            // 初始化Retrofit
+                            RetrofitClient.initRetrofit(getServerUrls(AppConfigLoader.this)[getRetryCount(AppConfigLoader.this)]);
+                            // 广播配置结果
+                            bhbA_2.ABbzzfzfA().fbhzABfbB(getConfigResult(AppConfigLoader.this));
+                        }
+                    }
+
+                    @Override
+
+                    public void onError(@ABbzzfzfA_2 Throwable t) {
+                        super.onError(t);
+                        incrementRetry(AppConfigLoader.this);
+                        if (getRetryCount(AppConfigLoader.this) < 3) {
+                            retryRequestConfig(AppConfigLoader.this);
+                        } else {
+                            bhbA_2.ABbzzfzfA().fbhzABfbB(new AppCfgResult());
+                        }
+                    }
+                });
+    }
+
+    private void buildDefaultConfig() {
+        AppConfig defaultConfig = new AppConfig();
+        defaultConfig.setHtmlUrl(ChannelConfig.fallbackBaseUrl);
+        defaultConfig.setHttpApi(ChannelConfig.baseUrl);
+        defaultConfig.setWxSecret(ChannelConfig.appSecret);
+        defaultConfig.setWxAppId(ChannelConfig.appId);
+        defaultConfig.setWxSecretCnt(8);
+        defaultConfig.setQqGroup("直接点击连线在线客服");
+        defaultConfig.setShowShop(0);
+        UserInfoManager.getInstance().setAppCnf(defaultConfig);
+    }
+
+    public static void applyDefaultConfig(AppConfigLoader loader) {
+        loader.buildDefaultConfig();
+    }
+
+    public static AppCfgResult setConfigResult(AppConfigLoader loader, AppCfgResult result) {
+        loader.configResult = result;
+        return result;
+    }
+
+    public static int getRetryCount(AppConfigLoader loader) {
+        return loader.retryCount;
+    }
+
+    public static String[] getServerUrls(AppConfigLoader loader) {
+        return loader.serverUrls;
+    }
+
+    public static void retryRequestConfig(AppConfigLoader loader) {
+        loader.requestConfig();
+    }
+
+    public void uploadPushToken() {
+        String pushToken = SpHelper.getString("device_token", null);
+        if (!TextUtils.isEmpty(pushToken)) {
+            configApi.updatePushToken(
+                    "" + UserInfoManager.getInstance().getUid(),
+                    UserInfoManager.getInstance().getLoginKey(),
+                    pushToken)
+                    .subscribeOn(Bffzh.bhbA.BhfbfAhbf.AAh.ABb.hAfzAB())
+                    .observeOn(Bffzh.bhbA.BhfbfAhbf.BhfbfAhbf.hAfzAB.ABb.hhffhBBB())
+                    .subscribe(new ReportingObserver<RequestBean>() {
+                        @Override
+                        public void accept(@ABbzzfzfA_2 RequestBean result) {
+                        }
+                    });
+        }
+    }
+
+    public void loadServerUrls() {
+        int versionCode = AppUtil.getVersionCode(CommonApplication.getInstance());
+        if (versionCode < 900) {
+            String decrypted = AppUtil.decodeReversed(ChannelConfig.encodedConfig);
+            if (decrypted == null) {
+                return;
+            }
+            UrlInfoBean urlInfo = new Gson().fromJson(decrypted, UrlInfoBean.class);
+            if (urlInfo != null) {
+                serverUrls[0] = urlInfo.apiUrl;
+                serverUrls[1] = urlInfo.backupUrl;
+                serverUrls[2] = urlInfo.backupIp;
+            }
+        }
+        requestConfig();
+    }
+}

@@ -1,0 +1,7 @@
+package com.comm.dynamic.comment;
+
+import com.module.common.base.RequestBean;
+
+public class CommentSendResult extends RequestBean {
+    public int id;
+}

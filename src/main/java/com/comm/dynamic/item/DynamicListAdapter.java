@@ -1,0 +1,157 @@
+package com.comm.dynamic.item;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.comm.dynamic.R;
+import com.comm.dynamic.bean.HomeTopicBean;
+import com.module.common.recycleview.BaseRecyclerAdapter;
+import com.module.common.recycleview.BaseViewHolder;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * items stays null until setItems, prependItem or appendItem first runs.
+ */
+public class DynamicListAdapter extends BaseRecyclerAdapter {
+    private LinkedList<DynamicItemBean> items;
+
+    private HomeTopicBean topic;
+
+    @NonNull
+    @Override
+    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return DynamicItemViewHolder.create(parent);
+    }
+
+    //取出本地的item
+    public List<DynamicItemBean> getLocalItems() {
+        if (items == null || items.size() == 0) {
+            return null;
+        }
+        List<DynamicItemBean> localItems = new ArrayList<>();
+        for (DynamicItemBean bean : items) {
+            if (bean.id < 0) {
+                localItems.add(bean);
+            }
+        }
+        return localItems;
+    }
+
+    public void updateItem(DynamicItemBean bean) {
+        // Acts only on beans in STATUS_CHANGE. Only the counters and like state of rows with a
+        // matching id are copied.
+        if (bean.getUploadStatus() == DynamicItemBean.STATUS_CHANGE) {
+            for (int i = 0; i < items.size(); i++) {
+                if (items.get(i).id == bean.id) {
+                    items.get(i).commentNum = bean.commentNum;
+                    items.get(i).uiCommentNum = bean.uiCommentNum;
+                    items.get(i).likeNum = bean.likeNum;
+                    items.get(i).uiLikeNum = bean.uiLikeNum;
+                    items.get(i).agree = bean.agree;
+                    items.get(i).uiIsLikeImg = bean.agree ? R.mipmap.icon_liked : R.mipmap.icon_unlike;
+                    notifyItemChanged(i);
+                }
+            }
+        }
+    }
+
+    public void removeItem(DynamicItemBean bean) {
+        // Acts only on beans in STATUS_DELETE. The range change rebinds the rows that moved up.
+        if (bean.getUploadStatus() == DynamicItemBean.STATUS_DELETE) {
+            for (int i = 0; i < items.size(); i++) {
+                if (items.get(i).id == bean.id) {
+                    items.remove(i).setContent(null);
+                    notifyItemRemoved(i);
+                    notifyItemRangeChanged(i, items.size() - i);
+                }
+            }
+        }
+    }
+
+    public void prependItem(DynamicItemBean bean) {
+        if (items == null) {
+            items = new LinkedList<>();
+        }
+        items.addFirst(bean);
+        notifyItemRangeInserted(0, 1);
+    }
+
+    public void setItems(List<DynamicItemBean> data) {
+        if (items == null) {
+            items = new LinkedList<>();
+        }
+        if (data != null) {
+            // Read before clear() so that local, not-yet-uploaded posts stay ahead of the new
+            // server data. Null data leaves the list unchanged but still notifies.
+            List<DynamicItemBean> localItem = getLocalItems();
+            items.clear();
+            if (localItem != null) {
+                items.addAll(localItem);
+            }
+            items.addAll(data);
+        }
+        notifyDataSetChanged();
+    }
+
+    public int getLastId() {
+        if (items == null || items.size() == 0) {
+            return 0;
+        }
+        // Returns 0 when empty. A trailing local item yields a negative id.
+        return items.getLast().id;
+    }
+
+    public void appendItems(List<DynamicItemBean> data) {
+        if (data == null) {
+            return;
+        }
+        if (items == null) {
+            items = new LinkedList<>();
+        }
+        int insertPosition = items.size();
+        items.addAll(data);
+        notifyItemRangeInserted(insertPosition, data.size());
+    }
+
+    public void setTopic(HomeTopicBean topic) {
+        this.topic = topic;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
+
+        if (holder instanceof DynamicItemViewHolder) {
+            DynamicItemViewHolder viewHolder = (DynamicItemViewHolder) holder;
+            viewHolder.bind(items.get(position));
+            return;
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        if (items == null) {
+            return 0;
+        }
+        return topic == null ? items.size() : items.size() + 1;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // onCreateViewHolder ignores viewType, so either value yields a DynamicItemViewHolder.
+        if (items != null && items.size() > 0) {
+            return 1;
+        }
+        return 0;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Uses the post id. Local items give negative ids.
+        return items.get(position).id;
+    }
+}

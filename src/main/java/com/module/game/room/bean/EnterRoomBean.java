@@ -1,0 +1,19 @@
+package com.module.game.room.bean;
+
+import shared.lib.base.player.PlayerInfo;
+import app.core.base.model.BusInfo2;
+
+import com.module.common.base.RequestBean;
+
+/**
+ * Enter-room reply with device info, toast text, coin count and player.
+ */
+public class EnterRoomBean extends RequestBean {
+	public BusInfo2 info;
+
+	public String toast;
+
+	public int coin;
+
+	public PlayerInfo player;
+}

@@ -1,0 +1,6 @@
+package com.module.im.mqtt;
+
+public interface MqttCallback {
+    void onMessage(String message);
+    void onConnectionLost();
+}

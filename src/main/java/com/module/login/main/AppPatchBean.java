@@ -1,0 +1,7 @@
+package com.module.login.main;
+
+import com.module.common.base.RequestBean;
+
+public class AppPatchBean extends RequestBean {
+    public int patch;
+}

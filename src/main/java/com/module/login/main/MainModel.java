@@ -1,0 +1,153 @@
+package com.module.login.main;
+
+import app.modules.login.appinfo.AppInfoApi;
+import app.module.common.net.RetrofitClient;
+import app.lib.common.rx.ReportingObserver;
+import com.app.common.config.ConfigApi;
+import com.app.common.config.UpdateDialogHelper;
+import app.common.core.util.AppUtil;
+
+import Bffzh.bhbA.BhfbfAhbf.ABb.ABbzzfzfA_2;
+
+import android.text.TextUtils;
+
+import com.module.common.app.AppVersionBean;
+import com.module.common.base.CommonApplication;
+import com.module.common.base.RequestBean;
+import com.module.common.bean.TabUpdateBean;
+import com.module.common.model.BaseModel;
+import com.module.common.rx.LifecycleObservable;
+import com.module.common.user.UserInfoManager;
+import com.module.old.bean.UserSignInBean;
+
+import hzfbAb.hhffhBBB.BhfbfAhbf.bhbA_2;
+
+public class MainModel extends BaseModel {
+    private AppInfoApi userApi;
+    private ConfigApi tabApi;
+
+    /**
+     * Captured once when the model is built. Calls using these fields keep the uid and key of that
+     * moment even if the user changes, unlike checkTabVisibility, which reads them on each call.
+     */
+    private long userId3 = UserInfoManager.getInstance().getUid();
+    private String loginKey3 = UserInfoManager.getInstance().getLoginKey();
+
+    private UserSignInBean signInBean;
+    private AppVersionBean appVersion;
+
+    public MainModel() {
+        userApi = RetrofitClient.create(AppInfoApi.class);
+        tabApi = RetrofitClient.create(ConfigApi.class);
+    }
+
+    public void loadSignInInfo() {
+        userApi.getSignInBoxContent(userId3, loginKey3)
+                .compose(LifecycleObservable.createTransformer(getLifecycleOwner()))
+                .subscribe(new ReportingObserver<UserSignInBean>() {
+                    @Override
+                    public void accept(@ABbzzfzfA_2 UserSignInBean b) {
+                        if (b.isState()) {
+                            // The bean is kept only on success, so getSignInBean is null until the
+                            // first successful response, and a later failure leaves the previous
+                            // bean.
+                            signInBean = b;
+                            setLiveValue(1);
+                        }
+                    }
+                });
+    }
+
+    public UserSignInBean getSignInBean() {
+        return signInBean;
+    }
+
+    public AppVersionBean getAppVersion() {
+        return appVersion;
+    }
+
+    public void checkHotPatch() {
+        userApi.getPatchInfo(userId3, loginKey3, AppUtil.getVersionCode(CommonApplication.getInstance()))
+                .compose(LifecycleObservable.createTransformer(getLifecycleOwner()))
+                .subscribe(new ReportingObserver<AppPatchBean>() {
+                    @Override
+                    public void accept(@ABbzzfzfA_2 AppPatchBean apkUpdate) {
+                        if (apkUpdate.isState()) {
+                            // Zero or negative patch numbers are ignored and nothing is saved.
+                            if (apkUpdate.patch > 0) {
+                                UpdateDialogHelper h = new UpdateDialogHelper();
+                                h.savePatchVersion(apkUpdate.patch);
+                            }
+                        }
+                    }
+                });
+    }
+
+    public void checkAppVersion() {
+        userApi.checkVersion(userId3, loginKey3,
+                AppUtil.getVersionCode(CommonApplication.getInstance().getApplicationContext()),
+                0,
+                AppUtil.getChannel(CommonApplication.getInstance().getApplicationContext()),
+                0)
+                .compose(LifecycleObservable.createTransformer(getLifecycleOwner()))
+                .subscribe(new ReportingObserver<AppVersionBean>() {
+                    @Override
+                    public void accept(@ABbzzfzfA_2 AppVersionBean apkUpdate) {
+                        // This is stored before the state check, so getAppVersion can return a
+                        // response whose state is false. Only a successful one is cached in
+                        // UserInfoManager and signalled with 2.
+                        appVersion = apkUpdate;
+                        if (apkUpdate.isState()) {
+                            UserInfoManager.getInstance().setAppVersionBean(apkUpdate);
+                            setLiveValue(2);
+                        }
+                    }
+                });
+    }
+
+    public void checkLoginStatus() {
+        userApi.getPrivacy(userId3, loginKey3)
+                .compose(LifecycleObservable.createTransformer(getLifecycleOwner()))
+                .subscribe(new ReportingObserver<RequestBean>() {
+                    @Override
+                    public void accept(@ABbzzfzfA_2 RequestBean subscription) {
+
+                        if (subscription.isState()) {
+                            // Only result 101 is signalled, as live value 3. Other results and
+                            // failed responses change nothing.
+                            if (subscription.getResult() == 101) {
+                                setLiveValue(3);
+                            }
+                        }
+                    }
+                });
+    }
+
+    public void checkTabVisibility() {
+        tabApi.fetchTabUpdate(UserInfoManager.getInstance().getUid() + "",
+                        UserInfoManager.getInstance().getLoginKey())
+                .subscribeOn(Bffzh.bhbA.BhfbfAhbf.AAh.ABb.hAfzAB())
+                .observeOn(Bffzh.bhbA.BhfbfAhbf.BhfbfAhbf.hAfzAB.ABb.hhffhBBB())
+                .subscribe(new ReportingObserver<TabUpdateBean>() {
+                    @Override
+                    public void accept(@ABbzzfzfA_2 TabUpdateBean bean) {
+                        if (bean.isState()) {
+                            // the lowest bit of tagH decides whether to hide
+                            String b = Integer.toBinaryString(bean.data.tagH);
+                            if (!TextUtils.isEmpty(b) && b.endsWith("1")) {
+                                UserInfoManager.getInstance().getAppCnf().needHide = 1;
+                            } else {
+                                UserInfoManager.getInstance().getAppCnf().needHide = 0;
+                            }
+                        } else {
+                            // A failed response clears the flag instead of keeping an earlier
+                            // value.
+                            UserInfoManager.getInstance().getAppCnf().needHide = 0;
+                        }
+                        // This runs on success and failure alike, after needHide has been written.
+                        bhbA_2.ABbzzfzfA().fbhzABfbB(bean);
+                    }
+                });
+
+    }
+}

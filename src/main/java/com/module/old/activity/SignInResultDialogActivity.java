@@ -1,0 +1,306 @@
+package com.module.old.activity;
+
+import BAbffBbB.AhfBz.BhfbfAhbf.hhffhBBB_2;
+import BAbffBbB.BhB.BhfbfAhbf.Abhff_2;
+import BAbffBbB.BhB.BhfbfAhbf.BhfbfAhbf;
+import BAbffBbB.hAfzAB.BhfbfAhbf.AhfBz.zAAB.fbzfAffzA_2;
+import BAbffBbB.hAfzAB.BhfbfAhbf.Bffzh_2;
+import BAbffBbB.hAfzAB.BhfbfAhbf.bhbA_2;
+import BAbffBbB.core.common.utils.DensityUtil;
+import BAbffBbB.core.common.utils.SingleAudioPlayer;
+import BAbffBbB.core.common.utils.StringUtils;
+import BAbffBbB.core.bean.ActivityItem;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LinearInterpolator;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.module.common.base.CommonApplication;
+import com.module.old.R;
+import com.module.old.activity.base.BaseActivity;
+
+import me.grantland.widget.AutofitTextView;
+
+/**
+ * name: SignInResultDialogActivity
+ * description: 签到结果弹框
+ */
+public class SignInResultDialogActivity extends BaseActivity implements View.OnClickListener {
+
+    private TextView getButton;
+    private RelativeLayout parentLayout;
+    private FrameLayout contentLayout;
+    private FrameLayout lightLayout;
+    private ImageView lightImage;
+    private ImageView iconImage;
+    private AutofitTextView titleText2;
+    private AutofitTextView descriptionText;
+    private TextView nameText;
+    private View emptyView;
+
+    //花瓣
+    public hhffhBBB_2 petalAnimator1;
+    public hhffhBBB_2 petalAnimator2;
+    public hhffhBBB_2 petalAnimator3;
+    public hhffhBBB_2 petalAnimator4;
+    public hhffhBBB_2 petalAnimator5;
+    public hhffhBBB_2 petalAnimator6;
+
+    private ActivityItem signInInfo;
+
+    private SingleAudioPlayer voicePlayer;
+
+    /**
+     * Message 1 starts the petals and message 2 closes the dialog. Both are dropped once the
+     * activity is finishing, so a late message does no work on a closing screen.
+     */
+    public Handler handler2 = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            if (isFinishing()) {
+                return;
+            }
+            int what = msg.what;
+            if (what == 1) {
+                // Posting to emptyView delays the petal setup until that view has been through
+                // layout. The petal animators are attached to emptyView.
+                getEmptyView(SignInResultDialogActivity.this).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        initPetals(SignInResultDialogActivity.this);
+                    }
+                });
+            } else if (what == 2) {
+                finish();
+            }
+        }
+    };
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout must supply every id looked up below, and the launching intent must carry
+        // extras holding an ActivityItem under "signInInfo", because the code reads both without
+        // null checks.
+        setContentView(R.layout.include_sign_in_result_dialog);
+
+        Bundle bundle = getIntent().getExtras();
+        signInInfo = (ActivityItem) bundle.get("signInInfo");
+
+        titleText2 = findViewById(R.id.title_tv);
+        iconImage = findViewById(R.id.icon_img);
+        contentLayout = findViewById(R.id.content_fl);
+        lightImage = findViewById(R.id.light_img);
+        parentLayout = findViewById(R.id.parent_rl);
+        lightLayout = findViewById(R.id.light_fl);
+        getButton = findViewById(R.id.btn_get);
+        nameText = findViewById(R.id.name_tv);
+        emptyView = findViewById(R.id.empty_view);
+
+        descriptionText = findViewById(R.id.dec_tv);
+
+        getButton.setOnClickListener(this);
+        // A blank remark hides the description and uses the shorter red background. Otherwise the
+        // taller background is used and the button is lifted to a 47 dp bottom margin to make room
+        // for the text.
+        if (StringUtils.isBlank(signInInfo.getRemark())) {
+            descriptionText.setVisibility(View.GONE);
+            contentLayout.setBackgroundResource(R.drawable.bg_sign_in_red);
+        } else {
+            descriptionText.setVisibility(View.VISIBLE);
+            descriptionText.setText(signInInfo.getRemark());
+            contentLayout.setBackgroundResource(R.drawable.bg_sign_in_red_height);
+
+            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) getButton.getLayoutParams();
+            layoutParams.bottomMargin = DensityUtil.dip2px(this, 47);
+            getButton.setLayoutParams(layoutParams);
+        }
+        titleText2.setText(signInInfo.getResultTitle());
+        nameText.setText(signInInfo.getResultName());
+        ((Bffzh_2) bhbA_2.ABBhzbh(CommonApplication.getInstance()).load(signInInfo.getIconUrl()).AhfBz(fbzfAffzA_2.BhfbfAhbf_4)).ABhBzbb(iconImage);
+        // The petals start 500 ms after creation through message 1.
+        handler2.sendEmptyMessageDelayed(1, 500);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (voicePlayer != null) {
+            voicePlayer.release();
+        }
+    }
+
+    @Override
+    public void finish() {
+        // Every close path, including the delayed message 2, goes through here, so they all get
+        // the same exit transition.
+        super.finish();
+        overridePendingTransition(R.anim.stand_anim_trans,R.anim.out_bottom_alpha);
+    }
+
+    public boolean clickHandled = false;
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.btn_get) {
+            // The button works only once. A second tap would start another fade, another light
+            // animation, another sound player and another delayed close.
+            if (clickHandled) {
+                return;
+            }
+            clickHandled = true;
+            fadeOutContent();
+        } else if (view.getId() == R.id.parent_rl) {//关闭界面
+            // Pending messages 1 and 2 are cleared so that neither runs after this close.
+            handler2.removeCallbacksAndMessages(null);
+            finish();
+        }
+    }
+
+    private void startLightAnimation() {
+        // The background tap to close is enabled only here, so tapping outside does nothing until
+        // the light stage begins.
+        parentLayout.setOnClickListener(this);
+        Abhff_2 scale_x = Abhff_2.fzB(iconImage, "scaleX", 1.0f, 1.5f);
+        Abhff_2 scale_y = Abhff_2.fzB(iconImage, "scaleY", 1.0f, 1.5f);
+        BAbffBbB.BhB.BhfbfAhbf.hhffhBBB_2 set = new BAbffBbB.BhB.BhfbfAhbf.hhffhBBB_2();    //组合多个动画播放
+        set.ABBhzbh(scale_x, scale_y);
+        set.Abhff(400);
+        set.AhfBz();
+        lightLayout.setVisibility(View.VISIBLE);
+        Animation circle_anim = AnimationUtils.loadAnimation(this, R.anim.light_animation);
+        LinearInterpolator interpolator = new LinearInterpolator();
+        circle_anim.setInterpolator(interpolator);
+        circle_anim.setRepeatCount(Animation.INFINITE);
+        lightImage.startAnimation(circle_anim);
+        // The dialog closes by itself 3 seconds after the light stage starts.
+        handler2.sendEmptyMessageDelayed(2, 3000);
+
+        // The player is created only here, so onDestroy finds it null if the button was never
+        // used.
+        voicePlayer = new SingleAudioPlayer(this);
+        voicePlayer.playResource(R.raw.light_voice);
+    }
+
+    public static View getEmptyView(SignInResultDialogActivity signInResultDialogActivity) {
+        return signInResultDialogActivity.emptyView;
+    }
+
+    public static void startLight(SignInResultDialogActivity signInResultDialogActivity) {
+        signInResultDialogActivity.startLightAnimation();
+    }
+
+    public static void initPetals(SignInResultDialogActivity signInResultDialogActivity) {
+        signInResultDialogActivity.initPetalViews();
+    }
+
+    /**
+     * All six petal animators use the same settings apart from the drawable and two value pairs.
+     * Animators 1 to 3 use 0.4f and 1.2f, and 4 to 6 use 0.7f and 1.3f. Animator 1 alone uses 40
+     * and 100 instead of 90 and 180.
+     */
+    private void initPetalViews() {
+        petalAnimator1 = new hhffhBBB_2(this, 24, R.drawable.pic_lihua1, 4000);
+        petalAnimator1.BBzABzbA(0.4f, 1.2f);
+        petalAnimator1.zzzfB(0.07f, 0.16f, 0, 180);
+        petalAnimator1.hhbABhzf(40, 100);
+        petalAnimator1.bAzfBA(0.00013f, 90);
+        petalAnimator1.zBBzhBB(200, new AccelerateInterpolator());
+        petalAnimator1.zAAB(emptyView, 4);
+
+        petalAnimator2 = new hhffhBBB_2(this, 24, R.drawable.pic_lihua2, 4000);
+        petalAnimator2.BBzABzbA(0.4f, 1.2f);
+        petalAnimator2.zzzfB(0.07f, 0.16f, 0, 180);
+        petalAnimator2.hhbABhzf(90, 180);
+        petalAnimator2.bAzfBA(0.00013f, 90);
+        petalAnimator2.zBBzhBB(200, new AccelerateInterpolator());
+        petalAnimator2.zAAB(emptyView, 4);
+
+        petalAnimator3 = new hhffhBBB_2(this, 24, R.drawable.pic_lihua3, 4000);
+        petalAnimator3.BBzABzbA(0.4f, 1.2f);
+        petalAnimator3.zzzfB(0.07f, 0.16f, 0, 180);
+        petalAnimator3.hhbABhzf(90, 180);
+        petalAnimator3.bAzfBA(0.00013f, 90);
+        petalAnimator3.zBBzhBB(200, new AccelerateInterpolator());
+        petalAnimator3.zAAB(emptyView, 4);
+
+        petalAnimator4 = new hhffhBBB_2(this, 24, R.drawable.pic_lihua4, 4000);
+        petalAnimator4.BBzABzbA(0.7f, 1.3f);
+        petalAnimator4.zzzfB(0.07f, 0.16f, 0, 180);
+        petalAnimator4.hhbABhzf(90, 180);
+        petalAnimator4.bAzfBA(0.00013f, 90);
+        petalAnimator4.zBBzhBB(200, new AccelerateInterpolator());
+        petalAnimator4.zAAB(emptyView, 4);
+
+        petalAnimator5 = new hhffhBBB_2(this, 24, R.drawable.pic_lihua5, 4000);
+        petalAnimator5.BBzABzbA(0.7f, 1.3f);
+        petalAnimator5.zzzfB(0.07f, 0.16f, 0, 180);
+        petalAnimator5.hhbABhzf(90, 180);
+        petalAnimator5.bAzfBA(0.00013f, 90);
+        petalAnimator5.zBBzhBB(200, new AccelerateInterpolator());
+        petalAnimator5.zAAB(emptyView, 4);
+
+        petalAnimator6 = new hhffhBBB_2(this, 24, R.drawable.pic_lihua6, 4000);
+        petalAnimator6.BBzABzbA(0.7f, 1.3f);
+        petalAnimator6.zzzfB(0.07f, 0.16f, 0, 180);
+        petalAnimator6.hhbABhzf(90, 180);
+        petalAnimator6.bAzfBA(0.00013f, 90);
+        petalAnimator6.zBBzhBB(200, new AccelerateInterpolator());
+        petalAnimator6.zAAB(emptyView, 4);
+    }
+
+    private void fadeOutContent() {
+        Abhff_2 content_alpha = Abhff_2.fzB(contentLayout, "alpha", 1.0f, 0.0f);
+        Abhff_2 scale_x = Abhff_2.fzB(contentLayout, "scaleX", 1.0f, 1.05f);
+        Abhff_2 scale_y = Abhff_2.fzB(contentLayout, "scaleY", 1.0f, 1.05f);
+        BAbffBbB.BhB.BhfbfAhbf.hhffhBBB_2 set = new BAbffBbB.BhB.BhfbfAhbf.hhffhBBB_2();
+        set.ABBhzbh(content_alpha, scale_x, scale_y);
+        set.Abhff(300);
+        set.BhfbfAhbf(new BhfbfAhbf.BhfbfAhbf_2() {
+            @Override
+            public void hhffhBBB(BhfbfAhbf animation) {
+                // The light stage, with its sound and auto-close, is started only from this
+                // listener callback of the fade set.
+                startLight(SignInResultDialogActivity.this);
+            }
+            @Override
+            public void ABb(BhfbfAhbf animation) {
+            }
+            @Override
+            public void BhfbfAhbf(BhfbfAhbf animation) {
+            }
+            @Override
+            public void bhbA(BhfbfAhbf animation) {
+            }
+        });
+        set.AhfBz();
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        // The back key-down never reaches super. Back therefore does nothing before the light
+        // stage, and during it back closes the dialog.
+        if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+            if (lightLayout.getVisibility() == View.VISIBLE) {
+                handler2.removeCallbacksAndMessages(null);
+                finish();
+            }
+            return false;
+        }
+        return super.dispatchKeyEvent(event);
+    }
+
+}

@@ -1,0 +1,319 @@
+package com.module.user.recharge.model;
+
+import app.module.common.net.RetrofitClient;
+import app.lib.common.rx.ReportingObserver;
+import app.common.core.util.AppUtil;
+import app.common.core.util.ToastUtils;
+import modules.user.app.recharge.api.RechargeApi;
+
+import Bffzh.bhbA.BhfbfAhbf.ABb.ABbzzfzfA_2;
+import Bffzh.bhbA.BhfbfAhbf.bhbA.fhBBfBAf;
+
+import com.module.common.base.CommonApplication;
+import com.module.common.model.BaseModel;
+import com.module.common.rx.LifecycleObservable;
+import com.module.common.user.UserInfoManager;
+import com.module.old.bean.PreOrderInfo;
+import com.module.user.bill.GameCoinBillBean;
+import com.module.user.recharge.daily.OnGoingJson;
+import com.module.user.recharge.daily.OnGoingResult;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+public class RechargeModel extends BaseModel {
+
+    private RechargeApi api;
+    private long userId6;
+    private String loginKey6;
+    /**
+     * 商品目录信息
+     */
+    private RechargeListBean listBean;
+
+    private RechargeCodeBean codeBean;
+
+    /**
+     * 发起订单获得的结果
+     */
+    private RechargePayBean payBean;
+    /**
+     * Kept apart from payBean so a mini-program order never overwrites the result of a regular
+     * order.
+     */
+    private RechargePayBean altPayBean;
+
+    private OnGoingResult onGoingResult;
+
+    /**
+     * 支付 状态回调
+     */
+    public static final int PAY_DONE = 1;
+    public static final int CHARTER_PAGE_STATUS = 2;
+    /**
+     * 商品目录加载完成
+     */
+    public static final int LIST_LOADED = 0;
+    /**
+     * Values posted through postStatus. They must stay distinct, because observers tell results
+     * apart by value alone.
+     */
+    public static final int CODE_LOADED = 5;
+
+    public static final int BILL_LOADED = 4;
+
+    public static final int SHIPPING_FAILED = 6;
+
+    public static final int MINI_PAY_DONE = 7;
+
+    public static final int CHARTER_LOADED = 3;
+
+    private GameCoinBillBean coinBillBean;
+
+
+
+    /**
+     * 包时的配置
+     */
+    private RechargeCharterBean charterBean;
+
+
+
+    public RechargeModel(){
+        api = RetrofitClient.createService(RechargeApi.class);
+        // Credentials are read once here. A later login or logout does not reach requests made by
+        // this instance.
+        userId6 = UserInfoManager.getInstance().getUid();
+        loginKey6 = UserInfoManager.getInstance().getLoginKey();
+    }
+
+    /**
+     * Replaces listBean on every response, even a failed one. LIST_LOADED is posted only when
+     * isState() is true, so getListBean may hold a failure nobody was told about.
+     */
+    public void loadCatalogs(final int type){
+        api.getCatalogs(userId6, loginKey6, 0, type)
+                .compose(LifecycleObservable.<RechargeListBean>bindLifecycleOwner(getLifecycleOwner()))
+                .subscribe(new ReportingObserver<RechargeListBean>() {
+
+                    @Override
+                    public void accept(@ABbzzfzfA_2 RechargeListBean rechargeListBean) {
+                        listBean = rechargeListBean;
+                        if(listBean.isState()) {
+                            postStatus(LIST_LOADED);
+                        }
+                    }
+                });
+    }
+
+
+
+
+    /**
+     * Posts BILL_LOADED for every response, whatever its state. Observers must check coinBillBean
+     * themselves.
+     */
+    public void loadCoinBill(int page){
+        api.getTradeList(userId6, loginKey6, page)
+                .compose(LifecycleObservable.<GameCoinBillBean>bindLifecycleOwner(getLifecycleOwner()))
+                .subscribe(new ReportingObserver<GameCoinBillBean>() {
+
+                    @Override
+                    public void accept(@ABbzzfzfA_2 GameCoinBillBean gameCoinBillBean) {
+                        coinBillBean = gameCoinBillBean;
+                        postStatus(BILL_LOADED);
+                    }
+                });
+    }
+
+    /**
+     * Same pattern as loadCatalogs: charterBean is always replaced, but CHARTER_LOADED is posted
+     * only on success.
+     */
+    public void loadCharter(int type){
+        api.getCharter(userId6, loginKey6, 0, type)
+                .compose(LifecycleObservable.<RechargeCharterBean>bindLifecycleOwner(getLifecycleOwner()))
+                .subscribe(new ReportingObserver<RechargeCharterBean>() {
+
+                    @Override
+                    public void accept(@ABbzzfzfA_2 RechargeCharterBean rechargeCharterBean) {
+                        charterBean = rechargeCharterBean;
+                        if(charterBean.isState()) {
+                            postStatus(CHARTER_LOADED);
+                        }
+                    }
+                });
+    }
+
+    public void loadOnGoing() {
+        api.getOngoingFestival(userId).
+                compose(LifecycleObservable.<OnGoingJson>bindLifecycleOwner(getLifecycleOwner()))
+                .subscribe(new ReportingObserver<OnGoingJson>() {
+
+                    @Override
+                    public void accept(@ABbzzfzfA_2 OnGoingJson onGoingJson) {
+                        onGoingResult = onGoingJson.data;
+                        // Copies the wrapper's result, code, message and state onto the data
+                        // object, so observers can judge the outcome from getOnGoingResult alone.
+                        onGoingResult.setResult(onGoingJson.getResult());
+                        onGoingResult.setCode(onGoingJson.getCode());
+                        onGoingResult.setMsg(onGoingJson.getMsg());
+                        onGoingResult.setState(onGoingJson.isState());
+                        postStatus(100);
+                    }
+                });
+    }
+
+    /**
+     * CODE_LOADED is posted even when redemption fails; read getCodeBean's state before using
+     * catalogs.
+     */
+    public void loadCode(int code){
+        api.redeemCode(userId6, loginKey6,code)
+                .compose(LifecycleObservable.<RechargeCodeBean>bindLifecycleOwner(getLifecycleOwner()))
+                .subscribe(new ReportingObserver<RechargeCodeBean>() {
+
+                    @Override
+                    public void accept(@ABbzzfzfA_2 RechargeCodeBean rechargeCodeBean) {
+                        codeBean = rechargeCodeBean;
+                        postStatus(CODE_LOADED);
+                    }
+                });
+    }
+
+    /**
+     * Shares payBean and PAY_DONE with requestPayByOrder and requestPayWithIds. The latest
+     * response wins, and observers cannot tell which request produced it. It posts on failure too.
+     */
+    public void requestPayment(int payType,int payCatalogId,int payAmount){
+        api.createH5Order(userId6, loginKey6,payAmount,payCatalogId,0,payType,
+                 AppUtil.getChannel(CommonApplication.getInstance()))
+                .compose(LifecycleObservable.<RechargePayBean>bindLifecycleOwner(getLifecycleOwner()))
+                .subscribe(new ReportingObserver<RechargePayBean>() {
+
+                    @Override
+                    public void accept(@ABbzzfzfA_2 RechargePayBean rechargePayBean) {
+
+                        payBean = rechargePayBean;
+                        postStatus(PAY_DONE);
+                    }
+                });
+
+    }
+    /**
+     * Writes altPayBean and posts MINI_PAY_DONE, leaving payBean untouched.
+     */
+    public void requestMiniPay(int payType,int payCatalogId,int payAmount){
+        api.createMiniOrder(userId, loginKey,payAmount,payCatalogId,payType)
+                .compose(LifecycleObservable.<RechargePayBean>bindLifecycleOwner(getLifecycleOwner()))
+                .subscribe(new ReportingObserver<RechargePayBean>() {
+
+                    @Override
+                    public void accept(@ABbzzfzfA_2 RechargePayBean rechargePayBean) {
+
+                        altPayBean = rechargePayBean;
+                        postStatus(MINI_PAY_DONE);
+                    }
+                });
+
+    }
+
+    /**
+     * Second step of submitShipping, or a direct call for an existing order number.
+     */
+    public void requestPayByOrder(int payType,String orderNum){
+        api.createOrder(userId6, loginKey6,orderNum,0,payType,AppUtil.getChannel(CommonApplication.getInstance()))
+                .compose(LifecycleObservable.<RechargePayBean>bindLifecycleOwner(getLifecycleOwner()))
+                .subscribe(new ReportingObserver<RechargePayBean>() {
+
+                    @Override
+                    public void accept(@ABbzzfzfA_2 RechargePayBean rechargePayBean) {
+
+                        payBean = rechargePayBean;
+                        postStatus(PAY_DONE);
+                    }
+                });
+
+    }
+
+    public void requestPayWithIds(int payType,int payCatalogId,int payAmount){
+        api.createThirdPartyOrder(userId6, loginKey6,payAmount,payCatalogId,0,payType,AppUtil.getChannel(CommonApplication.getInstance()))
+                .compose(LifecycleObservable.<RechargePayBean>bindLifecycleOwner(getLifecycleOwner()))
+                .subscribe(new ReportingObserver<RechargePayBean>() {
+
+                    @Override
+                    public void accept(@ABbzzfzfA_2 RechargePayBean rechargePayBean) {
+                        // On failure nothing is stored or posted. payBean keeps the previous
+                        // result, and no PAY_DONE arrives.
+                        if(rechargePayBean.isState()) {
+                            payBean = rechargePayBean;
+                            postStatus(PAY_DONE);
+                        }
+                    }
+                });
+
+    }
+
+    /**
+     * Two steps: the shipping request first, then, only on success, the payment for the returned
+     * order. PAY_DONE therefore comes from requestPayByOrder. payType is used only in that second
+     * step. The JSONException comes from building the array before any request is sent.
+     */
+    public void submitShipping(int payType,PreOrderInfo info) throws JSONException {
+        api.applyShipping(userId6, loginKey6,new JSONArray(info.getJSONArray()),info.getAddressId(),info.getRemark())
+                .compose(LifecycleObservable.<RechargeShippingBean>bindLifecycleOwner(getLifecycleOwner()))
+                .subscribe(new ReportingObserver<RechargeShippingBean>() {
+
+                    @Override
+                    public void accept(@ABbzzfzfA_2 RechargeShippingBean rechargeShippingBean) {
+                        if(rechargeShippingBean.isState()) {
+                            requestPayByOrder(payType, rechargeShippingBean.orderNum);
+                        }else{
+                            // The toast is skipped for an empty message, but SHIPPING_FAILED is
+                            // still posted.
+                            ToastUtils.showToastIfNotEmpty(rechargeShippingBean.getMsg());
+                            postStatus(SHIPPING_FAILED);
+                        }
+                    }
+                });
+    }
+
+   /**
+    * Same request as loadCatalogs, but returned unsubscribed. listBean is not updated, and no
+    * status is posted; the caller handles the result.
+    */
+   public fhBBfBAf<RechargeListBean> observeCatalogs(final int type){
+        return api.getCatalogs(userId6, loginKey6, 0, type)
+                .compose(LifecycleObservable.<RechargeListBean>bindLifecycleOwner(getLifecycleOwner()));
+    }
+
+
+    public GameCoinBillBean getCoinBill(){
+        return coinBillBean;
+    }
+
+    public RechargeCharterBean getCharterBean() {
+        return charterBean;
+    }
+
+    public RechargeCodeBean getCodeBean() {
+        return codeBean;
+    }
+
+    public RechargeListBean getListBean() {
+        return listBean;
+    }
+
+    public RechargePayBean getPayBean() {
+        return payBean;
+    }
+
+    public RechargePayBean getAltPayBean() {
+        return altPayBean;
+    }
+
+    public OnGoingResult getOnGoingResult() {
+        return onGoingResult;
+    }
+
+}
