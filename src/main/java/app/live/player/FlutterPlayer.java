@@ -45,7 +45,7 @@ public class FlutterPlayer implements VideoPlayer {
         this.context=context;
         setupFlutterView(context);
         onAttached();
-        hzfbAb.hhffhBBB.BhfbfAhbf.bhbA_2.ABbzzfzfA().fzfAfzz(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     private void setupFlutterView(Context context) {
@@ -118,7 +118,7 @@ public class FlutterPlayer implements VideoPlayer {
     @Override
     public void destroy() {
         flutterEngine.destroyActivity();
-        hzfbAb.hhffhBBB.BhfbfAhbf.bhbA_2.ABbzzfzfA().bAzfBA(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         if(channel!=null){
             channel.bhbA("doDestroy","");
         }
@@ -156,7 +156,7 @@ public class FlutterPlayer implements VideoPlayer {
     }
 
 
-    @hzfbAb.hhffhBBB.BhfbfAhbf.fbzfAffzA_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void netChange(NetworkState state){
         // Reads the static connected flag, not the event, and restarts the stream on every event
         // while it is true.

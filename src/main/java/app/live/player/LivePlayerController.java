@@ -48,7 +48,7 @@ public class LivePlayerController implements VideoPlayer {
         this.context=context;
         registerVolumeReceiver();
         setupEngine(context);
-        hzfbAb.hhffhBBB.BhfbfAhbf.bhbA_2.ABbzzfzfA().fzfAfzz(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     private void applyVolume(int streamType){
@@ -151,7 +151,7 @@ public class LivePlayerController implements VideoPlayer {
         renderer.release();
         engine.release();
         renderer=null;
-        hzfbAb.hhffhBBB.BhfbfAhbf.bhbA_2.ABbzzfzfA().bAzfBA(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class LivePlayerController implements VideoPlayer {
         return renderer;
     }
 
-    @hzfbAb.hhffhBBB.BhfbfAhbf.fbzfAffzA_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onVolumChange(VolumeChangeEvent event){
         // Runs on the main thread. The value is kept so a later unmute applies it.
         volume=event.volume;

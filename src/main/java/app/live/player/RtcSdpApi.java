@@ -1,6 +1,6 @@
 package app.live.player;
 
-import Bffzh.bhbA.BhfbfAhbf.bhbA.fhBBfBAf;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.module.player.RtcSdpBean;
 
@@ -16,6 +16,6 @@ public interface RtcSdpApi {
 
     @FormUrlEncoded
     @POST
-    fhBBfBAf<RtcSdpBean> postSdp(@Url String url, @Field("sdp") String sendSdp, @Field("streamurl") String url1);
+    Observable<RtcSdpBean> postSdp(@Url String url, @Field("sdp") String sendSdp, @Field("streamurl") String url1);
 
 }

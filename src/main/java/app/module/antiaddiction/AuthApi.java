@@ -1,6 +1,6 @@
 package app.module.antiaddiction;
 
-import reactive.stream.api.core.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.module.common.base.RequestBean;
 
@@ -16,7 +16,7 @@ public interface AuthApi {
 
     @FormUrlEncoded
     @POST("api/user/certificate")
-    ApiCall<RequestBean> submitCertificate(
+    Observable<RequestBean> submitCertificate(
             @Field("name") String name,
             @Field("idCard") String cardNo,
             @Field("ydToken") String ydToken
@@ -24,7 +24,7 @@ public interface AuthApi {
 
     @FormUrlEncoded
     @POST(" api/user/card/record ")
-    ApiCall<RequestBean> submitCardRecord(
+    Observable<RequestBean> submitCardRecord(
             @Field("name") String name,
             @Field("idCard") String cardNo,
             @Field("ydToken") String ydToken

@@ -1,6 +1,6 @@
 package app.module.game;
 
-import network.core.http.api.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.module.common.base.RequestBean;
 import com.module.common.bean.TabUpdateBean;
@@ -49,11 +49,11 @@ public interface GameApi {
 
     @FormUrlEncoded
     @POST("api/seat/permission")
-    ApiCall<RequestBean> seatPermission(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId);
+    Observable<RequestBean> seatPermission(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId);
 
     @FormUrlEncoded
     @POST("api/room/dochat")
-    ApiCall<RequestBean> sendRoomChat(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId, @Field("content") String content);
+    Observable<RequestBean> sendRoomChat(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId, @Field("content") String content);
 
     /**
      * The action field here is optAction. operateDoll calls the same kind of field opt and adds
@@ -61,7 +61,7 @@ public interface GameApi {
      */
     @FormUrlEncoded
     @POST("api/game/operate")
-    ApiCall<ArcadeOptBean> operateArcade(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId,
+    Observable<ArcadeOptBean> operateArcade(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId,
                                          @Field("optId") long optId, @Field("optAction") int optAction);
 
 
@@ -71,7 +71,7 @@ public interface GameApi {
      */
     @FormUrlEncoded
     @POST("api/pushCoin/finish")
-    ApiCall<RequestBean> finishPushCoin(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId,
+    Observable<RequestBean> finishPushCoin(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId,
                                            @Field("logKey") String logKey, @Field("customerId") int customerId);//结束推币机游戏
 
     /**
@@ -79,15 +79,15 @@ public interface GameApi {
      */
     @FormUrlEncoded
     @POST("api/app/tag/h")
-    ApiCall<TabUpdateBean> getAppTags(@Field("uid") String uid, @Field("loginKey") String loginKey);//获取app标签(1)
+    Observable<TabUpdateBean> getAppTags(@Field("uid") String uid, @Field("loginKey") String loginKey);//获取app标签(1)
 
     @FormUrlEncoded
     @POST
-    ApiCall<RtcSdpBean> uploadRtcSdp(@Url String url, @Field("sdp") String sdp, @Field("streamurl") String streamurl);
+    Observable<RtcSdpBean> uploadRtcSdp(@Url String url, @Field("sdp") String sdp, @Field("streamurl") String streamurl);
 
     @FormUrlEncoded
     @POST("api/social/home/category/list")
-    ApiCall<CategoryTopicBean> listCategoryTopics(@Field("uid") long uid, @Field("loginKey") String loginKey,
+    Observable<CategoryTopicBean> listCategoryTopics(@Field("uid") long uid, @Field("loginKey") String loginKey,
                                                 @Field("type") int type, @Field("page") int page);
 
     /**
@@ -95,15 +95,15 @@ public interface GameApi {
      */
     @FormUrlEncoded
     @POST("api/social/topic/follow")
-    ApiCall<RequestBean> followTopic(@Field("flag") int flag, @Field("tid") int tid);
+    Observable<RequestBean> followTopic(@Field("flag") int flag, @Field("tid") int tid);
 
     @FormUrlEncoded
     @POST("api/user/getCoin")
-    ApiCall<UserCoinBean> getUserCoin(@Field("uid") long uid, @Field("loginKey") String loginKey);//查询用户币余额(7)
+    Observable<UserCoinBean> getUserCoin(@Field("uid") long uid, @Field("loginKey") String loginKey);//查询用户币余额(7)
 
     @FormUrlEncoded
     @POST("api/social/home/category")
-    ApiCall<CategoryTabBean> getCategoryTabs(@Field("uid") long uid, @Field("loginKey") String loginKey);
+    Observable<CategoryTabBean> getCategoryTabs(@Field("uid") long uid, @Field("loginKey") String loginKey);
 
     /**
      * The path text goes out exactly as written, so changing its spelling changes which endpoint
@@ -111,12 +111,12 @@ public interface GameApi {
      */
     @FormUrlEncoded
     @POST("api/doll/cancle/subscribe")
-    ApiCall<QueueBusBean> cancelDollSubscribe(@Field("uid") long uid, @Field("loginKey") String loginKey,
+    Observable<QueueBusBean> cancelDollSubscribe(@Field("uid") long uid, @Field("loginKey") String loginKey,
                                                   @Field("busId") int busId);
 
     @FormUrlEncoded
     @POST("api/doll/subscribe")
-    ApiCall<QueueBusBean> subscribeDoll(@Field("uid") long uid, @Field("loginKey") String loginKey,
+    Observable<QueueBusBean> subscribeDoll(@Field("uid") long uid, @Field("loginKey") String loginKey,
                                             @Field("busId") int busId);
 
     /**
@@ -124,31 +124,31 @@ public interface GameApi {
      */
     @FormUrlEncoded
     @POST("api/pk/create")
-    ApiCall<GameToCreatePkResult> createPk(@Field("busId") int busId, @Field("cardType") int cardType, @Field("envType") int envType,
+    Observable<GameToCreatePkResult> createPk(@Field("busId") int busId, @Field("cardType") int cardType, @Field("envType") int envType,
                                              @Field("maxJoin") int maxJoin, @Field("password") String password);
 
     @FormUrlEncoded
     @POST("api/pushCoin/getStatus")
-    ApiCall<GameStatusBean> getPushCoinStatus(@Field("uid") long uid, @Field("loginKey") String loginKey,
+    Observable<GameStatusBean> getPushCoinStatus(@Field("uid") long uid, @Field("loginKey") String loginKey,
                                                   @Field("busId") int busId, @Field("logKey") String logKey,
                                                   @Field("optId") long optId, @Field("customerId") int customerId);//同步游戏状态(33)
 
     @FormUrlEncoded
     @POST("api/doll/enter")
-    ApiCall<EnterRoomBean> enterDoll(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId);
+    Observable<EnterRoomBean> enterDoll(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId);
 
     @FormUrlEncoded
     @POST("api/pushCoin/operate")
-    ApiCall<RequestBean> operatePushCoin(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId,
+    Observable<RequestBean> operatePushCoin(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId,
                                                @Field("logKey") String logKey, @Field("optId") long optId, @Field("customerId") int customerId);//游戏操作(12)
 
     @FormUrlEncoded
     @POST("api/banner/list")
-    ApiCall<GameBannerListBean> listBanners(@Field("uid") long uid, @Field("loginKey") String loginKey);
+    Observable<GameBannerListBean> listBanners(@Field("uid") long uid, @Field("loginKey") String loginKey);
 
     @FormUrlEncoded
     @POST("api/pushCoin/openBox")
-    ApiCall<RequestBean> openPushCoinBox(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId);
+    Observable<RequestBean> openPushCoinBox(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId);
 
 
     /**
@@ -157,136 +157,136 @@ public interface GameApi {
      */
     @FormUrlEncoded
     @POST("/api/userSignin/getBoxContent")
-    ApiCall<UserSignInBean> getSigninBoxContent(@Field("uid") long uid, @Field("loginKey") String loginKey);//签到礼盒内容(0)
+    Observable<UserSignInBean> getSigninBoxContent(@Field("uid") long uid, @Field("loginKey") String loginKey);//签到礼盒内容(0)
 
 
     @FormUrlEncoded
     @POST("api/freeplay")
-    ApiCall<ApplyRoomBean> enterFreePlay(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId,
+    Observable<ApplyRoomBean> enterFreePlay(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId,
                                                @Field("permissionId") int permissionId);
 
     @FormUrlEncoded
     @POST("api/pushCoin/queryBoxValue")
-    ApiCall<CheckBoxBean> queryBoxValue(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId);//查询推币机礼盒
+    Observable<CheckBoxBean> queryBoxValue(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId);//查询推币机礼盒
 
     @FormUrlEncoded
     @POST("api/doll/query")
-    ApiCall<QueryRoomInfoBean> queryDoll(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId);
+    Observable<QueryRoomInfoBean> queryDoll(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId);
 
     @FormUrlEncoded
     @POST("api/chat/report")
-    ApiCall<RequestBean> reportChat(@Field("uid") long uid, @Field("loginKey") String loginKey,
+    Observable<RequestBean> reportChat(@Field("uid") long uid, @Field("loginKey") String loginKey,
                                             @Field("type") int type, @Field("attach") String attach, @Field("content") String content);
 
     @FormUrlEncoded
     @POST("api/doll/classify")
-    ApiCall<GameTabClassBean> classifyGameTabs(@Field("uid") long uid, @Field("loginKey") String loginKey);
+    Observable<GameTabClassBean> classifyGameTabs(@Field("uid") long uid, @Field("loginKey") String loginKey);
 
 
     @FormUrlEncoded
     @POST("api/seat/set")
-    ApiCall<SetSeatApplyBean> setSeat(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId, @Field("seatType") int seatType);
+    Observable<SetSeatApplyBean> setSeat(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId, @Field("seatType") int seatType);
 
     /**
      * queryGameIncome, pushOutRecord and operateDoll all parse their replies into CoinQueryBean.
      */
     @FormUrlEncoded
     @POST("api/game/income")
-    ApiCall<CoinQueryBean> queryGameIncome(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId, @Field("optId") long optId);
+    Observable<CoinQueryBean> queryGameIncome(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId, @Field("optId") long optId);
 
     @FormUrlEncoded
     @POST("api/pk/bus/card")
-    ApiCall<CheckPKCardResult> queryPkCard(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId);
+    Observable<CheckPKCardResult> queryPkCard(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId);
 
     @FormUrlEncoded
     @POST("api/game/apply")
-    ApiCall<ApplyRoomBean> applyGame(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId);
+    Observable<ApplyRoomBean> applyGame(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId);
 
     @FormUrlEncoded
     @POST("api/doll/watchers")
-    ApiCall<RoomWatchUserBean> listDollWatchers(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId, @Field("page") int page);
+    Observable<RoomWatchUserBean> listDollWatchers(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId, @Field("page") int page);
 
     @FormUrlEncoded
     @POST("api/pushCoin/queryJP")
-    ApiCall<JpDataBean> queryJp(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId);
+    Observable<JpDataBean> queryJp(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId);
 
     @FormUrlEncoded
     @POST("api/doll/apply")
-    ApiCall<DollApplyBean> applyDoll(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId);
+    Observable<DollApplyBean> applyDoll(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId);
 
     @FormUrlEncoded
     @POST("api/pushCoin/push")
-    ApiCall<DropCoinBean> pushCoin(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId,
+    Observable<DropCoinBean> pushCoin(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId,
                                      @Field("logKey") String logKey, @Field("optId") long optId, @Field("customerId") int customerId);
 
     @FormUrlEncoded
     @POST("api/pushCoin/queryAccount")
-    ApiCall<CheckAccountBean> queryPushAccount(@Field("uid") long uid, @Field("loginKey") String loginKey);//查询账号信息(4)
+    Observable<CheckAccountBean> queryPushAccount(@Field("uid") long uid, @Field("loginKey") String loginKey);//查询账号信息(4)
 
     @FormUrlEncoded
     @POST("api/room/getchat")
-    ApiCall<GetChatMsgBean> getChatMessages(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId);
+    Observable<GetChatMsgBean> getChatMessages(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId);
 
     @FormUrlEncoded
     @POST("api/pushCoin/outRecord")
-    ApiCall<CoinQueryBean> pushOutRecord(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId,
+    Observable<CoinQueryBean> pushOutRecord(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId,
                                              @Field("optId") long optId, @Field("customerId") int customerId);
 
     @FormUrlEncoded
     @POST("api/doll/list")
-    ApiCall<DollDeviceList> listDolls(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("type") int type, @Field("page") int page);
+    Observable<DollDeviceList> listDolls(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("type") int type, @Field("page") int page);
 
     /**
      * The only field is novice, so no user identity is sent.
      */
     @FormUrlEncoded
     @POST("api/novice/list")
-    ApiCall<DialogRechargeBean> getNoviceList(@Field("novice") int novice);
+    Observable<DialogRechargeBean> getNoviceList(@Field("novice") int novice);
 
 
     @FormUrlEncoded
     @POST("api/freeplay/permission")
-    ApiCall<FreePlayBean> checkFreePlayPermission(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId);
+    Observable<FreePlayBean> checkFreePlayPermission(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId);
 
     @FormUrlEncoded
     @POST("api/doll/info")
-    ApiCall<DollRecordInfo> getDollInfo(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId, @Field("page") int page);
+    Observable<DollRecordInfo> getDollInfo(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId, @Field("page") int page);
 
     @FormUrlEncoded
     @POST("api/doll/enterable")
-    ApiCall<RequestBean> checkDollEnterable(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId);
+    Observable<RequestBean> checkDollEnterable(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId);
 
     @FormUrlEncoded
     @POST("api/game/status")
-    ApiCall<ArcadeStatusBean> getArcadeStatus(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId);
+    Observable<ArcadeStatusBean> getArcadeStatus(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId);
 
     @FormUrlEncoded
     @POST("api/seat/preset")
-    ApiCall<RequestBean> presetSeat(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId, @Field("seatType") int seatType);
+    Observable<RequestBean> presetSeat(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId, @Field("seatType") int seatType);
 
     @FormUrlEncoded
     @POST("api/doll/operate")
-    ApiCall<CoinQueryBean> operateDoll(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId,
+    Observable<CoinQueryBean> operateDoll(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId,
                                        @Field("optId") long optId, @Field("opt") int opt, @Field("logKey") String logKey);
 
     @FormUrlEncoded
     @POST("api/pushCoin/apply")
-    ApiCall<ApplyRoomBean> applyPushCoin(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId,
+    Observable<ApplyRoomBean> applyPushCoin(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId,
                                              @Field("customerId") int customerId);
 
     @FormUrlEncoded
     @POST("api/doll/presubscribe")
-    ApiCall<QueueBusBean> presubscribeDoll(@Field("uid") long uid, @Field("loginKey") String loginKey,
+    Observable<QueueBusBean> presubscribeDoll(@Field("uid") long uid, @Field("loginKey") String loginKey,
                                                @Field("busId") int busId);
 
     @FormUrlEncoded
     @POST("api/repair/report")
-    ApiCall<RequestBean> reportRepair(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId, @Field("reason") String reason);
+    Observable<RequestBean> reportRepair(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId, @Field("reason") String reason);
 
     /**
      * Sends only type, with no uid or loginKey.
      */
     @FormUrlEncoded
     @POST("api/social/banner")
-    ApiCall<HomeTopicBannerBean> getHomeBanner(@Field("type") int type);
+    Observable<HomeTopicBannerBean> getHomeBanner(@Field("type") int type);
 }

@@ -2,14 +2,14 @@ package app.module.rank;
 
 import android.view.View;
 
-import app.module.common.image.ImageLoader;
+import app.image.loader.ImageLoader;
 
 import com.module.rank.R;
 import com.module.rank.RankItemBean;
 import com.module.rank.RankRewardBean;
 import com.module.rank.databinding.IncludeRankHeaderItemBinding;
 
-import hzfbAb.hhffhBBB.BhfbfAhbf.bhbA_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Binds one rank header row. setTarget(this) lets the layout call onClaimReward.
@@ -59,7 +59,7 @@ public class RankHeaderHolder {
             binding.rankHeaderGold.setBackgroundResource(R.drawable.shape_rank_item_num_bg_gray);
             binding.rankHeaderGold.setTextColor(view.getResources().getColor(R.color.rank_header));
             item.hasReward = false;
-            bhbA_2.ABbzzfzfA().fbhzABfbB(new RankRewardBean(true, item.pageType));
+            EventBus.getDefault().post(new RankRewardBean(true, item.pageType));
         }
     }
 

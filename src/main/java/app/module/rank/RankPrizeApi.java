@@ -1,6 +1,6 @@
 package app.module.rank;
 
-import Bffzh.bhbA.BhfbfAhbf.bhbA.fhBBfBAf;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.module.rank.battle.BattleTabBean;
 
@@ -15,7 +15,7 @@ import retrofit2.http.POST;
 public interface RankPrizeApi {
     @FormUrlEncoded
     @POST("api/push/prize/list")
-    fhBBfBAf<BattleTabBean> fetchPrizeList(
+    Observable<BattleTabBean> fetchPrizeList(
             @Field("type") int type,
             @Field("id4p") int id4p,
             @Field("id4g") int id4g,

@@ -1,6 +1,6 @@
 package app.module.rank;
 
-import BhB.hzfbAb_2;
+import okhttp3.FormBody;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.module.common.base.RequestBean;
 
-import hzfbAb.hhffhBBB.BhfbfAhbf.bhbA_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 
@@ -23,7 +23,7 @@ import okhttp3.Response;
 
 /**
  * Fluent builder for a form POST. The parsed result goes to liveData if one is set, otherwise
- * through bhbA_2.
+ * through EventBus.
  */
 public class RankRequestBuilder {
 
@@ -32,8 +32,8 @@ public class RankRequestBuilder {
     private MutableLiveData liveData;
     private String url;
     private JsonObject jsonParams;
-    private hzfbAb_2.BhfbfAhbf formBuilder;
-    public static final MediaType JSON_MEDIA_TYPE = MediaType.fbzfAffzA("application/json; charset=UTF-8");
+    private FormBody.Builder formBuilder;
+    public static final MediaType JSON_MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
 
     public static RankRequestBuilder create() {
         return new RankRequestBuilder();
@@ -41,7 +41,7 @@ public class RankRequestBuilder {
 
     public RankRequestBuilder() {
         jsonParams = new JsonObject();
-        formBuilder = new hzfbAb_2.BhfbfAhbf();
+        formBuilder = new FormBody.Builder();
     }
 
     public RankRequestBuilder setCode(int code) {
@@ -68,7 +68,7 @@ public class RankRequestBuilder {
      * value must not be null, because its toString() becomes the field text.
      */
     public RankRequestBuilder addParam(String name, Object value) {
-        formBuilder.BhfbfAhbf(name, value.toString());
+        formBuilder.add(name, value.toString());
         return this;
     }
 
@@ -79,15 +79,15 @@ public class RankRequestBuilder {
     public void execute() {
         Gson gson = RequestConfig.getInstance().getGson();
         // 设置请求体内容
-        hzfbAb_2 body = formBuilder.bhbA();
+        FormBody body = formBuilder.build();
 
         // 创建请求对象
         Request.Builder builder = new Request.Builder();
         LogUtil.logInfo("OkhttpRequest: " + url);
         // The headKey header carries buildHeaderJson(), rebuilt for each request.
-        builder.ABzBb(url)
-                .BhfbfAhbf("headKey", RequestConfig.getInstance().buildHeaderJson())
-                .AhfBz(body);
+        builder.url(url)
+                .addHeader("headKey", RequestConfig.getInstance().buildHeaderJson())
+                .post(body);
         LogUtil.logInfo("OkhttpBody: " + formBuilder.toString());
         Request request = builder.build();
         OkHttpClient okHttpClient = RequestConfig.getInstance().getApiClient();
@@ -106,7 +106,7 @@ public class RankRequestBuilder {
                     requestBean.setResult(10000);
                     requestBean.setState(false);
                     requestBean.setCode(code);
-                    bhbA_2.ABbzzfzfA().fbhzABfbB(requestBean);
+                    EventBus.getDefault().post(requestBean);
                 } catch (IllegalAccessException e1) {
                     e1.printStackTrace();
                 } catch (InstantiationException e1) {
@@ -136,7 +136,7 @@ public class RankRequestBuilder {
             // postValue is used because this runs off the main thread.
             liveData.postValue(result);
         } else {
-            bhbA_2.ABbzzfzfA().fbhzABfbB(result);
+            EventBus.getDefault().post(result);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.app.pay;
 
-import Bffzh.bhbA.BhfbfAhbf.bhbA.fhBBfBAf;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.module.pay.dialog.DialogRechargeBean;
 
@@ -14,5 +14,5 @@ public interface NoviceApi {
      */
     @POST("api/novice/list")
     @FormUrlEncoded
-    fhBBfBAf<DialogRechargeBean> fetchNoviceList(@Field("novice") int type);
+    Observable<DialogRechargeBean> fetchNoviceList(@Field("novice") int type);
 }

@@ -87,7 +87,7 @@ public class DynamicFragment extends BaseFragment implements Observer<Integer>, 
 
     private void initViews() {
         categoryNames = new ArrayList<>();
-        stripHeightPx = DensityUtils.dpToPx(getContext(), 58.0F);
+        stripHeightPx = DensityUtils.dp2px(getContext(), 58.0F);
 
         // setupPager must run before setupIndicator. navigator is assigned in setupIndicator, and
         // the page callbacks registered in setupPager only use it once events arrive.

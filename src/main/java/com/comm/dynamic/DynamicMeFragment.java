@@ -2,7 +2,7 @@ package com.comm.dynamic;
 
 import app.common.base.dialog.CommonDialog;
 import app.common.base.bean.PushMessage;
-import com.base.common.image.ImageLoader;
+import app.image.loader.ImageLoader;
 import com.app.common.config.AppConfig;
 import com.app.common.config.ChannelConfig;
 import app.common.core.util.StringUtils;

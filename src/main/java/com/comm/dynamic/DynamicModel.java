@@ -40,9 +40,9 @@ public class DynamicModel extends BaseModel {
 
     public void toggleFollow(int type, long userId) {
         // The response is ignored, so nothing is signalled after a follow or unfollow.
-        api.followUser(type, userId, uid)
+        api.followUser(type, userId, this.userId)
 
-                .compose(LifecycleObservable.bindOwner(getLifecycleOwner()))
+                .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<RequestBean>() {
                     @Override
                     public void accept(@NonNull RequestBean responseBean) {
@@ -53,8 +53,8 @@ public class DynamicModel extends BaseModel {
     }
 
     public void loadCategories() {
-        api.getTopicDataCategory(uid)
-                .compose(LifecycleObservable.bindOwner(getLifecycleOwner()))
+        api.getTopicDataCategory(userId)
+                .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<DynamicCategoryBean>() {
                     @Override
                     public void accept(@NonNull DynamicCategoryBean responseBean) {
@@ -67,8 +67,8 @@ public class DynamicModel extends BaseModel {
     }
 
     public void loadRecommendCategories() {
-        api.getTopicCategory(uid)
-                .compose(LifecycleObservable.bindOwner(getLifecycleOwner()))
+        api.getTopicCategory(userId)
+                .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<DynamicCategoryBean>() {
                     @Override
                     public void accept(@NonNull DynamicCategoryBean responseBean) {
@@ -81,8 +81,8 @@ public class DynamicModel extends BaseModel {
     }
 
     public void loadHomeCategories() {
-        api.getHomeCategory(uid)
-                .compose(LifecycleObservable.bindOwner(getLifecycleOwner()))
+        api.getHomeCategory(userId)
+                .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<DynamicCategoryBean>() {
                     @Override
                     public void accept(@NonNull DynamicCategoryBean responseBean) {
@@ -114,7 +114,7 @@ public class DynamicModel extends BaseModel {
         }
 
         api.getTopicCategoryList(topicId, topicData)
-                .compose(LifecycleObservable.bindOwner(getLifecycleOwner()))
+                .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<DynamicTopicBean>() {
                     @Override
                     public void accept(@NonNull DynamicTopicBean responseBean) {
@@ -132,7 +132,7 @@ public class DynamicModel extends BaseModel {
      */
     public void fetchTopic(int topicId, String topicData) {
         api.getHomeCategoryList(topicId, topicData)
-                .compose(LifecycleObservable.bindOwner(getLifecycleOwner()))
+                .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<DynamicTopicBean>() {
                     @Override
                     public void accept(@NonNull DynamicTopicBean responseBean) {
@@ -154,7 +154,7 @@ public class DynamicModel extends BaseModel {
         // The response is ignored, so no signal is sent after the follow state changes.
         getApi().followTopic(topicId, state)
 
-                .compose(LifecycleObservable.bindOwner(getLifecycleOwner()))
+                .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<RequestBean>() {
                     @Override
                     public void accept(@NonNull RequestBean responseBean) {
@@ -168,7 +168,7 @@ public class DynamicModel extends BaseModel {
      */
     public void loadComments(int start,  int size,int wheelId) {
         api.getCommentList(start,size,wheelId)
-            .compose(LifecycleObservable.bindOwner(getLifecycleOwner()))
+            .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<CommentListBean>() {
             @Override
             public void accept(@NonNull CommentListBean responseBean) {
@@ -181,7 +181,7 @@ public class DynamicModel extends BaseModel {
 
     public void likeComment(int timeId, int type) {
         api.likeTimeline(timeId, type)
-            .compose(LifecycleObservable.bindOwner(getLifecycleOwner()))
+            .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<RequestBean>() {
             @Override
             public void accept(@NonNull RequestBean responseBean) {
@@ -196,7 +196,7 @@ public class DynamicModel extends BaseModel {
     public void sendComment(int timeId, String content) {
         // The first argument is always 0 for comments posted from here.
         api.commentTimeline(0, content, timeId)
-            .compose(LifecycleObservable.bindOwner(getLifecycleOwner()))
+            .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<CommentSendResult>() {
             @Override
             public void accept(@NonNull CommentSendResult responseBean) {
@@ -211,7 +211,7 @@ public class DynamicModel extends BaseModel {
      */
     public void reportItem(long timeId, int reportType) {
         api.reportTimeline(timeId, reportType)
-                .compose(LifecycleObservable.bindOwner(getLifecycleOwner()))
+                .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<RequestBean>() {
                     @Override
                     public void accept(@NonNull RequestBean responseBean) {

@@ -1,6 +1,5 @@
 package com.comm.dynamic;
 
-import app.lib.common.annotation.ApiResponseMarker;
 import app.lib.common.rx.ReportingObserver;
 import app.lib.common.viewmodel.ViewModelUtils;
 import com.app.im.util.SmileyParser;
@@ -64,10 +63,10 @@ public class DynamicPagerHolder extends BaseViewHolder<ItemDynamicPagerBinding> 
     private void loadTimeline() {
         // Reads category.type, so setCategory must have run before any load.
         model.getApi().getCategoryTimeline(category.type, lastId, page)
-                .compose(LifecycleObservable.bindLifecycle(findLifecycleOwner()))
+                .compose(LifecycleObservable.bindUntilDestroyed(findLifecycleOwner()))
                 .subscribe(new ReportingObserver<TimelineBean>() {
                     @Override
-                    public void accept(@ApiResponseMarker TimelineBean bean) {
+                    public void accept(@io.reactivex.rxjava3.annotations.NonNull TimelineBean bean) {
                         bindTimeline(bean);
                     }
                 });
@@ -104,7 +103,7 @@ public class DynamicPagerHolder extends BaseViewHolder<ItemDynamicPagerBinding> 
 
             }
         });
-        binding.swipeRefreshLayout.fzbBzBA(true);
+        binding.swipeRefreshLayout.setEnableRefresh(true);
         binding.swipeRefreshLayout.setRefreshHeader(new ClassicsHeader(getBinding().getRoot().getContext()));
         binding.swipeRefreshLayout.setRefreshFooter(new ClassicsFooter(getBinding().getRoot().getContext()));
 
@@ -127,20 +126,20 @@ public class DynamicPagerHolder extends BaseViewHolder<ItemDynamicPagerBinding> 
         }
         if (page == 1) {
             adapter.setItems(bean.timelines);
-            getBinding().swipeRefreshLayout.AhfBz();
+            getBinding().swipeRefreshLayout.finishRefresh();
         } else {
             adapter.appendItems(bean.timelines);
-            getBinding().swipeRefreshLayout.bzfhbB();
+            getBinding().swipeRefreshLayout.finishLoadMore();
         }
         // Receives false whenever the response held no items, whether the list was null or empty.
-        getBinding().swipeRefreshLayout.BAb(bean.timelines != null && bean.timelines.size() > 0);
+        getBinding().swipeRefreshLayout.setEnableLoadMore(bean.timelines != null && bean.timelines.size() > 0);
     }
 
     public void setCategory(DynamicCategoryBean.Category category) {
         // Both loadTimeline and deleteDynamic dereference category, so it must be set before any
         // load or event arrives.
         this.category = category;
-        getBinding().swipeRefreshLayout.bbBbz();
+        getBinding().swipeRefreshLayout.autoRefresh();
     }
 
     /**

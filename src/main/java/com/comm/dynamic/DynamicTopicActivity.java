@@ -1,6 +1,5 @@
 package com.comm.dynamic;
 
-import app.lib.common.annotation.ApiResponseMarker;
 import app.lib.common.rx.ReportingObserver;
 import app.lib.common.viewmodel.ViewModelUtils;
 import com.app.im.util.SmileyParser;
@@ -64,10 +63,10 @@ public class DynamicTopicActivity extends BaseActivity {
     private void loadTimeline() {
         model.getApi()
                 .getTopicTimeline(type, targetId, lastId, page)
-                .compose(LifecycleObservable.bindLifecycle(this))
+                .compose(LifecycleObservable.bindUntilDestroyed(this))
                 .subscribe(new ReportingObserver<TimelineBean>() {
                     @Override
-                    public void accept(@ApiResponseMarker TimelineBean bean) {
+                    public void accept(@io.reactivex.rxjava3.annotations.NonNull TimelineBean bean) {
                         bindTimeline(bean);
                     }
                 });
@@ -106,8 +105,8 @@ public class DynamicTopicActivity extends BaseActivity {
 
             }
         });
-        binding.swipeRefreshLayout.bbBbz();
-        binding.swipeRefreshLayout.fzbBzBA(true);
+        binding.swipeRefreshLayout.autoRefresh();
+        binding.swipeRefreshLayout.setEnableRefresh(true);
         binding.swipeRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
         binding.swipeRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
 
@@ -133,13 +132,13 @@ public class DynamicTopicActivity extends BaseActivity {
         }
         if (page == 1) {
             adapter.setItems(bean.timelines);
-            binding.swipeRefreshLayout.AhfBz();
+            binding.swipeRefreshLayout.finishRefresh();
         } else {
             adapter.appendItems(bean.timelines);
-            binding.swipeRefreshLayout.bzfhbB();
+            binding.swipeRefreshLayout.finishLoadMore();
         }
         // Receives false whenever the response held no items, whether the list was null or empty.
-        binding.swipeRefreshLayout.BAb(bean.timelines != null && bean.timelines.size() > 0);
+        binding.swipeRefreshLayout.setEnableLoadMore(bean.timelines != null && bean.timelines.size() > 0);
     }
 
     /**

@@ -230,7 +230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.comm.dynamic.DataBinderMapperImpl());
     result.add(new com.module.antiaddi.DataBinderMapperImpl());
     result.add(new com.module.common.DataBinderMapperImpl());
-    result.add(new com.module.im.DataBinderMapperImpl());
+    result.add(new com.module.im2.DataBinderMapperImpl());
     result.add(new com.module.old.DataBinderMapperImpl());
     result.add(new com.module.other.DataBinderMapperImpl());
     result.add(new com.module.pay.DataBinderMapperImpl());

@@ -6,7 +6,7 @@ import app.core.common.constant.ValueListener;
 import app.core.legacy.util.DateUtil;
 import app.core.legacy.util.JumpRouter;
 import com.app.common.config.AppConfig;
-import com.app.core.image.ImageLoader;
+import app.image.loader.ImageLoader;
 import app.core.base.model.BusInfo2;
 import app.lib.common.rx.BaseObserver;
 import app.common.core.util.ToastUtils;

@@ -5,7 +5,7 @@ import app.core.legacy.util.JumpRouter;
 import app.core.ui.widget.dialog.SignInDialog;
 import app.core.common.constant.ValueListener;
 import app.lib.common.rx.BaseObserver;
-import com.app.common.image.ImageLoader;
+import app.image.loader.ImageLoader;
 import app.common.core.util.ToastUtils;
 import app.common.core.util.SpHelper;
 import com.app.common.config.AppConfig;

@@ -29,7 +29,7 @@ import com.module.old.bean.UserSignInBean;
 import com.module.pay.dialog.DialogRechargeBean;
 import com.module.user.me.UserCoinBean;
 
-import hzfbAb.hhffhBBB.BhfbfAhbf.bhbA_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class GameModel extends BaseModel {
    */
   public void sendRoomRequest(int topicId, int music_id) {
     api.followTopic(topicId,music_id)
-        .compose(LifecycleObservable.bindLifecycle(getLifecycleOwner()))
+        .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
         .subscribe(new ReportingObserver<RequestBean>() {
           @Override
           public void accept(@NonNull RequestBean requestBean) {
@@ -93,9 +93,9 @@ public class GameModel extends BaseModel {
     // Not bound to the lifecycle. onError and onComplete are empty, so a failure leaves
     // categoryList unchanged and posts nothing.
     api.classifyGameTabs(UserInfoManager.getInstance().getUid(), UserInfoManager.getInstance().getLoginKey())
-        .subscribeOn(Schedulers.hAfzAB())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new Bffzh.bhbA.BhfbfAhbf.fbzfAffzA.ABb<GameTabClassBean>(){
+        .subscribe(new io.reactivex.rxjava3.observers.DisposableObserver<GameTabClassBean>(){
           @Override
           public void onError(@NonNull Throwable e) {
 
@@ -119,7 +119,7 @@ public class GameModel extends BaseModel {
 
   public void checkTabUpdate() {
     api.getAppTags(UserInfoManager.getInstance().getUid()+"",UserInfoManager.getInstance().getLoginKey())
-        .subscribeOn(Schedulers.hAfzAB())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ReportingObserver<TabUpdateBean>() {
           @Override
@@ -145,7 +145,7 @@ public class GameModel extends BaseModel {
 
             // Runs for every response, whatever its state, and only after needHide is written.
             // Anything reading the flag on receipt therefore sees the new value.
-            bhbA_2.ABbzzfzfA().fbhzABfbB(tabUpdateBean);
+            EventBus.getDefault().post(tabUpdateBean);
           }
         });
   }
@@ -163,7 +163,7 @@ public class GameModel extends BaseModel {
    */
   public void loadCategories() {
     api.getCategoryTabs(UserInfoManager.getInstance().getUid(), UserInfoManager.getInstance().getLoginKey())
-        .compose(LifecycleObservable.bindLifecycle(getLifecycleOwner()))
+        .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
         .subscribe(new ReportingObserver<CategoryTabBean>() {
           @Override
           public void accept(@NonNull CategoryTabBean categoryTabBean) {
@@ -181,7 +181,7 @@ public class GameModel extends BaseModel {
    */
   public void loadRoomInfo(int roomId) {
     api.queryDoll(userId, loginKey, roomId)
-        .compose(LifecycleObservable.bindLifecycle(getLifecycleOwner()))
+        .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
         .subscribe(new ReportingObserver<QueryRoomInfoBean>() {
           @Override
           public void accept(@NonNull QueryRoomInfoBean roomInfoBean) {
@@ -204,7 +204,7 @@ public class GameModel extends BaseModel {
    */
   public void loadCategoryTopics(int roomId, ReportingObserver<CategoryTopicBean> observer) {
     api.listCategoryTopics(UserInfoManager.getInstance().getUid(), UserInfoManager.getInstance().getLoginKey(), roomId, 1)
-        .subscribeOn(Schedulers.hAfzAB())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(observer);
   }
@@ -223,7 +223,7 @@ public class GameModel extends BaseModel {
 
   public void loadSignIn() {
     api.getSigninBoxContent(userId, loginKey)
-        .compose(LifecycleObservable.bindLifecycle(getLifecycleOwner()))
+        .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
         .subscribe(new ReportingObserver<UserSignInBean>() {
           @Override
           public void accept(@NonNull UserSignInBean userSignInBean) {
@@ -237,14 +237,14 @@ public class GameModel extends BaseModel {
 
   public void loadDollDevices(int type, ReportingObserver<DollDeviceList> observer) {
     api.listDolls(UserInfoManager.getInstance().getUid(), UserInfoManager.getInstance().getLoginKey(), type, 1)
-        .subscribeOn(Schedulers.hAfzAB())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(observer);
   }
 
   public void loadCoins() {
     api.getUserCoin(userId, loginKey)
-        .compose(LifecycleObservable.bindLifecycle(getLifecycleOwner()))
+        .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
         .subscribe(new ReportingObserver<UserCoinBean>() {
           @Override
           public void accept(@NonNull UserCoinBean userCoinBean) {
@@ -257,7 +257,7 @@ public class GameModel extends BaseModel {
 
   public void loadRecharge() {
     api.getNoviceList(1)
-        .compose(LifecycleObservable.bindLifecycle(getLifecycleOwner()))
+        .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
         .subscribe(new ReportingObserver<DialogRechargeBean>() {
           @Override
           public void accept(@NonNull DialogRechargeBean dialogRechargeBean) {
@@ -270,7 +270,7 @@ public class GameModel extends BaseModel {
 
   public void loadBanners() {
     api.listBanners(UserInfoManager.getInstance().getUid(), UserInfoManager.getInstance().getLoginKey())
-        .subscribeOn(Schedulers.hAfzAB())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ReportingObserver<GameBannerListBean>() {
           @Override
@@ -287,7 +287,7 @@ public class GameModel extends BaseModel {
    */
   public void loadHomeTopicBanners(int categoryId) {
     api.getHomeBanner(categoryId)
-        .compose(LifecycleObservable.bindLifecycle(getLifecycleOwner()))
+        .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
         .subscribe(new ReportingObserver<HomeTopicBannerBean>() {
           @Override
           public void accept(@NonNull HomeTopicBannerBean bannerListBean) {

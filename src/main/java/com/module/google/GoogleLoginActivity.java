@@ -1,6 +1,6 @@
 package com.module.google;
 
-import BAbffBbB.BhfbfAhbf.BhfbfAhbf.BhfbfAhbf.hAfzAB.BhfbfAhbf;
+import com.alibaba.android.arouter.launcher.ARouter;
 import BAbffBbB.fbzfAffzA.BBzABzbA;
 import BAbffBbB.fbzfAffzA.zBBzhBB;
 import BAbffBbB.fbzfAffzA.zbfh.hBBfh;
@@ -107,13 +107,13 @@ public class GoogleLoginActivity extends BaseActivity implements Observer<Intege
         } else if (viewId == R.id.facebook_login_btn) {
             startFacebookLogin();
         } else if (viewId == R.id.google_agreement_tv) {
-            String url = UserInfoManager.getInstance().getAppCnf().getBaseUrl() + ChannelConfig.protocolPath
+            String url = UserInfoManager.getInstance().getAppCnf().getHttpApi() + ChannelConfig.protocolPath
                     + "?uid=" + UserInfoManager.getInstance().getUid() +
                     "&loginKey=" + UserInfoManager.getInstance().getLoginKey();
             WebViewActivity.start(this, getString(R.string.user_agreement), url);
         } else if (viewId == R.id.google_agreement_privacy) {
             // Same URL as the user agreement plus privacy=1.
-            String url = UserInfoManager.getInstance().getAppCnf().getBaseUrl() + ChannelConfig.protocolPath
+            String url = UserInfoManager.getInstance().getAppCnf().getHttpApi() + ChannelConfig.protocolPath
                     + "?uid=" + UserInfoManager.getInstance().getUid() +
                     "&loginKey=" + UserInfoManager.getInstance().getLoginKey() + "&privacy=1";
             WebViewActivity.start(this, getString(R.string.privacy_policy), url);
@@ -137,7 +137,7 @@ public class GoogleLoginActivity extends BaseActivity implements Observer<Intege
         // starts without a current user.
         if (loginInfo.isState()) {
             UserInfoManager.getInstance().saveInfo(loginInfo);
-            BhfbfAhbf.BAbffBbB().bhbA("/login/main").navigation();
+            ARouter.getInstance().build("/login/main").navigation();
         } else {
             ToastUtils.showToastIfNotEmpty(loginInfo.getMsg());
             FirebaseAuth.getInstance().signOut();

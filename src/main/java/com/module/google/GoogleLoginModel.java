@@ -5,7 +5,7 @@ import project.module.google.PayApi;
 import app.module.common.net.RetrofitClient;
 import app.lib.common.rx.ReportingObserver;
 
-import Bffzh.bhbA.BhfbfAhbf.ABb.ABbzzfzfA_2;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 import com.module.common.base.RequestBean;
 import com.module.common.model.BaseModel;
@@ -28,10 +28,10 @@ public class GoogleLoginModel extends BaseModel {
     //根据三方登录后的值直接登录
     public void loginByGoogle(String openId, String openToken) {
         // Same request as registerByGoogle except the third argument is 8 rather than 7.
-        loginApi.loginWithSource(openId, openToken, 8).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner()))
+        loginApi.loginWithSource(openId, openToken, 8).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<LoginInfoBean>() {
                     @Override
-                    public void accept(@ABbzzfzfA_2 LoginInfoBean loginInfoBean) {
+                    public void accept(@NonNull LoginInfoBean loginInfoBean) {
                         loginInfo = loginInfoBean;
                         setLiveValue(1);
                     }
@@ -41,10 +41,10 @@ public class GoogleLoginModel extends BaseModel {
     //根据三方登录后的值直接注册
     public void registerByGoogle(String openId, String openToken) {
         // Same request as loginByGoogle except the third argument is 7 rather than 8.
-        loginApi.loginWithSource(openId, openToken, 7).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner()))
+        loginApi.loginWithSource(openId, openToken, 7).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<LoginInfoBean>() {
                     @Override
-                    public void accept(@ABbzzfzfA_2 LoginInfoBean loginInfoBean) {
+                    public void accept(@NonNull LoginInfoBean loginInfoBean) {
                         loginInfo = loginInfoBean;
                         setLiveValue(1);
                     }
@@ -55,9 +55,9 @@ public class GoogleLoginModel extends BaseModel {
     public void bindAccount(String orderId, String receipt, String itemId, String monetaryUnit) {
         // Every outcome posts either 2 or -2, so an observer waiting on verification always gets
         // an answer.
-        loginApi.verifyGooglePurchase(orderId, receipt, itemId, monetaryUnit).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).subscribe(new ReportingObserver<RequestBean>() {
+        loginApi.verifyGooglePurchase(orderId, receipt, itemId, monetaryUnit).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<RequestBean>() {
             @Override
-            public void accept(@ABbzzfzfA_2 RequestBean requestBean) {
+            public void accept(@NonNull RequestBean requestBean) {
                 if (requestBean.isState()) {
                     setLiveValue(2);
                 } else {
@@ -66,7 +66,7 @@ public class GoogleLoginModel extends BaseModel {
             }
 
             @Override
-            public void onError(@ABbzzfzfA_2 Throwable e) {
+            public void onError(@NonNull Throwable e) {
                 // The parent handler runs first, then -2 is posted so a network error counts as a
                 // failed verification.
                 super.onError(e);

@@ -16,7 +16,7 @@ import app.common.core.util.ToastUtils;
 import app.common.core.util.LogUtil;
 import app.lib.common.viewmodel.ViewModelUtils;
 
-import Bffzh.bhbA.BhfbfAhbf.bhbA.fhBBfBAf;
+import io.reactivex.rxjava3.core.Observable;
 
 import android.content.Context;
 import android.content.Intent;
@@ -163,10 +163,10 @@ public class GooglePayActivity extends BaseActivity implements Observer<Integer>
             public void bhbA() {
                 // The 10-second timer is bound to the activity's lifecycle. Every disconnect
                 // schedules another reconnect, with no limit on attempts.
-                fhBBfBAf.timer(10L, TimeUnit.SECONDS).compose(LifecycleObservable.bindLifecycle(GooglePayActivity.this))
+                Observable.timer(10L, TimeUnit.SECONDS).compose(LifecycleObservable.bindUntilDestroyed(GooglePayActivity.this))
                         .subscribe(new ConsumerObserver<Long>() {
                             @Override
-                            public void accept(@Bffzh.bhbA.BhfbfAhbf.ABb.ABbzzfzfA_2 Long aLong) {
+                            public void accept(@io.reactivex.rxjava3.annotations.NonNull Long aLong) {
                                 retryBillingConnection(GooglePayActivity.this);
                             }
                         });

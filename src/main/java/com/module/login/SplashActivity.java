@@ -9,13 +9,13 @@ import app.common.core.util.ToastUtils;
 import app.common.core.util.AppUtil;
 import base.lib.common.util.ScreenAdapter;
 import app.common.core.util.SpHelper;
-import app.common.core.util.StatusBarUtils;
+import app.core.legacy.util.StatusBarUtils;
 import app.lib.common.util.ProcessUtils;
 import app.modules.login.api.LoginApi;
 
-import Bffzh.bhbA.BhfbfAhbf.BhfbfAhbf.hAfzAB.ABb;
-import Bffzh.bhbA.BhfbfAhbf.bhbA.fhBBfBAf;
-import Bffzh.bhbA.BhfbfAhbf.hz.hz_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import android.content.Intent;
 import android.os.Build;
@@ -79,8 +79,8 @@ public class SplashActivity extends AppCompatActivity {
     private void checkTabUpdate() {
         RetrofitClient.createService(ConfigApi.class).fetchTabUpdate(UserInfoManager.getInstance().getUid() + "",
                 UserInfoManager.getInstance().getLoginKey())
-                .subscribeOn(Bffzh.bhbA.BhfbfAhbf.AAh.ABb.hAfzAB())
-                .observeOn(ABb.hhffhBBB())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ReportingObserver<TabUpdateBean>() {
                     @Override
                     public void accept(TabUpdateBean tabUpdateBean) {
@@ -113,8 +113,8 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void startSplashTimer() {
-        fhBBfBAf.timer(2L, TimeUnit.SECONDS)
-                .subscribe(new hz_2<Long>() {
+        Observable.timer(2L, TimeUnit.SECONDS)
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long ignored) throws Throwable {
                         delayDone = true;
@@ -149,9 +149,9 @@ public class SplashActivity extends AppCompatActivity {
     private void requestLogin() {
         RetrofitClient.createService(LoginApi.class)
                 .checkLogin(UserInfoManager.getInstance().getUid(), UserInfoManager.getInstance().getLoginKey())
-                .subscribeOn(Bffzh.bhbA.BhfbfAhbf.AAh.ABb.hAfzAB())
-                .observeOn(ABb.hhffhBBB())
-                .subscribe(new Bffzh.bhbA.BhfbfAhbf.fbzfAffzA.ABb<LoginInfoBean>() {
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.rxjava3.observers.DisposableObserver<LoginInfoBean>() {
                     @Override
                     public void onNext(LoginInfoBean loginInfoBean) {
                         // The tab check follows every server reply. Only a successful reply stores

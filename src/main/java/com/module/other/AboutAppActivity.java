@@ -1,6 +1,6 @@
 package com.module.other;
 
-import lib.core.common.image.ImageLoader;
+import app.image.loader.ImageLoader;
 import com.app.common.config.ChannelConfig;
 
 import android.content.ClipData;

@@ -148,7 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.azhon.appupdate.DataBinderMapperImpl());
     result.add(new com.module.common.DataBinderMapperImpl());
-    result.add(new com.module.im.DataBinderMapperImpl());
+    result.add(new com.module.im2.DataBinderMapperImpl());
     result.add(new com.module.old.DataBinderMapperImpl());
     result.add(new com.module.ui.DataBinderMapperImpl());
     result.add(new net.lucode.hackware.magicindicator.DataBinderMapperImpl());

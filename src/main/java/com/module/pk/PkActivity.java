@@ -1,12 +1,11 @@
 package com.module.pk;
 
-import lib.refresh.layout.core.api.base.RefreshContainer;
-import lib.refresh.layout.core.api.listener.LoadMoreListener;
-import lib.refresh.layout.core.api.listener.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import project.module.pk.PkItemModel;
 import app.lib.common.viewmodel.ViewModelUtils;
-import app.common.core.util.DensityUtils;
-import app.common.core.util.StatusBarUtils;
+import app.core.legacy.util.StatusBarUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -26,7 +25,7 @@ import com.module.pk.databinding.ActivityPkBinding;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import compat.annotation.param.RefreshLayoutParam;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,9 +68,9 @@ public class PkActivity extends BaseActivity implements Observer<Integer> {
     private void refreshList() {
         PkItemBean bean = model.getPkItem();
         if (model.currentTab == 1) {
-            binding.pkRefresh.AhfBz();
+            binding.pkRefresh.finishRefresh();
         } else {
-            binding.pkRefresh.bzfhbB();
+            binding.pkRefresh.finishLoadMore();
         }
         // The container calls above run before this check, so they happen even when no data
         // arrived.
@@ -107,34 +106,34 @@ public class PkActivity extends BaseActivity implements Observer<Integer> {
         }
         // Keep loading more only while a list still returns at least 10 items
         boolean enable = (bean.play != null && bean.play.size() >= 10) || (bean.finish != null && bean.finish.size() >= 10);
-        binding.pkRefresh.BAb(enable);
+        binding.pkRefresh.setEnableLoadMore(enable);
     }
 
 
     private void init() {
-        int margin = DensityUtils.getStatusBarHeight();
+        int margin = StatusBarUtils.getStatusBarHeight(this);
         ((ConstraintLayout.LayoutParams) binding.btnBack.getLayoutParams()).topMargin = margin;
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         adapter = new PkListAdapter();
         binding.pkList.setLayoutManager(layoutManager);
         binding.pkList.setAdapter(adapter);
-        binding.pkRefresh.bbBbz();
+        binding.pkRefresh.autoRefresh();
         // Starts false, the flag refreshList later sets from result sizes, until a page arrives.
-        binding.pkRefresh.BAb(false);
-        binding.pkRefresh.hBBfh(new ClassicsHeader(this));
-        binding.pkRefresh.hz(new ClassicsFooter(this));
-        binding.pkRefresh.bAzfBA(new RefreshListener() {
+        binding.pkRefresh.setEnableLoadMore(false);
+        binding.pkRefresh.setRefreshHeader(new ClassicsHeader(this));
+        binding.pkRefresh.setRefreshFooter(new ClassicsFooter(this));
+        binding.pkRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull @RefreshLayoutParam RefreshContainer refreshLayout) {
+            public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // currentTab is the page number: a refresh resets it to 1, and refreshList
                 // replaces the list for page 1.
                 model.currentTab = 1;
                 model.loadPkItem(model.currentTab, "");
             }
         });
-        binding.pkRefresh.AAzz(new LoadMoreListener() {
+        binding.pkRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull @RefreshLayoutParam RefreshContainer refreshLayout) {
+            public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // The page number advances before the request is made.
                 model.currentTab++;
                 model.loadPkItem(model.currentTab, "");

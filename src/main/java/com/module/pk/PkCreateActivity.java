@@ -5,7 +5,7 @@ import app.common.base.dialog.PicConfirmDialog;
 import app.lib.common.viewmodel.ViewModelUtils;
 import app.core.base.model.BusInfo2;
 import app.common.core.util.DensityUtils;
-import app.common.core.util.StatusBarUtils;
+import app.core.legacy.util.StatusBarUtils;
 import app.common.core.util.ToastUtils;
 
 import android.content.Context;

@@ -6,7 +6,7 @@ import app.lib.common.viewmodel.ViewModelUtils;
 import com.app.common.config.AppConfig;
 import app.core.base.model.BusInfo2;
 import app.common.core.util.DensityUtils;
-import app.common.core.util.StatusBarUtils;
+import app.core.legacy.util.StatusBarUtils;
 import app.common.core.util.ToastUtils;
 
 import android.content.Context;
@@ -66,7 +66,7 @@ public class PkJoinActivity extends BaseActivity implements Observer<Integer> {
      * is only set by setupBusList, so this relies on the bus list having loaded first.
      */
     private void showPopup() {
-        popupWindow = new PopupWindow(popView,  binding.pkSelect.getWidth(), DensityUtils.getDp(this, 200));
+        popupWindow = new PopupWindow(popView,  binding.pkSelect.getWidth(), DensityUtils.dp2px(this, 200));
         popupWindow.setOutsideTouchable(false);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(binding.pkSelect);
@@ -337,7 +337,7 @@ public class PkJoinActivity extends BaseActivity implements Observer<Integer> {
     private TextView createBusView(BusInfo busInfo) {
         TextView textView = new TextView(this);
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.getDp(this, 48));
+                ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(this, 48));
         textView.setLayoutParams(layoutParams);
         textView.setGravity(Gravity.CENTER);
         textView.setTextSize(14);

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.module.common.recycleview.BaseRecyclerAdapter;
 import com.module.common.recycleview.BaseViewHolder;
 
-import hzfbAb.ABbzzfzfA.BhfbfAhbf.hhffhBBB_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,10 +21,10 @@ public class PkListAdapter extends BaseRecyclerAdapter {
     private List<PkItemModel> items = new ArrayList<>();
     private int insertPosition = 0;
 
-    @hhffhBBB_2
+    @NotNull
     @NonNull
     @Override
-    public BaseViewHolder onCreateViewHolder(@hhffhBBB_2 @NonNull ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(@NotNull @NonNull ViewGroup parent, int viewType) {
         if (viewType == 1) {
             return PkHeaderItemHolder.create(parent);
         } else if (viewType == 2) {
@@ -56,7 +56,7 @@ public class PkListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @hhffhBBB_2 BaseViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull BaseViewHolder holder, int position) {
         // The header holder gets no data here; its views are wired in its own constructor.
         if (holder instanceof PkTitleItemHolder) {
             PkTitleItemHolder titleItemHolder = (PkTitleItemHolder) holder;

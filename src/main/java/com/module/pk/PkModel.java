@@ -4,7 +4,7 @@ import project.module.pk.PkApi;
 import app.module.common.net.RetrofitClient;
 import app.lib.common.rx.ReportingObserver;
 
-import Bffzh.bhbA.BhfbfAhbf.ABb.ABbzzfzfA_2;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 import com.module.common.model.BaseModel;
 import com.module.common.rx.LifecycleObservable;
@@ -17,7 +17,7 @@ import com.module.pk.bean.PkJoinResultBean;
 
 /**
  * Holds the latest result of each PK request. Each load stores its result, then calls
- * notifyDataChanged with a code: 1 room list, 2 bus list, 3 join, 4 create info, 5 create, 6
+ * setLiveValue with a code: 1 room list, 2 bus list, 3 join, 4 create info, 5 create, 6
  * detail.
  */
 public class PkModel extends BaseModel {
@@ -43,14 +43,14 @@ public class PkModel extends BaseModel {
      */
     public void loadPkItem(int pageNum, String pageSize) {
         api.getRoomList(pageNum, pageSize)
-                .compose(LifecycleObservable.bindToLifecycle(getLifecycleOwner()))
+                .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<PkItemBean>() {
                     @Override
-                    public void accept(@ABbzzfzfA_2 PkItemBean pkItemBean) {
+                    public void accept(@NonNull PkItemBean pkItemBean) {
                         // The field is set before notifying, so a listener that calls getPkItem()
                         // on code 1 sees this result.
                         pkItem = pkItemBean;
-                        notifyDataChanged(1);
+                        setLiveValue(1);
                     }
                 });
     }
@@ -65,12 +65,12 @@ public class PkModel extends BaseModel {
 
     public void loadBusList(int type, int pageNum, int pageSize) {
         api.getBusList(type, pageNum, pageSize)
-                .compose(LifecycleObservable.bindToLifecycle(getLifecycleOwner()))
+                .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<PkBusListBean>() {
                     @Override
-                    public void accept(@ABbzzfzfA_2 PkBusListBean pkBusListBean) {
+                    public void accept(@NonNull PkBusListBean pkBusListBean) {
                         busList = pkBusListBean;
-                        notifyDataChanged(2);
+                        setLiveValue(2);
                     }
                 });
     }
@@ -84,12 +84,12 @@ public class PkModel extends BaseModel {
      */
     public void loadCreateBaseInfo() {
         api.getCreateRequirements(userId)
-                .compose(LifecycleObservable.bindToLifecycle(getLifecycleOwner()))
+                .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<PkCreateBaseInfo>() {
                     @Override
-                    public void accept(@ABbzzfzfA_2 PkCreateBaseInfo pkCreateBaseInfo) {
+                    public void accept(@NonNull PkCreateBaseInfo pkCreateBaseInfo) {
                         createBaseInfo = pkCreateBaseInfo;
-                        notifyDataChanged(4);
+                        setLiveValue(4);
                     }
                 });
     }
@@ -100,12 +100,12 @@ public class PkModel extends BaseModel {
 
     public void createPk(int busId, int cardType, int price, int maxUser, String pkRoomPassword) {
         api.createRoom(busId, cardType, price, maxUser, pkRoomPassword)
-                .compose(LifecycleObservable.bindToLifecycle(getLifecycleOwner()))
+                .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<CreatePkResult>() {
                     @Override
-                    public void accept(@ABbzzfzfA_2 CreatePkResult createPkResult) {
+                    public void accept(@NonNull CreatePkResult createPkResult) {
                         createResult = createPkResult;
-                        notifyDataChanged(5);
+                        setLiveValue(5);
                     }
                 });
     }
@@ -116,12 +116,12 @@ public class PkModel extends BaseModel {
 
     public void loadDetail(int pkId) {
         api.getPkDetail(pkId)
-                .compose(LifecycleObservable.bindToLifecycle(getLifecycleOwner()))
+                .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<PKDetailResult>() {
                     @Override
-                    public void accept(@ABbzzfzfA_2 PKDetailResult result) {
+                    public void accept(@NonNull PKDetailResult result) {
                         detail = result;
-                        notifyDataChanged(6);
+                        setLiveValue(6);
                     }
                 });
     }
@@ -135,12 +135,12 @@ public class PkModel extends BaseModel {
      */
     public void joinPk(int busId, int cardType, String pkRoomPassword) {
         api.joinRoom(busId, cardType, pkRoomPassword)
-                .compose(LifecycleObservable.bindToLifecycle(getLifecycleOwner()))
+                .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<PkJoinResultBean>() {
                     @Override
-                    public void accept(@ABbzzfzfA_2 PkJoinResultBean pkJoinResultBean) {
+                    public void accept(@NonNull PkJoinResultBean pkJoinResultBean) {
                         joinResult = pkJoinResultBean;
-                        notifyDataChanged(3);
+                        setLiveValue(3);
                     }
                 });
     }

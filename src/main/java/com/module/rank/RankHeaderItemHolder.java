@@ -1,7 +1,7 @@
 package com.module.rank;
 
 import app.module.rank.RankHeaderHolder;
-import app.module.common.image.ImageLoader;
+import app.image.loader.ImageLoader;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.module.common.recycleview.BaseViewHolder;
 import com.module.ui.databinding.UiItemRankHeaderBinding;
 
-import lib.event.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -60,21 +60,21 @@ public class RankHeaderItemHolder extends BaseViewHolder<UiItemRankHeaderBinding
         getBinding().rankHeaderGold3.setBackgroundResource(R.drawable.shape_rank_item_num_bg_gray);
         getBinding().rankHeaderGold3.setTextColor(view.getResources().getColor(R.color.rank_header));
         rankItems.get(2).hasReward = false;
-        EventDispatcher.getInstance().post(new RankRewardBean(true, rankItems.get(2).pageType));
+        EventBus.getDefault().post(new RankRewardBean(true, rankItems.get(2).pageType));
     }
 
     private void onGold1Click(View view) {
         getBinding().rankHeaderGold1.setBackgroundResource(R.drawable.shape_rank_item_num_bg_gray);
         getBinding().rankHeaderGold1.setTextColor(view.getResources().getColor(R.color.rank_header));
         rankItems.get(0).hasReward = false;
-        EventDispatcher.getInstance().post(new RankRewardBean(true, rankItems.get(0).pageType));
+        EventBus.getDefault().post(new RankRewardBean(true, rankItems.get(0).pageType));
     }
 
     private void onGold2Click(View view) {
         getBinding().rankHeaderGold2.setBackgroundResource(R.drawable.shape_rank_item_num_bg_gray);
         getBinding().rankHeaderGold2.setTextColor(view.getResources().getColor(R.color.rank_header));
         rankItems.get(1).hasReward = false;
-        EventDispatcher.getInstance().post(new RankRewardBean(true, rankItems.get(1).pageType));
+        EventBus.getDefault().post(new RankRewardBean(true, rankItems.get(1).pageType));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.module.rank;
 
-import app.module.common.image.ImageLoader;
+import app.image.loader.ImageLoader;
 import BAbffBbB.zAAB.fbhzABfbB.RankStyles;
 
 import android.view.View;
@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.module.common.recycleview.BaseViewHolder;
 import com.module.rank.databinding.ItemRankListBinding;
 
-import lib.event.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public class RankItemHolder extends BaseViewHolder<ItemRankListBinding> {
 
@@ -61,7 +61,7 @@ public class RankItemHolder extends BaseViewHolder<ItemRankListBinding> {
         // currentItem is set by bindItem, so this must not run before the first bind. It posts
         // only while a reward is pending.
         if (currentItem.hasReward) {
-            EventDispatcher.getInstance().post(new RankRewardBean(true, currentItem.pageType));
+            EventBus.getDefault().post(new RankRewardBean(true, currentItem.pageType));
         }
     }
 }

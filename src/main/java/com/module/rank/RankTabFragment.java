@@ -2,10 +2,10 @@ package com.module.rank;
 
 import framework.core.support.OnRankScrollListener;
 import framework.core.support.HttpRequest;
-import framework.core.common.image.ImageLoader;
+import app.image.loader.ImageLoader;
 import com.app.common.config.AppConfig;
-import framework.core.common.config.ServerConfig;
-import framework.core.common.util.DensityUtil;
+import com.app.common.config.ChannelConfig;
+import app.common.core.util.DensityUtils;
 import framework.core.ui.ViewClickHandler;
 import BAbffBbB.zAAB.fbhzABfbB.RankStyles;
 
@@ -165,7 +165,7 @@ public class RankTabFragment extends BaseFragment implements ViewClickHandler {
 
         UserInfoManager.getInstance().getAppCnf();
 
-        String url = ServerConfig.baseUrl + "api/ranking/getNewRanking";
+        String url = ChannelConfig.baseUrl + "api/ranking/getNewRanking";
 
         // The code is this page's rankType. Sibling pages share the bus, and receiveRank uses the
         // code to pick out its own response.
@@ -297,7 +297,7 @@ public class RankTabFragment extends BaseFragment implements ViewClickHandler {
      */
     private void animateHeader(boolean show) {
         // 用动画逐步显示或隐藏菜单
-        float targetHeight = DensityUtil.dp2px(getContext(), 80);
+        float targetHeight = DensityUtils.dp2px(getContext(), 80);
         if (null == slideAnimator) {
             slideAnimator = ValueAnimator.ofFloat(targetHeight);
         }

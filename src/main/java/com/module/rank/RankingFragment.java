@@ -2,7 +2,7 @@ package com.module.rank;
 
 import framework.core.support.OnRankScrollListener;
 import com.app.common.config.AppConfig;
-import framework.core.common.util.DensityUtil;
+import app.common.core.util.DensityUtils;
 import framework.core.ui.ViewClickHandler;
 import BAbffBbB.zAAB.fbhzABfbB.RankStyles;
 
@@ -208,7 +208,7 @@ public class RankingFragment extends BaseFragment implements ViewClickHandler, O
         binding.tabOne.setVisibility(appCnf.needHide == 0 ? View.VISIBLE : View.GONE);
         binding.tabTwo.setVisibility(appCnf.needHide == 0 ? View.VISIBLE : View.GONE);
 
-        tabHeightPx = DensityUtil.dp2px(getContext(), 60);
+        tabHeightPx = DensityUtils.dp2px(getContext(), 60);
 
         initPeriodTitles();
 
@@ -327,7 +327,7 @@ public class RankingFragment extends BaseFragment implements ViewClickHandler, O
         // 点中当前已选周期时，直接 return
         if (index == periodIndex) { return; }
 
-        int itemWidth = DensityUtil.dp2px(getContext(), 50);
+        int itemWidth = DensityUtils.dp2px(getContext(), 50);
 
         // The indicator moves 50dp per step: month (index 2) sits at 100dp.
         float moveX = itemWidth * index;

@@ -1,6 +1,6 @@
 package modules.social.dynamic;
 
-import network.http.api.call.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.comm.dynamic.bean.DynamicCategoryBean;
 import com.comm.dynamic.bean.DynamicTopicBean;
@@ -21,7 +21,7 @@ public interface DynamicApi {
     //个人动态
     @FormUrlEncoded
     @POST("api/social/timeline/special")
-    ApiCall<TimelineBean> getSpecialTimeline(
+    Observable<TimelineBean> getSpecialTimeline(
             @Field("type") int type,
             @Field("targetId") int targetId,
             @Field("lastId") long lastId,
@@ -31,7 +31,7 @@ public interface DynamicApi {
     //发布动态
     @FormUrlEncoded
     @POST("api/social/timeline/add")
-    ApiCall<UploadDynamicResult> addTimeline(
+    Observable<UploadDynamicResult> addTimeline(
             @Field("atMsg") String atMsg,
             @Field("context") String context,
             @Field("imageUrl") String imageUrl,
@@ -43,7 +43,7 @@ public interface DynamicApi {
     //话题创建-类别
     @FormUrlEncoded
     @POST("api/social/topic/category")
-    ApiCall<DynamicCategoryBean> getTopicCategory(
+    Observable<DynamicCategoryBean> getTopicCategory(
             @Field("uid") long uid
     );
 
@@ -51,14 +51,14 @@ public interface DynamicApi {
     //话题动态-类别
     @FormUrlEncoded
     @POST("api/social/topic/data/category")
-    ApiCall<DynamicCategoryBean> getTopicDataCategory(
+    Observable<DynamicCategoryBean> getTopicDataCategory(
             @Field("uid") long uid
     );
 
     //动态首页-类别
     @FormUrlEncoded
     @POST("api/social/home/category")
-    ApiCall<DynamicCategoryBean> getHomeCategory(
+    Observable<DynamicCategoryBean> getHomeCategory(
             @Field("uid") long uid
     );
 
@@ -66,7 +66,7 @@ public interface DynamicApi {
     //动态首页-类别-内部话题列表
     @FormUrlEncoded
     @POST("api/social/home/category/list")
-    ApiCall<DynamicTopicBean> getHomeCategoryList(
+    Observable<DynamicTopicBean> getHomeCategoryList(
             @Field("type") int type,
             @Field("searchText") String searchText
     );
@@ -74,7 +74,7 @@ public interface DynamicApi {
     //话题-类别-内部话题列表
     @FormUrlEncoded
     @POST("api/social/topic/category/list")
-    ApiCall<DynamicTopicBean> getTopicCategoryList(
+    Observable<DynamicTopicBean> getTopicCategoryList(
             @Field("type") int type,
             @Field("searchText") String searchText
     );
@@ -82,19 +82,19 @@ public interface DynamicApi {
     //关注话题
     @FormUrlEncoded
     @POST("api/social/topic/follow")
-    ApiCall<RequestBean> followTopic(@Field("flag") int flag, @Field("tid") int tid);
+    Observable<RequestBean> followTopic(@Field("flag") int flag, @Field("tid") int tid);
 
     //获取动态列表
     @FormUrlEncoded
     @POST("api/social/timeline/list")
-    ApiCall<TimelineBean> getTimelineList(@Field("type") int type
+    Observable<TimelineBean> getTimelineList(@Field("type") int type
             , @Field("lastId") long lastId
             , @Field("page") int page);
 
     //关注
     @FormUrlEncoded
     @POST("api/social/user/follow")
-    ApiCall<RequestBean> followUser(
+    Observable<RequestBean> followUser(
             @Field("flag") int flag,
             @Field("tid") long tid,
             @Field("uid") long uid
@@ -103,7 +103,7 @@ public interface DynamicApi {
     //点赞
     @FormUrlEncoded
     @POST("api/social/timeline/like")
-    ApiCall<RequestBean> likeTimeline(
+    Observable<RequestBean> likeTimeline(
             @Field("flag") int flag,
             @Field("id") int id
     );
@@ -111,7 +111,7 @@ public interface DynamicApi {
     //获取七牛上传token
     @FormUrlEncoded
     @POST("api/qiniu/getToken")
-    ApiCall<QiNiuTokenBean> getQiniuToken(@Field("uid") long uid
+    Observable<QiNiuTokenBean> getQiniuToken(@Field("uid") long uid
             , @Field("loginKey") String loginKey
             , @Field("type") int type);
 
@@ -119,7 +119,7 @@ public interface DynamicApi {
     //评论动态
     @FormUrlEncoded
     @POST("api/social/timeline/comment")
-    ApiCall<CommentSendResult> commentTimeline(
+    Observable<CommentSendResult> commentTimeline(
             @Field("atMsg") int atMsg,
             @Field("context") String context,
             @Field("id") int id
@@ -128,7 +128,7 @@ public interface DynamicApi {
     //评论列表
     @FormUrlEncoded
     @POST("api/social/timeline/comment/list")
-    ApiCall<CommentListBean> getCommentList(
+    Observable<CommentListBean> getCommentList(
             @Field("id") int id,
             @Field("lastId") int lastId,
             @Field("page") int page
@@ -143,7 +143,7 @@ public interface DynamicApi {
      */
     @FormUrlEncoded
     @POST("api/social/timeline/report")
-    ApiCall<RequestBean> reportTimeline(
+    Observable<RequestBean> reportTimeline(
             @Field("target") long target,
             @Field("type") int type
     );

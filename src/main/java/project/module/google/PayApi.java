@@ -1,6 +1,6 @@
 package project.module.google;
 
-import network.request.base.call.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.module.common.base.RequestBean;
 import com.module.common.user.LoginInfoBean;
@@ -16,7 +16,7 @@ public interface PayApi {
      */
     @FormUrlEncoded
     @POST("api/user/login")
-    ApiCall<LoginInfoBean> loginWithSource(@Field("srcId") String srcId,
+    Observable<LoginInfoBean> loginWithSource(@Field("srcId") String srcId,
                                            @Field("srcToken") String srcToken,
                                            @Field("srcType") int srcType);
 
@@ -26,7 +26,7 @@ public interface PayApi {
      */
     @FormUrlEncoded
     @POST("/api/pay/google/verify")
-    ApiCall<RequestBean> verifyGooglePurchase(
+    Observable<RequestBean> verifyGooglePurchase(
             @Field("applicationName") String applicationName,
             @Field("packageName") String packageName,
             @Field("productId") String productId,

@@ -1,6 +1,6 @@
 package project.module.pk;
 
-import network.request.base.call.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.module.common.base.RequestBean;
 import com.module.pk.bean.CreatePkResult;
@@ -24,21 +24,21 @@ public interface PkApi {
      */
     @FormUrlEncoded
     @POST("api/pk/room/list")
-    ApiCall<PkItemBean> getRoomList(@Field("page") int page, @Field("searchPkId") String searchId);
+    Observable<PkItemBean> getRoomList(@Field("page") int page, @Field("searchPkId") String searchId);
 
     /**
      * 密码验证
      */
     @FormUrlEncoded
     @POST("api/pk/check/password")
-    ApiCall<RequestBean> checkPassword(@Field("pkRoomId") int pkRoomId, @Field("password") String password);
+    Observable<RequestBean> checkPassword(@Field("pkRoomId") int pkRoomId, @Field("password") String password);
 
     /**
      * 加入PK房间
      */
     @FormUrlEncoded
     @POST("api/pk/join")
-    ApiCall<PkJoinResultBean> joinRoom(@Field("busId") int busId, @Field("pkRoomId") int pkRoomId, @Field("password") String password);
+    Observable<PkJoinResultBean> joinRoom(@Field("busId") int busId, @Field("pkRoomId") int pkRoomId, @Field("password") String password);
 
 
 
@@ -48,21 +48,21 @@ public interface PkApi {
      */
     @FormUrlEncoded
     @POST("api/pk/create")
-    ApiCall<CreatePkResult> createRoom(@Field("busId") int busId, @Field("cardType") int cardType, @Field("envType") int envType, @Field("maxJoin") int maxJoin, @Field("password") String password);
+    Observable<CreatePkResult> createRoom(@Field("busId") int busId, @Field("cardType") int cardType, @Field("envType") int envType, @Field("maxJoin") int maxJoin, @Field("password") String password);
 
     /**
      * 创建房间前置请求
      */
     @FormUrlEncoded
     @POST("api/pk/create/require")
-    ApiCall<PkCreateBaseInfo> getCreateRequirements(@Field("uid") long uid);
+    Observable<PkCreateBaseInfo> getCreateRequirements(@Field("uid") long uid);
 
     /**
      * 机器列表
      */
     @FormUrlEncoded
     @POST("api/pk/bus/list")
-    ApiCall<PkBusListBean> getBusList(@Field("busType") int busType, @Field("pkRoomId") int pkRoomId, @Field("price") int price);
+    Observable<PkBusListBean> getBusList(@Field("busType") int busType, @Field("pkRoomId") int pkRoomId, @Field("price") int price);
 
 
 
@@ -73,6 +73,6 @@ public interface PkApi {
      */
     @FormUrlEncoded
     @POST("api/pk/room/detail")
-    ApiCall<PKDetailResult> getRoomDetail(@Field("pkRoomId") int pkRoomId);
+    Observable<PKDetailResult> getRoomDetail(@Field("pkRoomId") int pkRoomId);
 
 }

@@ -1,7 +1,7 @@
 package BAbffBbB.zAAB.BAbffBbB.BAbffBbB;
 
-import BAbffBbB.zAAB.BAbffBbB.AAh.AppUtils;
-import BAbffBbB.zAAB.bhbA.hzfbAb.AppUtil;
+import app.common.core.util.AppUtil;
+import app.module.common.net.NetworkUtils;
 
 import android.content.Context;
 
@@ -97,7 +97,7 @@ public class HttpRequest {
      * onError(requestFailedMsg) follow it.
      */
     private void execute(RequestThread requestThread) throws Throwable {
-        if (!AppUtils.isNetworkAvailable(context)) {
+        if (!NetworkUtils.isConnected(context)) {
             callback.onError(networkErrorMsg);
             return;
         }

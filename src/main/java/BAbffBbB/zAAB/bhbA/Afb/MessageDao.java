@@ -1,9 +1,9 @@
 package BAbffBbB.zAAB.bhbA.Afb;
 
 import BAbffBbB.zAAB.bhbA.AhfBz.PushMessage;
-import BAbffBbB.zAAB.bhbA.hzfbAb.AppUtil;
-import BAbffBbB.zAAB.bhbA.hzfbAb.DateUtils;
-import BAbffBbB.zAAB.bhbA.hzfbAb.StringUtils;
+import app.common.core.util.AppUtil;
+import app.common.core.util.DateUtils;
+import app.common.core.util.StringUtils;
 
 import android.content.ContentValues;
 import android.database.Cursor;

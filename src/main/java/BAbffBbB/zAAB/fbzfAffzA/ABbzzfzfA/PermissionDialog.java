@@ -1,6 +1,6 @@
 package BAbffBbB.zAAB.fbzfAffzA.ABbzzfzfA;
 
-import BAbffBbB.zAAB.bhbA.hzfbAb.SpHelper;
+import app.common.core.util.SpHelper;
 
 import android.app.Dialog;
 import android.content.Context;

@@ -56,14 +56,14 @@ public class ProtocolDialog extends Dialog {
             @Override
             public void onClick(@NonNull View view) {
                 // The URL is built on tap, so it uses the base URL current at that moment.
-                String url = UserInfoManager.getInstance().getAppCnf().getBaseUrl() + ChannelConfig.protocolPath + "?";
+                String url = UserInfoManager.getInstance().getAppCnf().getHttpApi() + ChannelConfig.protocolPath + "?";
                 WebViewActivity.start(getContext(), "用户协议", url);
             }
         }, 35, 41, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         sbl.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                String url = UserInfoManager.getInstance().getAppCnf().getBaseUrl() + ChannelConfig.protocolPath + "?privacy=1";
+                String url = UserInfoManager.getInstance().getAppCnf().getHttpApi() + ChannelConfig.protocolPath + "?privacy=1";
                 WebViewActivity.start(getContext(), "隐私政策", url);
             }
         }, 42, 48, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -121,7 +121,7 @@ public class ProtocolDialog extends Dialog {
             window.setContentView(contentView);
             // 340 × 400 dp are converted to pixels for this screen. Padding is zeroed so the
             // content fills that box.
-            getWindow().setLayout(DensityUtils.dpToPx(getContext(), 340f), DensityUtils.dpToPx(getContext(), 400f));
+            getWindow().setLayout(DensityUtils.dp2px(getContext(), 340f), DensityUtils.dp2px(getContext(), 400f));
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             window.getDecorView().setPadding(0, 0, 0, 0);
             window.setAttributes(layoutParams);

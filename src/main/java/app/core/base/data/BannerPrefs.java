@@ -1,6 +1,6 @@
 package app.core.base.data;
 
-import app.core.legacy.util.StringUtils;
+import app.common.core.util.StringUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,6 +1,6 @@
 package app.core.base.data;
 
-import BAbffBbB.zAAB.BAbffBbB.AAh.AppUtils;
+import app.common.core.util.AppUtil;
 
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -37,7 +37,7 @@ public class KeywordStore {
 				values.put("key_words", item);
 				database.insert("key_words", null, values);
 			} catch (Exception e) {
-				System.out.println("error4"+AppUtils.getStackTraceString(e, -1));
+				System.out.println("error4"+AppUtil.getStackTraceString(e, -1));
 			}
 		}
 	}
@@ -50,7 +50,7 @@ public class KeywordStore {
 			String[] params = { item };
 			database.delete("key_words", "key_words=?", params);
 		} catch (Exception e) {
-			System.out.println("error3"+AppUtils.getStackTraceString(e, -1));
+			System.out.println("error3"+AppUtil.getStackTraceString(e, -1));
 		}
 	}
 	
@@ -67,7 +67,7 @@ public class KeywordStore {
 				values.put("key_words", item);
 				database.insert("key_words", null, values);
 			} catch (Exception e) {
-				System.out.println("error"+AppUtils.getStackTraceString(e, -1));
+				System.out.println("error"+AppUtil.getStackTraceString(e, -1));
 			}
 		}
 	}
@@ -84,7 +84,7 @@ public class KeywordStore {
 				cursor.moveToNext();
 			}
 		} catch (Exception e) {
-			System.out.println("error1"+AppUtils.getStackTraceString(e, -1));
+			System.out.println("error1"+AppUtil.getStackTraceString(e, -1));
 		}
 		return keywords;
 	}
@@ -95,7 +95,7 @@ public class KeywordStore {
 			try {
 				deleteKeyword(keywords.get(i));
 			} catch (Exception e) {
-				System.out.println("error5"+AppUtils.getStackTraceString(e, -1));
+				System.out.println("error5"+AppUtil.getStackTraceString(e, -1));
 			}
 		}
 	}
@@ -107,7 +107,7 @@ public class KeywordStore {
 		try {
 			database.delete("key_words", null, null);
 		} catch (Exception e) {
-			System.out.println("error2"+AppUtils.getStackTraceString(e, -1));
+			System.out.println("error2"+AppUtil.getStackTraceString(e, -1));
 		}
 	}
 

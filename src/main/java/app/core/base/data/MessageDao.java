@@ -1,8 +1,8 @@
 package app.core.base.data;
 
-import app.core.legacy.util.AppUtils;
+import app.common.core.util.AppUtil;
 import app.core.legacy.util.DateUtil;
-import app.core.legacy.util.StringUtils;
+import app.common.core.util.StringUtils;
 import app.common.base.bean.PushMessage;
 import app.common.core.util.DateUtils;
 
@@ -112,7 +112,7 @@ public class MessageDao {
 
 		} catch (Exception ex) {
 			// Any query error is logged and reported as absent.
-			System.out.println(AppUtils.getStackTraceString(ex, -1));
+			System.out.println(AppUtil.getStackTraceString(ex, -1));
 			return false;
 		} finally {
 			if (null != cursor) {
@@ -137,7 +137,7 @@ public class MessageDao {
 		try {
 			return db.delete("messages", sql, selectionArgs);
 		} catch (Exception e) {
-			System.out.println(AppUtils.getStackTraceString(e, -1));
+			System.out.println(AppUtil.getStackTraceString(e, -1));
 			return -1;
 		}
 	}
@@ -204,7 +204,7 @@ public class MessageDao {
 			// Returns the new row id, or -1 if the insert fails.
 			return db.insert("messages", null, cv);
 		} catch (Exception e) {
-			System.out.println(AppUtils.getStackTraceString(e, -1));
+			System.out.println(AppUtil.getStackTraceString(e, -1));
 			return -1;
 		}
 	}
@@ -233,7 +233,7 @@ public class MessageDao {
 			else
 				return readMessages(cursor);
 		} catch (Exception e) {
-			System.out.println(AppUtils.getStackTraceString(e, -1));
+			System.out.println(AppUtil.getStackTraceString(e, -1));
 		} finally {
 			// Closing here is safe because readMessages has already copied every row into the
 			// list.

@@ -1,6 +1,6 @@
 package app.core.base.data;
 
-import BAbffBbB.zAAB.BAbffBbB.AAh.StringUtils;
+import app.common.core.util.StringUtils;
 
 import android.app.Activity;
 import android.content.Context;

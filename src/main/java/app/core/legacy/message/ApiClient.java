@@ -4,7 +4,7 @@ import com.app.common.config.AppConfig;
 import BAbffBbB.zAAB.BAbffBbB.BAbffBbB.HttpRequest;
 import BAbffBbB.zAAB.BAbffBbB.BAbffBbB.StreamUtils;
 import app.core.common.net.api.ApiConfig;
-import app.core.legacy.util.AppUtils;
+import app.module.common.net.NetworkUtils;
 import app.core.base.data.BannerPrefs;
 import app.core.base.data.UserPrefs;
 
@@ -65,10 +65,10 @@ public class ApiClient {
             jsonObj.put("loginKey", UserPrefs.getString(context, "loginKey", ""));
             jsonObj.put("gender", UserPrefs.getInt(context, "gender", 0));
             jsonObj.put("osType", 0);
-            jsonObj.put("version", BannerPrefs.getInt(context, "version", 1));
-            jsonObj.put("channel", BannerPrefs.getString(context, "channel", ""));
-            jsonObj.put("imei", BannerPrefs.getString(context, "imei", ""));
-            jsonObj.put("appCode", BannerPrefs.getString(context, "appcode", ""));
+            jsonObj.put("version", BannerPrefs.getInt3(context, "version", 1));
+            jsonObj.put("channel", BannerPrefs.getString3(context, "channel", ""));
+            jsonObj.put("imei", BannerPrefs.getString3(context, "imei", ""));
+            jsonObj.put("appCode", BannerPrefs.getString3(context, "appcode", ""));
         } catch (Exception ex) {
         }
 
@@ -78,7 +78,7 @@ public class ApiClient {
     }
 
     private String post(byte[] params) {
-        if (!AppUtils.isNetworkAvailable(CommonApplication.getInstance())) {
+        if (!NetworkUtils.isConnected(CommonApplication.getInstance())) {
             return "";
         }
         InputStream is = null;
@@ -108,7 +108,7 @@ public class ApiClient {
             code = connection.getResponseCode();
             if (code == HttpURLConnection.HTTP_OK) {
                 is = connection.getInputStream();
-                result = StreamUtils.readStream(is);
+                result = StreamUtils.readStreamToString(is);
             }
 
         } catch (Exception ex) {

@@ -1,7 +1,7 @@
 package app.core.legacy.message;
 
 import app.core.legacy.util.CodeChecks;
-import app.core.legacy.util.StringUtils;
+import app.common.core.util.StringUtils;
 import app.core.base.data.UserConfig;
 
 import android.content.Context;

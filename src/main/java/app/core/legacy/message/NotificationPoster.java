@@ -2,7 +2,7 @@ package app.core.legacy.message;
 
 import BAbffBbB.zAAB.bhbA.Afb.MessageDatabaseManager;
 import app.core.legacy.util.JumpRouter;
-import app.core.legacy.util.StringUtils;
+import app.common.core.util.StringUtils;
 import app.core.base.data.MessageDao;
 import app.core.base.data.UserConfig;
 
@@ -102,7 +102,7 @@ public class NotificationPoster {
      * @return 通知内容文本
      */
     private String buildContentText(NotificationIQ iq, int msgType) {
-        String body = StringUtils.isEmpty(iq.getFromUsername()) ? "" : iq.getFromUsername();
+        String body = StringUtils.isBlank(iq.getFromUsername()) ? "" : iq.getFromUsername();
 
         if (msgType != MessageType.SYSTEM_MESSAGE) {
             body += "有一条新消息";

@@ -1,5 +1,8 @@
 package app.core.legacy.util;
 
+import app.common.core.util.AppUtil;
+import app.common.core.util.StringUtils;
+
 import android.graphics.Bitmap;
 
 import app.core.common.constant.CacheType;
@@ -44,7 +47,7 @@ public class CacheImageStore {
      * Builds <root>/<cacheName>/img_cache/<key>[/<subDir>] and creates it right away.
      */
     private void initDirPath() {
-        if (AppUtils.isExternalStorageMounted()) {
+        if (AppUtil.isExternalStorageMounted()) {
             StringBuffer sb = new StringBuffer();
             sb.append(StoragePaths.getExternalRoot())
                     .append(File.separator).append(CacheType.cacheName)
@@ -235,11 +238,11 @@ public class CacheImageStore {
             out.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            System.out.println(AppUtils.getStackTraceString(e, -1));
+            System.out.println(AppUtil.getStackTraceString(e, -1));
             return "";
         } catch (IOException e) {
             e.printStackTrace();
-            System.out.println(AppUtils.getStackTraceString(e, -1));
+            System.out.println(AppUtil.getStackTraceString(e, -1));
             return "";
         }
 
@@ -251,7 +254,7 @@ public class CacheImageStore {
      */
     public void clearCache() {
         // Clears img_cache for every key, not just this store's.
-        if (AppUtils.isExternalStorageMounted()) {
+        if (AppUtil.isExternalStorageMounted()) {
             StringBuffer sb = new StringBuffer();
             sb.append(StoragePaths.getExternalRoot())
                     .append(File.separator).append(CacheType.cacheName)

@@ -1,5 +1,8 @@
 package app.core.legacy.util;
 
+import app.common.core.util.AppUtil;
+import app.common.core.util.StringUtils;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -349,7 +352,7 @@ public class DateUtil {
         }
         catch (Exception e) {
             e.printStackTrace();
-            System.out.println(AppUtils.getStackTraceString(e, -1));
+            System.out.println(AppUtil.getStackTraceString(e, -1));
             return time;
         }
     }

@@ -1,5 +1,7 @@
 package app.core.legacy.util;
 
+import app.common.core.util.DensityUtils;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -27,7 +29,7 @@ public class HtmlImageGetter implements Html.ImageGetter {
         this.size = size;
         this.cache = new ImageFileCache(2);
         // Fixed display height for every image: 12dp converted to pixels.
-        imageHeight = DensityUtil.dp2px(context, 12.0F);
+        imageHeight = DensityUtils.dp2px(context, 12.0F);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.core.legacy.util;
 
+import app.common.core.util.AppUtil;
+import app.common.core.util.StringUtils;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
@@ -122,7 +125,7 @@ public class ImageFileCache {
             if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 // Saved under a random UUID name with .png, not under the hash name used by the
                 // lookup methods.
-                String fileUrl = cacheDir + "/" + StringUtils.randomUuid() + ".png";
+                String fileUrl = cacheDir + "/" + StringUtils.generateUuid() + ".png";
                 writeStreamToFile(fileUrl, inputStream);
                 // Returns true for a 200 response. Any exception or OutOfMemoryError returns
                 // false.
@@ -225,7 +228,7 @@ public class ImageFileCache {
             bos.flush();
             bos.close();
         } catch (Exception err) {
-            System.out.println(AppUtils.getStackTraceString(err, -1));
+            System.out.println(AppUtil.getStackTraceString(err, -1));
         }
     }
 
@@ -326,7 +329,7 @@ public class ImageFileCache {
                 writeStreamToFile(fileUrl, inputStream);
             }
         } catch (Exception err) {
-            System.out.println(AppUtils.getStackTraceString(err, -1));
+            System.out.println(AppUtil.getStackTraceString(err, -1));
         } catch (OutOfMemoryError e) {
         }
     }

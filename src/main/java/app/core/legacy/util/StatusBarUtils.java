@@ -51,6 +51,14 @@ public class StatusBarUtils {
     }
 
     /**
+     * 透明状态栏，内容延伸到状态栏下；dark 为 true 时状态栏用黑色字体图标
+     */
+    public static void setTranslucentStatusBar(Activity activity, boolean dark) {
+        setStatusBarColor2(activity, Color.TRANSPARENT, dark);
+        setStatusBarDarkMode(dark, activity);
+    }
+
+    /**
      * 获取状态栏高度
      */
     public static int getStatusBarHeight(Context context) {

@@ -38,7 +38,7 @@ public abstract class ReportingObserver<T> implements Observer<T> {
     @Override
     public void onError(@NonNull Throwable e) {
         LogUtil.logFormat("onError", e.getMessage());
-        hzfbAb.hhffhBBB.BhfbfAhbf.bhbA_2.ABbzzfzfA().fbhzABfbB(new CommonOpt(102));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CommonOpt(102));
     }
 
     @Override

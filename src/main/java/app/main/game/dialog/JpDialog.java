@@ -1,7 +1,7 @@
 package app.main.game.dialog;
 
 import app.common.base.dialog.PicConfirmDialog;
-import app.main.common.image.ImageLoader;
+import app.image.loader.ImageLoader;
 import app.module.common.net.RetrofitClient;
 import app.lib.common.rx.ReportingObserver;
 import app.main.game.GameApi;
@@ -22,7 +22,7 @@ import com.module.game.databinding.GameDialogTipsBinding;
 import com.module.game.dialog.JpDataBean;
 import com.module.game.dialog.JpEvent;
 
-import hzfbAb.hhffhBBB.BhfbfAhbf.bhbA_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @description jp信息展示
@@ -60,7 +60,7 @@ public class JpDialog extends Dialog {
             // goes out before this dialog is dismissed.
             dialog.showTwoButtons((v -> {
                 dialog.dismiss();
-                bhbA_2.ABbzzfzfA().fbhzABfbB(jpEvent);
+                EventBus.getDefault().post(jpEvent);
                 this.dismiss();
             }), message, null, "取消", isSameRoom ? "上机" : "跳转", "", R.mipmap.pic_q3, false);
         }
@@ -127,11 +127,11 @@ public class JpDialog extends Dialog {
      */
     private void loadJpData() {
         RetrofitClient.createService(GameApi.class).queryJp(UserInfoManager.getInstance().getUid(), UserInfoManager.getInstance().getLoginKey(), currentRoomId)
-                .subscribeOn(Bffzh.bhbA.BhfbfAhbf.AAh.ABb.hAfzAB())
-                .observeOn(Bffzh.bhbA.BhfbfAhbf.BhfbfAhbf.hAfzAB.ABb.hhffhBBB())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ReportingObserver<JpDataBean>() {
                     @Override
-                    public void accept(@Bffzh.bhbA.BhfbfAhbf.ABb.ABbzzfzfA_2 JpDataBean jpResponse) {
+                    public void accept(@io.reactivex.rxjava3.annotations.NonNull JpDataBean jpResponse) {
                         // Only a reply whose state is true replaces the shown data. Otherwise the
                         // earlier data stays.
                         if (jpResponse.isState()) {

@@ -1,24 +1,23 @@
 package app.module.common.net;
 
-import io.Buffer;
+import okio.Buffer;
 
 import app.common.core.util.AppUtil;
 import app.common.core.util.LogUtil;
 
-import http.Interceptor;
-import http.MediaType;
-import http.Request;
-import http.RequestBody;
-import http.Response;
-import http.ResponseBody;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import com.module.common.base.CommonApplication;
 import com.module.common.user.UserInfoManager;
 
-import annotation.support.base.RefreshLayoutParam;
+import org.jetbrains.annotations.NotNull;
 
 import java.io.IOException;
-import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 
 import org.json.JSONArray;
@@ -33,7 +32,7 @@ public class CommonParamsInterceptor implements Interceptor {
     public static final MediaType JSON_MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
 
     /**
-     * Turns a form body "a=1&b=2" into {"a":"1","b":"2"}. Values stay URL-encoded except dollList.
+     * Turns a form body "a=1&b=2" into {"a":"1","b":"2"}, URL-decoding each value.
      * With a duplicate key the last one wins. A null body gives "", and a read or JSON failure
      * gives "error params".
      */
@@ -59,7 +58,7 @@ public class CommonParamsInterceptor implements Interceptor {
 
                     jsonObject.put(tmpKey, jsonArray);
                 }else{
-                    jsonObject.put(tmpKey, tmpVal);
+                    jsonObject.put(tmpKey, URLDecoder.decode(tmpVal, "UTF-8"));
                 }
             }
 
@@ -70,42 +69,34 @@ public class CommonParamsInterceptor implements Interceptor {
     }
 
     /**
-     * The finished JSON is URL-decoded as a whole before sending, so "a%20b" arrives as "a b".
+     * The JSON is sent as built: its values were decoded one by one, so "a%20b" arrives as "a b".
      */
     private Request rewriteRequest(Request request){
         String jsonString = convertFormBodyToJson(request.body());
         LogUtil.logFormat("url", request.url());
-        try {
-            LogUtil.logFormat("body", URLDecoder.decode(jsonString, "UTF-8"));
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
+        LogUtil.logFormat("body", jsonString);
         String commonParamsJsonStr = buildCommonParams();
         Request _tmpRequest = null;
-        try {
-            // The old Content-type header is removed first, so the request carries only the JSON
-            // one.
-            _tmpRequest = request.newBuilder()
-                    .removeHeader("Content-type")
-                    .addHeader("Content-type","application/json;charset=UTF-8")
-                    .addHeader("headKey", commonParamsJsonStr)
-                    .post(
-                        RequestBody.create(
-                                MediaType.parse("application/json;charset=UTF-8"),
-                                URLDecoder.decode(jsonString,"UTF-8")
-                        )
+        // The old Content-type header is removed first, so the request carries only the JSON
+        // one.
+        _tmpRequest = request.newBuilder()
+                .removeHeader("Content-type")
+                .addHeader("Content-type","application/json;charset=UTF-8")
+                .addHeader("headKey", commonParamsJsonStr)
+                .post(
+                    RequestBody.create(
+                            MediaType.parse("application/json;charset=UTF-8"),
+                            jsonString
                     )
-                    .build();
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
+                )
+                .build();
 
         return _tmpRequest;
     }
 
     @Override
-    @RefreshLayoutParam
-    public Response intercept(@RefreshLayoutParam Chain chain) throws IOException {
+    @NotNull
+    public Response intercept(@NotNull Chain chain) throws IOException {
         Request tmpRequest = chain.request();
 
         //rewrite

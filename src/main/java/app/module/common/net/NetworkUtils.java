@@ -1,6 +1,6 @@
 package app.module.common.net;
 
-import BAbffBbB.zAAB.bhbA.hzfbAb.LogUtil;
+import app.common.core.util.LogUtil;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -13,7 +13,7 @@ import android.telephony.TelephonyManager;
 
 import androidx.annotation.NonNull;
 
-import hzfbAb.hhffhBBB.BhfbfAhbf.bhbA_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Returns true only when the active network is WiFi (type 1); a mobile connection returns false.
@@ -102,7 +102,7 @@ public class NetworkUtils {
                 super.onAvailable(network);
                 LogUtil.logInfo("net  onAvailable");
                 NetworkState.connected = true;
-                bhbA_2.ABbzzfzfA().fbhzABfbB(new NetworkState());
+                EventBus.getDefault().post(new NetworkState());
 
             }
 
@@ -114,7 +114,7 @@ public class NetworkUtils {
                 super.onLost(network);
                 LogUtil.logInfo("net  onLost");
                 NetworkState.connected = false;
-                bhbA_2.ABbzzfzfA().fbhzABfbB(new NetworkState());
+                EventBus.getDefault().post(new NetworkState());
             }
 
             /**
@@ -133,7 +133,7 @@ public class NetworkUtils {
                 super.onUnavailable();
                 LogUtil.logInfo("net  onUnavailable");
                 NetworkState.connected = false;
-                bhbA_2.ABbzzfzfA().fbhzABfbB(new NetworkState());
+                EventBus.getDefault().post(new NetworkState());
 
             }
         };

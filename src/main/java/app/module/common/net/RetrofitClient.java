@@ -2,7 +2,7 @@ package app.module.common.net;
 
 import app.module.common.CommonBuildConfig;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import java.security.KeyStore;
 import java.security.SecureRandom;
@@ -30,8 +30,8 @@ public class RetrofitClient {
     private static final long writeTimeout = 15 * 1000;
 
     private static Retrofit retrofit;
-    private static HttpClient trustAllClient;
-    private static HttpClient httpClient;
+    private static OkHttpClient trustAllClient;
+    private static OkHttpClient httpClient;
 
     /**
      * Empty body: the cached instance and clients are kept.
@@ -71,7 +71,7 @@ public class RetrofitClient {
      * Tests retrofit rather than the client, since buildRetrofit sets both. After initRetrofit the
      * client is returned as it stands.
      */
-    public static HttpClient getTrustAllClient() {
+    public static OkHttpClient getTrustAllClient() {
         if(retrofit == null) {
             synchronized (RetrofitClient.class) {
                 if(retrofit == null) buildRetrofit();
@@ -85,11 +85,11 @@ public class RetrofitClient {
      * This client has no CommonParamsInterceptor, so its requests keep their original body and
      * headers.
      */
-    public static HttpClient getHttpClient() {
+    public static OkHttpClient getHttpClient() {
         if(httpClient == null) {
             synchronized (RetrofitClient.class) {
                 if(httpClient == null) {
-                    httpClient = new HttpClient.HttpClientBuilder()
+                    httpClient = new OkHttpClient.Builder()
                             .connectTimeout(CommonBuildConfig.debug ? 30000 * 1000 : connectTimeout, TimeUnit.MILLISECONDS)
                             .readTimeout(CommonBuildConfig.debug ? 30000 * 1000 : readTimeout, TimeUnit.MILLISECONDS)
                             .writeTimeout(CommonBuildConfig.debug ? 30000 * 1000 : writeTimeout, TimeUnit.MILLISECONDS)
@@ -126,7 +126,7 @@ public class RetrofitClient {
 
         // Every request through this client passes CommonParamsInterceptor, which turns POST form
         // bodies into JSON.
-        trustAllClient = new HttpClient.HttpClientBuilder()
+        trustAllClient = new OkHttpClient.Builder()
                 .addInterceptor(new CommonParamsInterceptor())
                 .connectTimeout(CommonBuildConfig.debug ? 30000 * 1000 : connectTimeout, TimeUnit.MILLISECONDS)
                 .readTimeout(CommonBuildConfig.debug ? 30000 * 1000 : readTimeout, TimeUnit.MILLISECONDS)

@@ -1,16 +1,15 @@
 package app.module.game.pk;
 
-import BAbffBbB.BhfbfAhbf.BhfbfAhbf.BhfbfAhbf.hAfzAB.BhfbfAhbf;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.module.common.bean.ArcadeBusInfo;
 import com.app.common.config.AppConfig;
 import app.module.common.dialog.ConfirmDialog;
 import app.module.common.net.RetrofitClient;
-import app.module.common.rx.RequestObserver;
+import app.lib.common.rx.ReportingObserver;
 import app.lib.common.rx.StateDisposable;
 import app.common.core.util.ToastUtils;
 import app.module.game.GameApi;
 
-import Bffzh.bhbA.BhfbfAhbf.ABb.ABbzzfzfA_2;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -33,7 +32,7 @@ import com.module.game.R;
 import com.module.game.databinding.GameDialogRoomPkCreateBinding;
 import com.module.game.pk.GameToCreatePkResult;
 
-import hzfbAb.hhffhBBB.BhfbfAhbf.bhbA_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -182,7 +181,7 @@ public class PkCreateDialog extends Dialog {
                     }
                 }
                 else if (type == 3) {
-                    BhfbfAhbf.BAbffBbB().bhbA("/user/recharge/daily")
+                    ARouter.getInstance().build("/user/recharge/daily")
                             .withInt("code", 0)
                             .navigation();
                 }
@@ -231,7 +230,7 @@ public class PkCreateDialog extends Dialog {
             }
             JumpRoomBean jumpRoomBean = new JumpRoomBean();
             jumpRoomBean.busId = data.getBusId();
-            bhbA_2.ABbzzfzfA().fbhzABfbB(jumpRoomBean);
+            EventBus.getDefault().post(jumpRoomBean);
         }
     }
 
@@ -253,9 +252,9 @@ public class PkCreateDialog extends Dialog {
                         return false;
                     }
                 }))
-                .subscribe(new RequestObserver<GameToCreatePkResult>() {
+                .subscribe(new ReportingObserver<GameToCreatePkResult>() {
                     @Override
-                    public void accept(@ABbzzfzfA_2 GameToCreatePkResult result) {
+                    public void accept(@io.reactivex.rxjava3.annotations.NonNull GameToCreatePkResult result) {
                         // The result is handled before dismissing, so any confirm dialog opens
                         // from a still-valid context.
                         dispatchResult(PkCreateDialog.this, result);

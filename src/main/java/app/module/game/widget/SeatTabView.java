@@ -2,16 +2,16 @@ package app.module.game.widget;
 
 import app.module.common.bean.ArcadeBusInfo;
 import app.module.common.bean.BusSeat;
-import app.module.common.rx.SimpleObserver;
+import app.lib.common.rx.BaseObserver;
 import app.common.core.util.DensityUtils;
-import app.module.common.util.ScreenUtils;
+import base.lib.common.util.ScreenAdapter;
 import app.common.core.util.ToastUtils;
 
 import app.client.game.room.arcade.control.Direction;
 
-import Bffzh.bhbA.BhfbfAhbf.ABb.ABbzzfzfA_2;
-import Bffzh.bhbA.BhfbfAhbf.BhfbfAhbf.hAfzAB.ABb;
-import Bffzh.bhbA.BhfbfAhbf.bhbA.fhBBfBAf;
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -77,9 +77,9 @@ public class SeatTabView implements View.OnClickListener{
         // Centres an 80dp tab in slot bannerIndex, then shifts it 30dp right. For example, w=1080,
         // indexCount=4, bannerIndex=1 at density 3: slot 270, (270-240)/2=15, aX=270+15+90=375. An
         // indexCount of 0 throws on the division.
-        int aX = bannerIndex * (w / indexCount) + (w / indexCount - DensityUtils.dpToPx(root.getContext(), 80)) / 2 + DensityUtils.dpToPx(root.getContext(), 30);
-        int bannerTop = DensityUtils.dpToPx(root.getContext(), 30);
-        int dpToPx = DensityUtils.dpToPx(root.getContext(), 90);
+        int aX = bannerIndex * (w / indexCount) + (w / indexCount - DensityUtils.dp2px(root.getContext(), 80)) / 2 + DensityUtils.dp2px(root.getContext(), 30);
+        int bannerTop = DensityUtils.dp2px(root.getContext(), 30);
+        int dpToPx = DensityUtils.dp2px(root.getContext(), 90);
         switch (direction ){
             case UP:
                baseY = bannerTop;
@@ -87,7 +87,7 @@ public class SeatTabView implements View.OnClickListener{
 
             case DOWN:
                 // Example at density 3 with screenWidth 1080: 1080-270-90=720.
-                baseY = ScreenUtils.screenWidth - dpToPx - bannerTop;
+                baseY = ScreenAdapter.screenWidth - dpToPx - bannerTop;
                 break;
 
             // Any other direction pins the tab to y 0.
@@ -214,12 +214,12 @@ public class SeatTabView implements View.OnClickListener{
         }
         if (seatBean.uid == UserInfoManager.getInstance().getUid()) {
             //自己的座位延迟2秒隐藏
-            fhBBfBAf.timer(2, TimeUnit.SECONDS)
-                    .observeOn(ABb.hhffhBBB())
-                    .subscribeOn(ABb.hhffhBBB())
-                    .subscribe(new SimpleObserver<Long>() {
+            Observable.timer(2, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BaseObserver<Long>() {
                         @Override
-                        public void onValue(@ABbzzfzfA_2 Long shared) {
+                        public void onValue(@NonNull Long shared) {
                             hideSeatNow(SeatTabView.this);
                         }
                     });

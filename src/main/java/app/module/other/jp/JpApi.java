@@ -1,6 +1,6 @@
 package app.module.other.jp;
 
-import network.core.http.api.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.module.common.base.RequestBean;
 import com.module.other.jp.JPListResult;
@@ -17,11 +17,11 @@ public interface JpApi {
 
     @POST("api/jp/app/list")
     @FormUrlEncoded
-    ApiCall<JPListResult> getJpList(@Field("type") int type);
+    Observable<JPListResult> getJpList(@Field("type") int type);
 
     @POST("api/jp/prize")
     @FormUrlEncoded
-    ApiCall<RequestBean> claimJpPrize(@Field("id") int id);
+    Observable<RequestBean> claimJpPrize(@Field("id") int id);
 
 
 }

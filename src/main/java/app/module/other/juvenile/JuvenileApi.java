@@ -1,6 +1,6 @@
 package app.module.other.juvenile;
 
-import network.core.http.api.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.module.common.base.RequestBean;
 
@@ -15,10 +15,10 @@ public interface JuvenileApi {
 
     @POST("api/user/yong/verify")
     @FormUrlEncoded
-    ApiCall<RequestBean> verifyJuvenilePassword(@Field("password") String password);//校验未成年密码
+    Observable<RequestBean> verifyJuvenilePassword(@Field("password") String password);//校验未成年密码
     @POST("api/user/yong/config")
     @FormUrlEncoded
-    ApiCall<RequestBean> updateJuvenileConfig(@Field("state") int state, @Field("password") String password);//更新未成年开关
+    Observable<RequestBean> updateJuvenileConfig(@Field("state") int state, @Field("password") String password);//更新未成年开关
 
 
 }

@@ -1,6 +1,6 @@
 package app.module.other.version;
 
-import network.core.http.api.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.module.common.app.AppVersionBean;
 import com.module.common.base.RequestBean;
@@ -17,7 +17,7 @@ public interface VersionApi {
      */
     @FormUrlEncoded
     @POST("api/version/info")
-    ApiCall<AppVersionBean> checkVersion(@Field("uid") long uid, @Field("loginKey") String loginKey,
+    Observable<AppVersionBean> checkVersion(@Field("uid") long uid, @Field("loginKey") String loginKey,
                                          @Field("version") int version, @Field("osType") int osType,
                                          @Field("channel") String channel, @Field("isCheck") int isCheck);
 
@@ -26,7 +26,7 @@ public interface VersionApi {
      */
     @FormUrlEncoded
     @POST("api/feedback/add")
-    ApiCall<RequestBean> submitFeedback(@Field("uid") long uid, @Field("filename") String filename,
+    Observable<RequestBean> submitFeedback(@Field("uid") long uid, @Field("filename") String filename,
                                                  @Field("contact") String contact, @Field("type") int type, @Field("content") String content);
 
 
@@ -35,7 +35,7 @@ public interface VersionApi {
      */
     @POST("api/user/close")
     @FormUrlEncoded
-    ApiCall<AppVersionBean> closeAccount(@Field("uid") long uid, @Field("loginKey") String loginKey);//账号注销
+    Observable<AppVersionBean> closeAccount(@Field("uid") long uid, @Field("loginKey") String loginKey);//账号注销
 
 
 }

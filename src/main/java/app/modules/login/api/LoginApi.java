@@ -1,6 +1,6 @@
 package app.modules.login.api;
 
-import Bffzh.bhbA.BhfbfAhbf.bhbA.fhBBfBAf;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.module.common.app.AppCfgResult;
 import com.module.common.base.RequestBean;
@@ -25,11 +25,11 @@ public interface LoginApi {
      */
     @FormUrlEncoded
     @POST("api/app/tag/h")
-    fhBBfBAf<TabUpdateBean> getTabUpdate(@Field("uid") String uid, @Field("loginKey") String loginKey);
+    Observable<TabUpdateBean> getTabUpdate(@Field("uid") String uid, @Field("loginKey") String loginKey);
 
     @FormUrlEncoded
     @POST("api/phone/checkcode")
-    fhBBfBAf<RequestBean> sendCheckCode(
+    Observable<RequestBean> sendCheckCode(
             @Field("number") String number,
             @Field("code") String code,
             @Field("checkCodeType") int checkCodeType,
@@ -42,18 +42,18 @@ public interface LoginApi {
      */
     @FormUrlEncoded
     @POST("api/user/login")
-    fhBBfBAf<LoginInfoBean> loginByPassword(@Field("number") String number,
+    Observable<LoginInfoBean> loginByPassword(@Field("number") String number,
                                       @Field("pwd") String pwd,
                                       @Field("loginCode") String loginCode);
 
 
     @FormUrlEncoded
     @POST("api/app/cnf")
-    fhBBfBAf<AppCfgResult> getAppConfig(@Field("cnfChannel") String cnfChannel);
+    Observable<AppCfgResult> getAppConfig(@Field("cnfChannel") String cnfChannel);
 
     @FormUrlEncoded
     @POST("api/user/check")
-    fhBBfBAf<LoginInfoBean> checkLogin(@Field("uid") long uid, @Field("loginKey") String loginKey);
+    Observable<LoginInfoBean> checkLogin(@Field("uid") long uid, @Field("loginKey") String loginKey);
 
     /**
      * Posts to api/user/login like loginByPassword, but sends third-party credentials instead of a
@@ -61,7 +61,7 @@ public interface LoginApi {
      */
     @FormUrlEncoded
     @POST("api/user/login")
-    fhBBfBAf<LoginInfoBean> loginByThirdParty(
+    Observable<LoginInfoBean> loginByThirdParty(
             @Field("srcId") String srcId,
             @Field("srcToken") String srcToken,
             @Field("srcType") int srcType,
@@ -73,7 +73,7 @@ public interface LoginApi {
      * The caller supplies the whole URL, which replaces the base URL for this call.
      */
     @GET
-    fhBBfBAf<WXInfoBean> getWxInfo(@Url String url);
+    Observable<WXInfoBean> getWxInfo(@Url String url);
 
 
     /**
@@ -82,7 +82,7 @@ public interface LoginApi {
      */
     @FormUrlEncoded
     @POST("api/phone/resetPwd")
-    fhBBfBAf<RequestBean> resetPassword(@Field("number") String number,
+    Observable<RequestBean> resetPassword(@Field("number") String number,
                                        @Field("pwd") String pwd,
                                        @Field("code") String code,
                                        @Field("checkCode") String checkCode,
@@ -92,7 +92,7 @@ public interface LoginApi {
 
     @FormUrlEncoded
     @POST("api/user/register")
-    fhBBfBAf<LoginInfoBean> register(
+    Observable<LoginInfoBean> register(
             @Field("number") String number,
             @Field("pwd") String pwd,
             @Field("code") String code,

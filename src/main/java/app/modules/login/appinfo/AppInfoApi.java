@@ -1,6 +1,6 @@
 package app.modules.login.appinfo;
 
-import Bffzh.bhbA.BhfbfAhbf.bhbA.fhBBfBAf;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.module.common.app.AppVersionBean;
 import com.module.common.base.RequestBean;
@@ -19,7 +19,7 @@ public interface AppInfoApi {
 
   @FormUrlEncoded
   @POST("api/version/info")
-  fhBBfBAf<AppVersionBean> checkVersion(
+  Observable<AppVersionBean> checkVersion(
       @Field("uid") long uid,
       @Field("loginKey") String loginKey,
       @Field("version") int version,
@@ -33,15 +33,15 @@ public interface AppInfoApi {
    */
   @FormUrlEncoded
   @POST("/api/userSignin/getBoxContent")
-  fhBBfBAf<UserSignInBean> getSignInBoxContent(@Field("uid") long uid, @Field("loginKey") String loginKey);
+  Observable<UserSignInBean> getSignInBoxContent(@Field("uid") long uid, @Field("loginKey") String loginKey);
 
   @FormUrlEncoded
   @POST("api/user/privacy")
-  fhBBfBAf<RequestBean>getPrivacy(@Field("uid")long uid, @Field("loginKey")String loginKey);
+  Observable<RequestBean>getPrivacy(@Field("uid")long uid, @Field("loginKey")String loginKey);
 
   @FormUrlEncoded
   @POST("api/patch/info")
-  fhBBfBAf<AppPatchBean> getPatchInfo(
+  Observable<AppPatchBean> getPatchInfo(
           @Field("uid") long uid,
           @Field("loginKey") String loginKey,
           @Field("patchVersion") int patchVersion);

@@ -6,7 +6,6 @@ import app.lib.common.rx.ReportingObserver;
 import app.lib.common.rx.StateDisposable;
 import app.common.core.util.ToastUtils;
 
-import Bffzh.bhbA.BhfbfAhbf.ABb.ABbzzfzfA_2;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -55,14 +54,14 @@ public class PkPasswordDialog extends Dialog {
         .checkPassword(pkItem.pkRoomId, password)
         .compose(LifecycleObservable.bindRequest(new StateDisposable() {
           @Override
-          public boolean isActive() {
+          public boolean isDisposed() {
             return false;
           }
         }))
         .subscribe(
             new ReportingObserver<RequestBean>() {
               @Override
-              public void accept(@ABbzzfzfA_2 RequestBean requestBean) {
+              public void accept(@io.reactivex.rxjava3.annotations.NonNull RequestBean requestBean) {
                 binding.dialogLoading.setVisibility(View.GONE);
                 // On success the password the user typed is passed on to the join screen. The
                 // dialog closes only after that screen is started.

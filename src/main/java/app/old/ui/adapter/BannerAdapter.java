@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import BAbffBbB.hAfzAB.BhfbfAhbf.bhbA_2;
-import app.core.legacy.util.DensityUtil;
+import com.bumptech.glide.Glide;
+import app.common.core.util.DensityUtils;
 
 import com.module.common.base.CommonApplication;
 import com.module.old.R;
@@ -39,7 +39,7 @@ public class BannerAdapter extends BaseAdapter
         // The width is the screen width minus 32dp, and the height keeps a 343:168 ratio with
         // integer truncation. For example, at 1080px with 32dp converting to 96px, the width is
         // 984 and the height is 984 * 168 / 343 = 481.
-        int width = screenWidth - DensityUtil.dpToPx(context, 32.0F);
+        int width = screenWidth - DensityUtils.dp2px(context, 32.0F);
         layoutParams = new RelativeLayout.LayoutParams(width, width * 168 / 343);
     }
 
@@ -83,12 +83,12 @@ public class BannerAdapter extends BaseAdapter
             holder = (BannerHolder) view.getTag();
         }
         BannerInfo bannerInfo = banners.get(position);
-        bhbA_2.ABBhzbh(CommonApplication.getInstance()).load(bannerInfo.getImgUrl()).ABhBzbb(holder.getStoreImage());
+        Glide.with(CommonApplication.getInstance()).load(bannerInfo.getImgUrl()).into(holder.getStoreImage());
         // Both branches set padding and text visibility because convert views are reused across
         // positions. Dropping either branch would carry the first row's look into other rows.
         if (position == 0)
         {
-            view.setPadding(0, DensityUtil.dpToPx(context, 16.0F), 0, DensityUtil.dpToPx(context, 16.0F));
+            view.setPadding(0, DensityUtils.dp2px(context, 16.0F), 0, DensityUtils.dp2px(context, 16.0F));
             holder.getTextLayout().setVisibility(View.VISIBLE);
             holder.getStoreName().setText(bannerInfo.getTitle());
             holder.getDescribeText().setText(bannerInfo.getDescribe());
@@ -96,7 +96,7 @@ public class BannerAdapter extends BaseAdapter
         else
         {
             holder.getTextLayout().setVisibility(View.GONE);
-            view.setPadding(0, 0, 0, DensityUtil.dpToPx(context, 16.0F));
+            view.setPadding(0, 0, 0, DensityUtils.dp2px(context, 16.0F));
         }
         return view;
     }

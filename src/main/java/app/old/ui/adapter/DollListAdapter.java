@@ -15,8 +15,8 @@ import com.module.old.bean.DollDeviceInfo;
 
 import java.util.List;
 
-import app.core.legacy.util.DensityUtil;
-import app.core.legacy.util.StringUtils;
+import app.common.core.util.DensityUtils;
+import app.common.core.util.StringUtils;
 import app.image.loader.ImageLoader;
 import app.image.loader.request.options.ImageOptions;
 
@@ -46,7 +46,7 @@ public class DollListAdapter extends BaseAdapter {
         this.devices = devices;
 
         // two columns: subtract 39dp of spacing, then split the rest in half
-        int paddingExt = DensityUtil.dpToPx(CommonApplication.getInstance(), 39.0F);
+        int paddingExt = DensityUtils.dp2px(CommonApplication.getInstance(), 39.0F);
         // Integer math throughout. For example, margin 1080 at density 3 gives 39dp = 117px and wh
         // = 963 / 2 = 481. The bottom strip below is 481 * 52 / 168 = 148 px high. It multiplies
         // before dividing because 52 / 168 in int would be 0.
@@ -108,8 +108,8 @@ public class DollListAdapter extends BaseAdapter {
         }
 
         DollDeviceInfo device = devices.get(position);
-        ImageLoader.with(CommonApplication.getInstance()).load(device.getCover()).options(ImageOptions.coverOptions).into(viewHolder.getImage());
-        ImageLoader.with(CommonApplication.getInstance()).placeholder(R.drawable.pic_avatar).into(viewHolder.getDefaultImage());
+        ImageLoader.with(CommonApplication.getInstance()).load(device.getCover()).apply(ImageOptions.coverOptions).into(viewHolder.getImage());
+        ImageLoader.with(CommonApplication.getInstance()).load(R.drawable.pic_avatar).into(viewHolder.getDefaultImage());
         viewHolder.getDollName().setText(device.getName());
 
         // For type 2, roomType 0 shows the seat as "P" plus the seat number, and any other room

@@ -11,7 +11,7 @@ import com.module.common.base.CommonApplication;
 import com.module.old.R;
 import com.module.old.bean.DollInfo;
 
-import base.image.loader.ImageLoader;
+import app.image.loader.ImageLoader;
 
 import java.util.List;
 import java.util.Map;

@@ -14,7 +14,7 @@ import com.module.old.bean.DollInfo;
 
 import java.util.List;
 
-import app.core.legacy.util.DensityUtil;
+import app.common.core.util.DensityUtils;
 import app.image.loader.ImageLoader;
 
 /**
@@ -42,9 +42,9 @@ public class DollMallAdapter extends BaseAdapter {
         // 1080 px screen and 27 dp converting to 81 px, each side is 999 / 2 = 499 px, because
         // integer division drops the odd pixel. This is computed once, so a new screen width needs
         // a new adapter.
-        itemLayoutParams = new RelativeLayout.LayoutParams((screenWidth - DensityUtil
+        itemLayoutParams = new RelativeLayout.LayoutParams((screenWidth - DensityUtils
                 .dp2px(CommonApplication.getInstance(), 27)) / 2, (screenWidth
-                - DensityUtil.dp2px(CommonApplication.getInstance(), 27)) / 2);
+                - DensityUtils.dp2px(CommonApplication.getInstance(), 27)) / 2);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class DollMallAdapter extends BaseAdapter {
         // Both images load on every bind so a recycled row does not keep the previous doll's
         // picture.
         ImageLoader.with(CommonApplication.getInstance()).load(dollInfo.getDollImg()).into(holder.getDollImage());
-        ImageLoader.with(CommonApplication.getInstance()).loadResource(R.drawable.pic_avatar).into(holder.getDefaultImg());
+        ImageLoader.with(CommonApplication.getInstance()).load(R.drawable.pic_avatar).into(holder.getDefaultImg());
         holder.getNameText().setText(dollInfo.getDollName());
         holder.getTimeText().setText(dollInfo.getTime());
 

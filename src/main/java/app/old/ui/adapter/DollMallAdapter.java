@@ -14,7 +14,7 @@ import com.module.common.base.CommonApplication;
 import com.module.old.R;
 import com.module.old.bean.DollOtherInfo;
 import com.module.old.bean.EDollInfo;
-import app.core.legacy.util.DensityUtil;
+import app.common.core.util.DensityUtils;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class DollMallAdapter extends BaseAdapter {
         // Two columns share the width left after 62dp of margins, and integer division drops any
         // odd pixel. At density 3 on a 1080px screen, 62dp is 186px, so each item is (1080 - 186)
         // / 2 = 447px.
-        itemWidth = (screenWidth - DensityUtil.dipToPx(context, 62.0F)) / 2;
+        itemWidth = (screenWidth - DensityUtils.dp2px(context, 62.0F)) / 2;
 
         // A single square params instance is shared by every row's image.
         layoutParams = new LinearLayout.LayoutParams(itemWidth, itemWidth);
@@ -88,7 +88,7 @@ public class DollMallAdapter extends BaseAdapter {
         // Loads with the application context rather than the adapter's context.
         Glide.with(CommonApplication.getInstance())
                 .load(dollInfo.getDollImg())
-                .diskCacheStrategy(DiskCacheStrategy.BhfbfAhbf_4)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(viewHolder.dollImg);
 
         viewHolder.dollName.setText(dollInfo.getDollName());

@@ -11,7 +11,7 @@ import com.module.common.base.CommonApplication;
 import com.module.old.R;
 import com.module.old.bean.UserInfo;
 
-import BAbffBbB.hAfzAB.BhfbfAhbf.bhbA_2;
+import com.bumptech.glide.Glide;
 import app.core.legacy.util.CircleCropTransform;
 import app.core.legacy.util.DateUtil;
 
@@ -88,11 +88,11 @@ public class DollRecordAdapter extends BaseAdapter{
         }
 
         UserInfo info = records.get(position);
-        bhbA_2.ABBhzbh(CommonApplication.getInstance())
+        Glide.with(CommonApplication.getInstance())
                 .load(info.getHead())
-                .BhAzhAB(new CircleCropTransform(CommonApplication.getInstance()))
-                .Af(R.mipmap.pic_avatar_round)
-                .ABhBzbb(holder.getPhotoView());
+                .transform(new CircleCropTransform(CommonApplication.getInstance()))
+                .placeholder(R.mipmap.pic_avatar_round)
+                .into(holder.getPhotoView());
         holder.getNameView().setText(info.getName());
         holder.getTimeView().setText(DateUtil.describeRelativeTime(info.getTime()));
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.module.common.base.CommonApplication;
 import com.module.old.R;
 import com.module.old.bean.GameCoinBillInfo;
-import app.core.legacy.util.DensityUtil;
-import app.core.legacy.util.StringUtils;
+import app.common.core.util.DensityUtils;
+import app.common.core.util.StringUtils;
 
 import java.util.List;
 
@@ -88,9 +88,9 @@ public class GameCoinBillAdapter extends BaseAdapter {
 
         // The first item gets a larger top padding
         if(i == 0){
-            view.setPadding(0, DensityUtil.dipToPx(CommonApplication.getInstance(), 91.0F), 0, DensityUtil.dipToPx(CommonApplication.getInstance(), 16.0F));
+            view.setPadding(0, DensityUtils.dp2px(CommonApplication.getInstance(), 91.0F), 0, DensityUtils.dp2px(CommonApplication.getInstance(), 16.0F));
         }else {
-            view.setPadding(0, DensityUtil.dipToPx(CommonApplication.getInstance(), 16.0F), 0, DensityUtil.dipToPx(CommonApplication.getInstance(), 16.0F));
+            view.setPadding(0, DensityUtils.dp2px(CommonApplication.getInstance(), 16.0F), 0, DensityUtils.dp2px(CommonApplication.getInstance(), 16.0F));
         }
 
         return view;

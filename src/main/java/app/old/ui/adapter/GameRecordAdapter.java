@@ -11,7 +11,7 @@ import com.module.common.base.CommonApplication;
 import com.module.old.R;
 import com.module.old.bean.DollInfo;
 
-import app.util.image.ImageLoader;
+import app.image.loader.ImageLoader;
 
 import java.util.List;
 

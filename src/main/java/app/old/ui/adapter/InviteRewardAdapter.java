@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.client.core.util.CircleTransform;
+import app.core.legacy.util.CircleCropTransform;
 import app.image.loader.ImageLoader;
 import app.image.loader.request.options.ImageOptions;
 
@@ -74,7 +74,7 @@ public class InviteRewardAdapter extends BaseAdapter {
 
         //头像
         ImageLoader.with(CommonApplication.getInstance()).load(reward.getHead())
-                .transform(new CircleTransform(CommonApplication.getInstance())).placeholder(R.mipmap.pic_avatar_round)
+                .transform(new CircleCropTransform(CommonApplication.getInstance())).placeholder(R.mipmap.pic_avatar_round)
                 .apply(ImageOptions.AVATAR_OPTIONS).into(holder.getPhotoImage());
 
         //titleView设置大小

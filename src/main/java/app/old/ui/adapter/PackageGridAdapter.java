@@ -14,9 +14,9 @@ import com.module.old.bean.DollInfo;
 
 import java.util.List;
 
-import app.core.legacy.util.DensityUtil;
+import app.common.core.util.DensityUtils;
 import app.image.loader.ImageLoader;
-import app.image.loader.load.cache.ImageOptions;
+import app.image.loader.request.options.ImageOptions;
 
 /**
  * 功能简介：娃娃背包网格适配器。
@@ -46,9 +46,9 @@ public class PackageGridAdapter extends BaseAdapter {
         this.displayMode = displayMode;
         // The square image side is half of the screen width left after 55 dp. A 1080 px screen
         // with 55 dp at 165 px gives 915 / 2 = 457 px.
-        itemLayoutParams = new RelativeLayout.LayoutParams((screenWidth - DensityUtil
+        itemLayoutParams = new RelativeLayout.LayoutParams((screenWidth - DensityUtils
                 .dp2px(CommonApplication.getInstance(), 55)) / 2, (screenWidth
-                - DensityUtil.dp2px(CommonApplication.getInstance(), 55)) / 2);
+                - DensityUtils.dp2px(CommonApplication.getInstance(), 55)) / 2);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class PackageGridAdapter extends BaseAdapter {
 
         DollInfo dollInfo = dollList.get(position);
         // The image loads on every bind so recycled cells do not keep the previous doll's image.
-        ImageLoader.with(CommonApplication.getInstance()).load(dollInfo.getDollImg()).options(ImageOptions.DEFAULT)
+        ImageLoader.with(CommonApplication.getInstance()).load(dollInfo.getDollImg()).apply(ImageOptions.DEFAULT)
                 .into(holder.getDollImage());
         holder.getNameText().setText(dollInfo.getDollName());
         if (displayMode == 0) {

@@ -7,9 +7,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import BAbffBbB.hAfzAB.BhfbfAhbf.bhbA_2;
+import com.bumptech.glide.Glide;
 import app.core.legacy.util.CircleCropTransform;
-import app.core.legacy.util.StringUtils;
+import app.common.core.util.StringUtils;
 
 import com.module.common.base.CommonApplication;
 import com.module.old.R;
@@ -117,8 +117,8 @@ public class RankAdapter extends BaseAdapter
             holder.getRankNumText().setBackgroundColor(0);
             holder.getCrownImage().setVisibility(View.GONE);
         }
-        bhbA_2.ABBhzbh(CommonApplication.getInstance()).load(rankInfo.getUserPhoto()).BhAzhAB(new
-                CircleCropTransform(CommonApplication.getInstance())).Af(R.mipmap.pic_avatar_round).ABhBzbb
+        Glide.with(CommonApplication.getInstance()).load(rankInfo.getUserPhoto()).transform(new
+                CircleCropTransform(CommonApplication.getInstance())).placeholder(R.mipmap.pic_avatar_round).into
                  (holder.getUserPhoto());
         // A blank user name marks an empty slot. The name shows the placeholder, the count text is
         // cleared, and the reward and rich views are hidden. The rank number and crown above are

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.legacy.util.StringUtils;
+import app.common.core.util.StringUtils;
 
 import com.module.old.R;
 import com.module.old.bean.RechargeCharterInfo;

@@ -14,9 +14,9 @@ import com.module.old.bean.DollDeviceInfo;
 
 import java.util.List;
 
-import app.core.legacy.util.DensityUtil;
+import app.common.core.util.DensityUtils;
 import app.image.loader.ImageLoader;
-import app.image.loader.load.cache.ImageOptions;
+import app.image.loader.request.options.ImageOptions;
 
 /**
  * 功能简介：推荐设备列表的适配器。
@@ -32,7 +32,7 @@ public class RecommendDeviceAdapter extends BaseAdapter {
         this.deviceList = deviceList;
         // Three square columns share the width left after 40 dp. A 1080 px screen with 40 dp at
         // 120 px gives 960 / 3 = 320 px per side.
-        int width = (screenWidth - DensityUtil.dp2px(CommonApplication.getInstance(), 40)) / 3;
+        int width = (screenWidth - DensityUtils.dp2px(CommonApplication.getInstance(), 40)) / 3;
         itemLayoutParams = new RelativeLayout.LayoutParams(width, width);
     }
 
@@ -75,7 +75,7 @@ public class RecommendDeviceAdapter extends BaseAdapter {
         // The cover is reloaded on every bind so recycled rows do not keep the previous device's
         // image.
         ImageLoader.with(CommonApplication.getInstance()).load(deviceInfo.getCover())
-                .options(ImageOptions.DEFAULT).into(holder.getCoverImage());
+                .apply(ImageOptions.DEFAULT).into(holder.getCoverImage());
         // Status 0 is free, 1 is busy and 2 is under maintenance. Each branch sets the text, color
         // and background together.
         if (deviceInfo.getStatus() == 0) {

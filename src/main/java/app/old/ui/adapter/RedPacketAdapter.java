@@ -16,9 +16,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.client.core.storage.PreferenceUtils;
-import app.client.core.util.CircleTransform;
+import app.core.legacy.util.CircleCropTransform;
 import app.client.core.util.DateFormatUtils;
-import app.client.core.util.DensityUtils;
+import app.common.core.util.DensityUtils;
 import app.image.loader.ImageLoader;
 
 import com.module.common.base.CommonApplication;
@@ -55,7 +55,7 @@ public class RedPacketAdapter extends BaseAdapter{
         // 68:84 ratio. For example, at 1080px and density 3, (1080 - 516) / 3 = 188 wide and 188 *
         // 84 / 68 = 232 high, using integer division. This one params object is shared by three
         // views in every row, so changing it changes them all.
-        width = (width - DensityUtils.dip2px(activity, 172)) / 3;
+        width = (width - DensityUtils.dp2px(activity, 172)) / 3;
         int height = width * 84 / 68;
         itemLayoutParams = new LinearLayout.LayoutParams(width, height);
     }
@@ -203,7 +203,7 @@ public class RedPacketAdapter extends BaseAdapter{
                 arrowAnimator = ObjectAnimator.
                         ofFloat(holder.getHandImage(), "translationY",
                                 0, -(holder.getInviteLayout().getMeasuredHeight()/2 -
-                                        DensityUtils.dip2px(CommonApplication.getInstance(),15)));
+                                        DensityUtils.dp2px(CommonApplication.getInstance(),15)));
                 arrowAnimator.setDuration(600);
                 arrowAnimator.setInterpolator(new LinearInterpolator());
                 arrowAnimator.setRepeatCount(999999999);
@@ -224,7 +224,7 @@ public class RedPacketAdapter extends BaseAdapter{
             // "我" marks the current user's own packet.
             holder.getNameView().setText("我");
             ImageLoader.with(CommonApplication.getInstance()).load(packet.getHead())
-                    .transform(new CircleTransform(CommonApplication.getInstance())).placeholder(R.mipmap.pic_avatar_round).into(holder.getPhotoImage());
+                    .transform(new CircleCropTransform(CommonApplication.getInstance())).placeholder(R.mipmap.pic_avatar_round).into(holder.getPhotoImage());
             startCountDown(packet.getCountDownTime(), position, holder.getTimeView()
                     , holder.getOpenButton());
         }else if(packet.getUid() == 0){
@@ -246,7 +246,7 @@ public class RedPacketAdapter extends BaseAdapter{
             holder.getNameView().setVisibility(View.VISIBLE);
             holder.getNameView().setText(packet.getName());
             ImageLoader.with(CommonApplication.getInstance()).load(packet.getHead())
-                    .transform(new CircleTransform(CommonApplication.getInstance())).placeholder(R.mipmap.pic_avatar_round).into(holder.getPhotoImage());
+                    .transform(new CircleCropTransform(CommonApplication.getInstance())).placeholder(R.mipmap.pic_avatar_round).into(holder.getPhotoImage());
             startCountDown(packet.getCountDownTime(), position,holder.getTimeView()
                     ,holder.getOpenButton());
         }

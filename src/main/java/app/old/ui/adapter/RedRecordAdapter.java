@@ -7,8 +7,8 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import app.core.legacy.util.DateUtil;
-import app.core.legacy.util.DensityUtil;
-import app.core.legacy.util.StringUtils;
+import app.common.core.util.DensityUtils;
+import app.common.core.util.StringUtils;
 
 import com.module.common.base.CommonApplication;
 import com.module.old.R;
@@ -139,11 +139,11 @@ public class RedRecordAdapter extends BaseAdapter {
         // The first row gets 24dp top and 16dp bottom, the last 16dp top and 32dp bottom, and the
         // rest 16dp on both sides. A single-item list takes the first-row padding.
         if (position == 0) {
-            convertView.setPadding(0, DensityUtil.dpToPx(CommonApplication.getInstance(), 24), 0, DensityUtil.dpToPx(CommonApplication.getInstance(), 16));
+            convertView.setPadding(0, DensityUtils.dp2px(CommonApplication.getInstance(), 24), 0, DensityUtils.dp2px(CommonApplication.getInstance(), 16));
         } else if (position == recordInfos.size() - 1) {
-            convertView.setPadding(0, DensityUtil.dpToPx(CommonApplication.getInstance(), 16), 0, DensityUtil.dpToPx(CommonApplication.getInstance(), 32));
+            convertView.setPadding(0, DensityUtils.dp2px(CommonApplication.getInstance(), 16), 0, DensityUtils.dp2px(CommonApplication.getInstance(), 32));
         } else {
-            convertView.setPadding(0, DensityUtil.dpToPx(CommonApplication.getInstance(), 16), 0, DensityUtil.dpToPx(CommonApplication.getInstance(), 16));
+            convertView.setPadding(0, DensityUtils.dp2px(CommonApplication.getInstance(), 16), 0, DensityUtils.dp2px(CommonApplication.getInstance(), 16));
         }
 
         return convertView;

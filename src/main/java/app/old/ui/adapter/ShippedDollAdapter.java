@@ -12,8 +12,8 @@ import com.module.common.base.CommonApplication;
 import com.module.old.R;
 import com.module.old.bean.DollInfo;
 
-import BAbffBbB.hAfzAB.BhfbfAhbf.bhbA_2;
-import BAbffBbB.hAfzAB.BhfbfAhbf.AhfBz.zAAB.fbzfAffzA_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -87,10 +87,10 @@ public class ShippedDollAdapter extends BaseAdapter {
         }
 
         DollInfo dollInfo = dolls.get(position);
-        bhbA_2.ABBhzbh(CommonApplication.getInstance())
+        Glide.with(CommonApplication.getInstance())
                 .load(dollInfo.getDollImg())
-                .AhfBz(fbzfAffzA_2.BhfbfAhbf_4)
-                .ABhBzbb(holder.getImageView());
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(holder.getImageView());
         holder.getNameView().setText(dollInfo.getDollName());
 
         // Each visibility is set on both branches because a recycled row still carries the

@@ -19,7 +19,7 @@ import com.module.old.bean.DollOrderInfo;
 import com.module.old.widget.MyListview;
 
 import app.core.legacy.util.DateUtil;
-import app.core.legacy.util.StringUtils;
+import app.common.core.util.StringUtils;
 
 import java.util.HashMap;
 import java.util.List;

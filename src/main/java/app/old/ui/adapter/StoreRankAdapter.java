@@ -15,10 +15,10 @@ import com.module.old.bean.StoreInfo;
 
 import java.util.List;
 
-import BAbffBbB.hAfzAB.BhfbfAhbf.bhbA_2;
-import BAbffBbB.hAfzAB.BhfbfAhbf.AhfBz.zAAB.fbzfAffzA_2;
-import app.core.legacy.util.DensityUtil;
-import app.core.legacy.util.StringUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import app.common.core.util.DensityUtils;
+import app.common.core.util.StringUtils;
 import app.core.legacy.util.CircleCropTransform;
 
 /**
@@ -66,17 +66,17 @@ public class StoreRankAdapter extends BaseAdapter{
         // and grows with its content.
         int imgDiameter = widthPx * 116 / 375;
         imageParams = new LinearLayout.LayoutParams(imgDiameter, LinearLayout.LayoutParams.WRAP_CONTENT);
-        imageParams.topMargin = DensityUtil.dp2px(context, 6);
-        imageParams.leftMargin = DensityUtil.dp2px(context, 6);
+        imageParams.topMargin = DensityUtils.dp2px(context, 6);
+        imageParams.leftMargin = DensityUtils.dp2px(context, 6);
         squareParams = new LinearLayout.LayoutParams(imgDiameter, imgDiameter);
         int secondNameLayoutWidth = widthPx * 76 / 375;
         nameParams = new LinearLayout.LayoutParams(secondNameLayoutWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
         // The first-place column gets a 21dp top margin and the others get 37dp, so first place
         // sits 16dp higher than second and third.
-        nameParams.topMargin = DensityUtil.dp2px(context, 37);
+        nameParams.topMargin = DensityUtils.dp2px(context, 37);
         int priceLayoutWidth = widthPx * 78 / 375;
         priceParams = new LinearLayout.LayoutParams(priceLayoutWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
-        priceParams.topMargin = DensityUtil.dp2px(context, 21);
+        priceParams.topMargin = DensityUtils.dp2px(context, 21);
     }
 
     @Override
@@ -145,9 +145,9 @@ public class StoreRankAdapter extends BaseAdapter{
         StoreInfo storeInfo = storeInfos.get(position);
 
         if(storeInfo.getDollDeviceInfo() != null){
-            bhbA_2.ABBhzbh(CommonApplication.getInstance()).load(storeInfo.getDollDeviceInfo().getCover()).AhfBz(fbzfAffzA_2.BhfbfAhbf_4)
-                    .ABhBzbb(holder.getDollImage());
-            bhbA_2.ABBhzbh(CommonApplication.getInstance()).fbhzABfbB(R.drawable.pic_avatar).ABhBzbb(holder.getDefaultImage());
+            Glide.with(CommonApplication.getInstance()).load(storeInfo.getDollDeviceInfo().getCover()).diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(holder.getDollImage());
+            Glide.with(CommonApplication.getInstance()).load(R.drawable.pic_avatar).into(holder.getDefaultImage());
 
             holder.getUserName().setText(storeInfo.getDollDeviceInfo().getName());
             holder.getBusTv().setText(storeInfo.getDollDeviceInfo().getBusId() + "号机");
@@ -157,7 +157,7 @@ public class StoreRankAdapter extends BaseAdapter{
                 holder.getSmallImage().setVisibility(View.GONE);
             }else{
                 holder.getSmallImage().setVisibility(View.VISIBLE);
-                bhbA_2.ABBhzbh(CommonApplication.getInstance()).load(storeInfo.getDollDeviceInfo().getSmallPic()).ABhBzbb(holder.getSmallImage());
+                Glide.with(CommonApplication.getInstance()).load(storeInfo.getDollDeviceInfo().getSmallPic()).into(holder.getSmallImage());
             }
 
             // The unit is 币 when prizeType is 0 and 钻 for any other value. It is charged per
@@ -207,24 +207,24 @@ public class StoreRankAdapter extends BaseAdapter{
         // entries past index 2 are not shown. Each slot is filled only when the list is long
         // enough.
         if(storeInfo.getStoreUserInfos().size() > 1){
-            bhbA_2.ABBhzbh(CommonApplication.getInstance()).load(storeInfo.getStoreUserInfos().get(1).getUhead())
-                    .BhAzhAB(new CircleCropTransform(CommonApplication.getInstance())).Af(R.mipmap.pic_avatar_round)
-                    .ABhBzbb(holder.getSecondPhoto());
+            Glide.with(CommonApplication.getInstance()).load(storeInfo.getStoreUserInfos().get(1).getUhead())
+                    .transform(new CircleCropTransform(CommonApplication.getInstance())).placeholder(R.mipmap.pic_avatar_round)
+                    .into(holder.getSecondPhoto());
             holder.getSecondRank().setText("No.2");
             holder.getSecondReward().setText(storeInfo.getStoreUserInfos().get(1).getRewardDesc());
         }
         if(storeInfo.getStoreUserInfos().size() > 0){
-            bhbA_2.ABBhzbh(CommonApplication.getInstance()).load(storeInfo.getStoreUserInfos().get(0).getUhead())
-                    .BhAzhAB(new CircleCropTransform(CommonApplication.getInstance())).Af(R.mipmap.pic_avatar_round)
-                    .ABhBzbb(holder.getFirstPhoto());
+            Glide.with(CommonApplication.getInstance()).load(storeInfo.getStoreUserInfos().get(0).getUhead())
+                    .transform(new CircleCropTransform(CommonApplication.getInstance())).placeholder(R.mipmap.pic_avatar_round)
+                    .into(holder.getFirstPhoto());
             // First place shows a title instead of a "No." label.
             holder.getFirstRank().setText("萌主");
             holder.getFirstReward().setText(storeInfo.getStoreUserInfos().get(0).getRewardDesc());
         }
         if(storeInfo.getStoreUserInfos().size() > 2){
-            bhbA_2.ABBhzbh(CommonApplication.getInstance()).load(storeInfo.getStoreUserInfos().get(2).getUhead())
-                    .BhAzhAB(new CircleCropTransform(CommonApplication.getInstance())).Af(R.mipmap.pic_avatar_round)
-                    .ABhBzbb(holder.getThirdPhoto());
+            Glide.with(CommonApplication.getInstance()).load(storeInfo.getStoreUserInfos().get(2).getUhead())
+                    .transform(new CircleCropTransform(CommonApplication.getInstance())).placeholder(R.mipmap.pic_avatar_round)
+                    .into(holder.getThirdPhoto());
             holder.getThirdRank().setText("No.3");
             holder.getThirdReward().setText(storeInfo.getStoreUserInfos().get(2).getRewardDesc());
         }
@@ -234,9 +234,9 @@ public class StoreRankAdapter extends BaseAdapter{
         // The first row gets 12dp above and below, and every other row only below, so every gap,
         // including the one above the list, is 12dp.
         if(position == 0){
-            view.setPadding(0, DensityUtil.dp2px(context, 12), 0, DensityUtil.dp2px(context, 12));
+            view.setPadding(0, DensityUtils.dp2px(context, 12), 0, DensityUtils.dp2px(context, 12));
         }else{
-            view.setPadding(0, 0, 0, DensityUtil.dp2px(context, 12));
+            view.setPadding(0, 0, 0, DensityUtils.dp2px(context, 12));
         }
 
         return view;

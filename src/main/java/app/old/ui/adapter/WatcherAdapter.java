@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.core.legacy.util.CircleCropTransform;
 import app.image.loader.ImageLoader;
-import app.image.loader.load.cache.ImageOptions;
+import app.image.loader.request.options.ImageOptions;
 
 /**
  * 功能简介：观众列表适配器。
@@ -75,7 +75,7 @@ public class WatcherAdapter extends BaseAdapter {
         // the previous user's avatar.
         ImageLoader.with(CommonApplication.getInstance()).load(user.getHead())
                 .transform(new CircleCropTransform(CommonApplication.getInstance()))
-                .placeholder(R.mipmap.pic_avatar_round).options(ImageOptions.DEFAULT)
+                .placeholder(R.mipmap.pic_avatar_round).apply(ImageOptions.DEFAULT)
                 .into(watcherHolder.headImg);
         return convertView;
     }

@@ -1,9 +1,9 @@
 package app.ui.common.widget;
 
-import BAbffBbB.hAfzAB.BhfbfAhbf.AhfBz.zAAB.fbzfAffzA_2;
-import BAbffBbB.hAfzAB.BhfbfAhbf.Bffzh_2;
-import BAbffBbB.hAfzAB.BhfbfAhbf.bhbA_2;
-import app.core.legacy.util.CircleCropTransformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import app.core.legacy.util.CircleCropTransform;
 import app.core.legacy.util.JumpRouter;
 
 import android.app.Dialog;
@@ -55,10 +55,10 @@ public class AdvertDialog extends Dialog {
     };
 
     public void showAdvert(VersionInfo info) {
-        ((Bffzh_2) ((Bffzh_2) bhbA_2.ABBhzbh(CommonApplication.getInstance()).load(info.getBootimgUrl())
-                .BhAzhAB(new CircleCropTransformation(CommonApplication.getInstance(), 16)))
-                .AhfBz(fbzfAffzA_2.BhfbfAhbf_4))
-                .ABhBzbb(adImage);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(CommonApplication.getInstance()).load(info.getBootimgUrl())
+                .transform(new CircleCropTransform(CommonApplication.getInstance(), 16)))
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .into(adImage);
 
         // Clicking the image always dismisses the dialog. It jumps only when target is above zero,
         // with targetId passed as text.

@@ -16,7 +16,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
-import app.core.legacy.util.AppUtils;
+import app.common.core.util.AppUtil;
 
 import com.module.old.R;
 import com.module.old.widget.ResizeLayout;
@@ -49,7 +49,7 @@ public class CommentInputPopup{
 
             @Override
             public void onClick(View v) {
-                AppUtils.hideKeyboard(CommentInputPopup.this.activity, editText);
+                AppUtil.hideKeyboard(CommentInputPopup.this.activity, editText);
             }
         });
 
@@ -75,7 +75,7 @@ public class CommentInputPopup{
             public void onDismiss() {
                 popup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
                 popup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-                AppUtils.hideKeyboard(CommentInputPopup.this.activity, editText);
+                AppUtil.hideKeyboard(CommentInputPopup.this.activity, editText);
             }
         });
 
@@ -108,7 +108,7 @@ public class CommentInputPopup{
      * Despite the name, this hides the soft keyboard for editText.
      */
     public void focusInput() {
-        AppUtils.hideKeyboard(activity, editText);
+        AppUtil.hideKeyboard(activity, editText);
     }
 
     public void setSendListener(View.OnClickListener sendListener) {
@@ -131,7 +131,7 @@ public class CommentInputPopup{
         // Anchored at bottom centre of parent. The keyboard is requested only after the popup is
         // on screen.
         popup.showAtLocation(parent, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-        AppUtils.showKeyboardDelayed(activity, editText);
+        AppUtil.showKeyboardDelayed(activity, editText);
     }
 
     public void clearInput() {

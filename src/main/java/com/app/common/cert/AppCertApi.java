@@ -1,6 +1,6 @@
 package com.app.common.cert;
 
-import Bffzh.bhbA.BhfbfAhbf.bhbA.fhBBfBAf;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.module.common.oai.AppCertBean;
 
@@ -14,7 +14,7 @@ import retrofit2.http.POST;
 public interface AppCertApi {
     @POST("api/app/pem/info")
     @FormUrlEncoded
-    fhBBfBAf<AppCertBean> fetchPemInfo(
+    Observable<AppCertBean> fetchPemInfo(
             @Field("uid") long userId,
             @Field("loginKey") String loginKey
     );

@@ -5,8 +5,8 @@ import app.lib.common.rx.ReportingObserver;
 import app.common.core.util.AppUtil;
 import app.common.core.util.SpHelper;
 import app.common.core.util.StringUtils;
-import Bffzh.bhbA.BhfbfAhbf.ABb.ABbzzfzfA_2;
-import hzfbAb.hhffhBBB.BhfbfAhbf.bhbA_2;
+import io.reactivex.rxjava3.annotations.NonNull;
+import org.greenrobot.eventbus.EventBus;
 
 import android.text.TextUtils;
 
@@ -45,12 +45,12 @@ public class AppConfigLoader {
             channel = "Test";
         }
         configApi.fetchAppConfig(serverUrls[retryCount] + "api/app/cnf", channel)
-                .subscribeOn(Bffzh.bhbA.BhfbfAhbf.AAh.ABb.hAfzAB())
-                .observeOn(Bffzh.bhbA.BhfbfAhbf.BhfbfAhbf.hAfzAB.ABb.hhffhBBB())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ReportingObserver<AppCfgResult>() {
                     @Override
 
-                    public void accept(@ABbzzfzfA_2 AppCfgResult result) {
+                    public void accept(@NonNull AppCfgResult result) {
                         if (result.isState()) {
                             if (result.data == null) {
                                 applyDefaultConfig(AppConfigLoader.this);
@@ -61,19 +61,19 @@ public class AppConfigLoader {
                             // 初始化Retrofit
                             RetrofitClient.initRetrofit(getServerUrls(AppConfigLoader.this)[getRetryCount(AppConfigLoader.this)]);
                             // 广播配置结果
-                            bhbA_2.ABbzzfzfA().fbhzABfbB(getConfigResult(AppConfigLoader.this));
+                            EventBus.getDefault().post(getConfigResult(AppConfigLoader.this));
                         }
                     }
 
                     @Override
 
-                    public void onError(@ABbzzfzfA_2 Throwable t) {
+                    public void onError(@NonNull Throwable t) {
                         super.onError(t);
                         incrementRetry(AppConfigLoader.this);
                         if (getRetryCount(AppConfigLoader.this) < 3) {
                             retryRequestConfig(AppConfigLoader.this);
                         } else {
-                            bhbA_2.ABbzzfzfA().fbhzABfbB(new AppCfgResult());
+                            EventBus.getDefault().post(new AppCfgResult());
                         }
                     }
                 });
@@ -119,11 +119,11 @@ public class AppConfigLoader {
                     "" + UserInfoManager.getInstance().getUid(),
                     UserInfoManager.getInstance().getLoginKey(),
                     pushToken)
-                    .subscribeOn(Bffzh.bhbA.BhfbfAhbf.AAh.ABb.hAfzAB())
-                    .observeOn(Bffzh.bhbA.BhfbfAhbf.BhfbfAhbf.hAfzAB.ABb.hhffhBBB())
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ReportingObserver<RequestBean>() {
                         @Override
-                        public void accept(@ABbzzfzfA_2 RequestBean result) {
+                        public void accept(@NonNull RequestBean result) {
                         }
                     });
         }
@@ -133,10 +133,8 @@ public class AppConfigLoader {
         int versionCode = AppUtil.getVersionCode(CommonApplication.getInstance());
         if (versionCode < 900) {
             String decrypted = AppUtil.decodeReversed(ChannelConfig.encodedConfig);
-            if (decrypted == null) {
-                return;
-            }
-            UrlInfoBean urlInfo = new Gson().fromJson(decrypted, UrlInfoBean.class);
+            // Without decoded URLs the loader goes on with the ones it holds.
+            UrlInfoBean urlInfo = decrypted == null ? null : new Gson().fromJson(decrypted, UrlInfoBean.class);
             if (urlInfo != null) {
                 serverUrls[0] = urlInfo.apiUrl;
                 serverUrls[1] = urlInfo.backupUrl;

@@ -1,10 +1,13 @@
 package com.app.common.config;
 
-import BAbffBbB.BhfbfAhbf.BhfbfAhbf.BhfbfAhbf.hAfzAB.BhfbfAhbf;
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.common.core.util.AppUtil;
 import app.common.core.util.SpHelper;
 
 import android.app.Application;
+
+import java.lang.reflect.Method;
 
 import com.module.common.base.CommonApplication;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -12,9 +15,30 @@ import com.tencent.bugly.crashreport.CrashReport;
 public class AppInitializer {
 
     public void init(Application application) {
-        BhfbfAhbf.fbzfAffzA(application);
+        registerRoutes();
+        ARouter.init(application);
         initCrashReport();
         ChannelConfig.applyChannelConfig();
+    }
+
+    /**
+     * Hands ARouter the route tables that arouter-compiler generates: this app's @Route activities
+     * (module "app") and arouter-api's own services (module "arouterapi"). On a device the
+     * arouter-register plugin puts these LogisticsCenter.register calls into ARouter's start-up and
+     * its dex scan is skipped; here nothing does, so they are made before init, whose interceptor
+     * service is itself one of these routes.
+     */
+    private static void registerRoutes() {
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String module : new String[]{"arouterapi", "app"}) {
+                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Root$$" + module);
+                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Providers$$" + module);
+            }
+        } catch (ReflectiveOperationException e) {
+            e.printStackTrace();
+        }
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.app.common.config;
 
-import Bffzh.bhbA.BhfbfAhbf.bhbA.fhBBfBAf;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.module.common.app.AppCfgResult;
 import com.module.common.base.RequestBean;
@@ -21,7 +21,7 @@ public interface ConfigApi {
      */
     @POST
     @FormUrlEncoded
-    fhBBfBAf<AppCfgResult> fetchAppConfig(
+    Observable<AppCfgResult> fetchAppConfig(
             @Url String url,
             @Field("cnfChannel") String channel
     );
@@ -31,7 +31,7 @@ public interface ConfigApi {
      */
     @POST("api/app/tag/h")
     @FormUrlEncoded
-    fhBBfBAf<TabUpdateBean> fetchTabUpdate(
+    Observable<TabUpdateBean> fetchTabUpdate(
             @Field("uid") String userId,
             @Field("loginKey") String loginKey
     );
@@ -41,7 +41,7 @@ public interface ConfigApi {
      */
     @POST("api/pushToken/update")
     @FormUrlEncoded
-    fhBBfBAf<RequestBean> updatePushToken(
+    Observable<RequestBean> updatePushToken(
             @Field("uid") String userId,
             @Field("loginKey") String loginKey,
             @Field("pushToken") String pushToken

@@ -50,7 +50,7 @@ public class NewUserRechargeDialog extends Dialog {
         //设置新手专享充值项
         adapter = new DrRechargeAdapter();
         binding.drGrid.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        int divide = DensityUtils.dpToPx(getContext(), 10);
+        int divide = DensityUtils.dp2px(getContext(), 10);
         // The span count of 3 must match the GridLayoutManager's columns, or the 10dp spacing is
         // placed wrong.
         binding.drGrid.addItemDecoration(new GridItemDecoration2(divide, 3));

@@ -1,6 +1,6 @@
 package com.comm.dynamic.comment;
 
-import com.module.core.image.ImageLoader;
+import app.image.loader.ImageLoader;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;

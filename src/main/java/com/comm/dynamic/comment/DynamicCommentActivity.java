@@ -82,8 +82,8 @@ public class DynamicCommentActivity extends BaseActivity implements Observer<Int
         binding.dynamicCommendNum.setText(dynamicItem.uiCommentNum);
         binding.dynamicGoodNum.setText(dynamicItem.uiLikeNum);
         updateLikeIcon();
-        binding.swipeRefreshLayout.bbBbz();
-        binding.swipeRefreshLayout.fzbBzBA(true);
+        binding.swipeRefreshLayout.autoRefresh();
+        binding.swipeRefreshLayout.setEnableRefresh(true);
         binding.swipeRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
         binding.swipeRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
         inputDialog = new InputDialog();
@@ -134,13 +134,13 @@ public class DynamicCommentActivity extends BaseActivity implements Observer<Int
         // Page 1 replaces the rows; later pages are appended after the existing ones.
         if (page == 1) {
             commentAdapter.setComments(commentList.comments);
-            binding.swipeRefreshLayout.AhfBz();
+            binding.swipeRefreshLayout.finishRefresh();
         } else {
             commentAdapter.appendComments(commentList.comments);
-            binding.swipeRefreshLayout.bzfhbB();
+            binding.swipeRefreshLayout.finishLoadMore();
         }
         // Passes whether this page returned any comments.
-        binding.swipeRefreshLayout.BAb(commentList.comments != null && commentList.comments.size() > 0);
+        binding.swipeRefreshLayout.setEnableLoadMore(commentList.comments != null && commentList.comments.size() > 0);
     }
 
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.comm.dynamic.R;
 
-import shared.binding.ids.BR;
+import io.dorradex.live.BR;
 
 public class FragmentDynamicBindingImpl extends FragmentDynamicBinding  {
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import modules.social.dynamic.DynamicCodes;
+import io.dorradex.live.BR;
 
 import com.comm.dynamic.R;
 import com.comm.dynamic.item.DynamicItemViewHolder;
@@ -104,7 +104,7 @@ public class ItemDynamicListBindingImpl extends ItemDynamicListBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the holder id is accepted. Any other id returns false.
-        if (DynamicCodes.holder == variableId) {
+        if (BR.holder == variableId) {
             setHolder((com.comm.dynamic.item.DynamicItemViewHolder) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class ItemDynamicListBindingImpl extends ItemDynamicListBinding  {
             // change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(DynamicCodes.holder);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 

@@ -4,7 +4,7 @@ import modules.social.dynamic.bean.DynamicPost;
 import app.core.base.model.EmptyHolder;
 import app.common.core.util.DateUtils;
 import com.app.im.util.SmileyParser;
-import hzfbAb.hhffhBBB.BhfbfAhbf.bhbA_2;
+import org.greenrobot.eventbus.EventBus;
 
 import android.text.TextUtils;
 
@@ -139,7 +139,7 @@ public class DynamicItemBean extends EmptyHolder {
             public void onChanged(RequestBean requestBean) {
                 if (requestBean.isState()) {
                     setUploadStatus(STATUS_DELETE);
-                    bhbA_2.ABbzzfzfA().fbhzABfbB(DynamicItemBean.this);
+                    EventBus.getDefault().post(DynamicItemBean.this);
                     deleteLiveData.removeObserver(this);
                 }
             }
@@ -153,8 +153,8 @@ public class DynamicItemBean extends EmptyHolder {
         }
         // Set before any other work so that a second call returns early at the check above.
         uploadStatus = STATUS_UPLOADING;
-        if (!bhbA_2.ABbzzfzfA().BhAfBA(this)) {
-            bhbA_2.ABbzzfzfA().fzfAfzz(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         List<File> files = new ArrayList<>();
         if (pics != null && pics.size() > 0) {

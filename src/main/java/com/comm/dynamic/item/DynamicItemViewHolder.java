@@ -3,9 +3,9 @@ package com.comm.dynamic.item;
 import app.core.ui.widget.dialog.RadioListDialog;
 import app.common.base.dialog.CommonDialog;
 import app.lib.common.viewmodel.ViewModelUtils;
-import lib.common.core.image.ImageLoader;
+import app.image.loader.ImageLoader;
 import app.common.core.util.ToastUtils;
-import hzfbAb.hhffhBBB.BhfbfAhbf.bhbA_2;
+import org.greenrobot.eventbus.EventBus;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -116,7 +116,7 @@ public class DynamicItemViewHolder extends BaseViewHolder<UiItemDynamicBinding> 
                     // The status is set before the bean is passed on.
                     // DynamicListAdapter.removeItem ignores beans that are not in STATUS_DELETE.
                     getBean(DynamicItemViewHolder.this).uploadStatus = DynamicItemBean.STATUS_DELETE;
-                    bhbA_2.ABbzzfzfA().fbhzABfbB(getBean(DynamicItemViewHolder.this));
+                    EventBus.getDefault().post(getBean(DynamicItemViewHolder.this));
                     // Only deleting your own post lowers the cached timeline count.
                     if (getBean(DynamicItemViewHolder.this).uid == UserInfoManager.getInstance().getUid()) {
                         SocialUserData socialUserData = UserInfoManager.getInstance().getSocialUserData();
@@ -262,6 +262,6 @@ public class DynamicItemViewHolder extends BaseViewHolder<UiItemDynamicBinding> 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        bhbA_2.ABbzzfzfA().bAzfBA(bean);
+        EventBus.getDefault().unregister(bean);
     }
 }

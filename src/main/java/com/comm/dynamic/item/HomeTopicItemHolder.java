@@ -1,8 +1,8 @@
 package com.comm.dynamic.item;
 
-import BAbffBbB.BhfbfAhbf.BhfbfAhbf.BhfbfAhbf.hAfzAB.BhfbfAhbf;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.lib.common.viewmodel.ViewModelUtils;
-import app.common.base.image.ImageLoader;
+import app.image.loader.ImageLoader;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,8 +58,8 @@ public class HomeTopicItemHolder extends BaseViewHolder<GameItemHomeTopicBinding
     }
 
     private void navigateToTopic(View view) {
-        BhfbfAhbf.BAbffBbB()
-                .bhbA("/dynamic/topic")
+        ARouter.getInstance()
+                .build("/dynamic/topic")
                 .withInt("type", 1)
                 .withInt("targetId", topic.topicId)
                 .withString("title",topic.name)

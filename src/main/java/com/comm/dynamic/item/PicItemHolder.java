@@ -2,9 +2,9 @@ package com.comm.dynamic.item;
 
 import BAbffBbB.fbhzABfbB.BhfbfAhbf.BhfbfAhbf.AAbA;
 import modules.social.dynamic.media.MediaItem;
-import app.common.base.image.ImageLoader;
+import app.image.loader.ImageLoader;
 import app.common.core.util.PermissionUtils;
-import app.common.base.util.ScreenAdapter;
+import base.lib.common.util.ScreenAdapter;
 import app.common.core.util.DensityUtils;
 import com.app.im.util.PictureImageLoader;
 
@@ -25,7 +25,7 @@ import com.module.common.base.CommonApplication;
 import com.module.common.recycleview.BaseViewHolder;
 import com.module.im2.R;
 
-import hzfbAb.hhffhBBB.BhfbfAhbf.bhbA_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -53,8 +53,8 @@ public class PicItemHolder extends BaseViewHolder<ItemDynamicPicBinding> {
         super(binding);
         // Three columns across the screen minus 52dp. For example, a 1080px screen at density 3
         // gives (1080 - 156) / 3 = 308px.
-        gridItemSize = (ScreenAdapter.screenWidth - DensityUtils.dip2px(binding.getRoot().getContext(), 52f)) / 3;
-        singleItemSize = DensityUtils.dip2px(binding.getRoot().getContext(), 200f);
+        gridItemSize = (ScreenAdapter.screenWidth - DensityUtils.dp2px(binding.getRoot().getContext(), 52f)) / 3;
+        singleItemSize = DensityUtils.dp2px(binding.getRoot().getContext(), 200f);
 
         getBinding().itemPic.setOnClickListener(this::onItemClick);
         getBinding().itemDelete.setOnClickListener(this::onItemClick);
@@ -102,7 +102,7 @@ public class PicItemHolder extends BaseViewHolder<ItemDynamicPicBinding> {
             tracker.setType(2);
 
         }
-        bhbA_2.ABbzzfzfA().fbhzABfbB(tracker);
+        EventBus.getDefault().post(tracker);
 
     }
 
@@ -133,7 +133,7 @@ public class PicItemHolder extends BaseViewHolder<ItemDynamicPicBinding> {
         // The position equal to the list size is the extra cell added by getItemCount.
         isAddButton = position == mediaList.size();
         if (isAddButton) {
-            ImageLoader.loadResource(getBinding().itemPic, com.comm.dynamic.R.mipmap.btn_addphoto_82_normal);
+            ImageLoader.load(getBinding().itemPic, com.comm.dynamic.R.mipmap.btn_addphoto_82_normal);
         } else {
             media = mediaList.get(position);
             ImageLoader.loadRounded(getBinding().itemPic, media.hhffhBBB(), 24);

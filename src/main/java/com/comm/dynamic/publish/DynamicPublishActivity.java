@@ -11,7 +11,7 @@ import BAbffBbB.hzfbAb.BhfbfAhbf.hAfzAB.ABbzzfzfA_2;
 import app.common.base.dialog.CommonDialog;
 import app.lib.common.rx.ReportingObserver;
 import app.common.core.util.PermissionUtils;
-import app.lib.common.util.ScreenUtils;
+import base.lib.common.util.ScreenAdapter;
 import app.common.core.util.ToastUtils;
 import app.lib.common.viewmodel.ViewModelUtils;
 import com.app.im.util.PictureImageLoader;
@@ -59,7 +59,7 @@ import com.module.common.user.SocialUserData;
 import com.module.common.user.UserInfoManager;
 import com.module.im.chat.data.QiNiuTokenBean;
 import com.module.im.view.ScrollFaceOperationChat;
-import hzfbAb.hhffhBBB.BhfbfAhbf.fbzfAffzA_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -137,7 +137,7 @@ public class DynamicPublishActivity extends BaseActivity {
             binding.publishTopic.setText(topic.name);
         }
 
-        binding.scrollFaceOperation.init(this, ScreenUtils.screenWidth);
+        binding.scrollFaceOperation.init(this, ScreenAdapter.screenWidth);
         binding.scrollFaceOperation.setOnFaceEventListener(new ScrollFaceOperationChat.FaceActionListener() {
             @Override
             public void onFaceSelected(int pageIndex, int position) {
@@ -284,7 +284,7 @@ public class DynamicPublishActivity extends BaseActivity {
                 topic.name
 
         )
-                .compose(LifecycleObservable.bindLifecycle(this))
+                .compose(LifecycleObservable.bindUntilDestroyed(this))
                 .subscribe(new ReportingObserver<UploadDynamicResult>() {
                     @Override
                     public void accept(UploadDynamicResult result) {
@@ -327,7 +327,7 @@ public class DynamicPublishActivity extends BaseActivity {
         dynamicItemBean.setType(type);
         dynamicItemBean.setUploadStatus(1);
         dynamicItemBean.initItemData(emojiHelper);
-        hzfbAb.hhffhBBB.BhfbfAhbf.bhbA_2.ABbzzfzfA().fbhzABfbB(dynamicItemBean);
+        org.greenrobot.eventbus.EventBus.getDefault().post(dynamicItemBean);
 
         SocialUserData socialUserData = UserInfoManager.getInstance().getSocialUserData();
         if (socialUserData != null) {
@@ -386,7 +386,7 @@ public class DynamicPublishActivity extends BaseActivity {
         // A fresh upload token is fetched for each picture. Only on success does uploadImage run
         // and the chain continue.
         dynamicModel.getApi().getQiniuToken(UserInfoManager.getInstance().getUid(), UserInfoManager.getInstance().getLoginKey(), 3)
-                .compose(LifecycleObservable.bindLifecycle(this))
+                .compose(LifecycleObservable.bindUntilDestroyed(this))
                 .subscribe(new ReportingObserver<QiNiuTokenBean>() {
                     @Override
                     public void accept(QiNiuTokenBean qiniuToken) {

@@ -18,7 +18,7 @@ import android.view.View;
 
 import com.mirotec.uijoystick.R;
 
-import shared.annotation.nullness.MaybeNull;
+import androidx.annotation.Nullable;
 
 /**
  * 摇杆View
@@ -67,11 +67,11 @@ public class TouchView extends View {
         super(context);
     }
 
-    public TouchView(Context context, @MaybeNull AttributeSet attrs) {
+    public TouchView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public TouchView(Context context, @MaybeNull AttributeSet attrs, int defStyleAttr) {
+    public TouchView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

@@ -51,7 +51,7 @@ public class GlideAppModule extends AppGlideModule {
             OkHttpClient client = new OkHttpClient.Builder().hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
                     .sslSocketFactory(socketFactory, trustManager).build();
 
-            registry.bAzfBA(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
+            registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.module.common.user.UserInfoManager;
 
-import support.refresh.annotation.RefreshLayoutParam;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * ViewModel that also watches its owner's lifecycle, so callers can ask for the owner's latest
@@ -36,7 +36,7 @@ public class BaseModel extends ViewModel implements LifecycleEventObserver {
         return lifecycleOwner;
     }
 
-    public void removeObserver(@RefreshLayoutParam Observer<Integer> observer) {
+    public void removeObserver(@NotNull Observer<Integer> observer) {
         liveData.removeObserver(observer);
     }
 
@@ -50,11 +50,11 @@ public class BaseModel extends ViewModel implements LifecycleEventObserver {
         }
     }
 
-    public void observeForever(@RefreshLayoutParam Observer<Integer> observer) {
+    public void observeForever(@NotNull Observer<Integer> observer) {
         liveData.observeForever(observer);
     }
 
-    public void observe(LifecycleOwner owner, @RefreshLayoutParam Observer<Integer> observer) {
+    public void observe(LifecycleOwner owner, @NotNull Observer<Integer> observer) {
         // Registers this model on the owner's lifecycle before observing; the owner reference is
         // held until onCleared.
         owner.getLifecycle().addObserver(this);

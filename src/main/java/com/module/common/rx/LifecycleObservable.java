@@ -3,7 +3,7 @@ package com.module.common.rx;
 import app.lib.common.rx.StateDisposable;
 import app.common.core.util.LogUtil;
 
-import Bffzh.bhbA.BhfbfAhbf.ABb.hhffhBBB_2;
+import io.reactivex.rxjava3.annotations.CheckReturnValue;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.SchedulerSupport;
 import io.reactivex.rxjava3.core.Observable;
@@ -52,7 +52,7 @@ public class LifecycleObservable<T> implements Consumer<Disposable>, LifecycleEv
 
     public static <T> ObservableTransformer<T, T> bindRequest(StateDisposable request) {
         return upstream -> {
-            Observable<T> source = upstream.subscribeOn(Schedulers.hAfzAB())
+            Observable<T> source = upstream.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             LifecycleObservable<T> so = new LifecycleObservable<>();
             so.source = source;
@@ -74,7 +74,7 @@ public class LifecycleObservable<T> implements Consumer<Disposable>, LifecycleEv
      */
     public static <T> ObservableTransformer<T, T> bindLifecycle(LifecycleOwner o, Lifecycle.State stopState) {
         return upstream -> {
-            Observable<T> source = upstream.subscribeOn(Schedulers.hAfzAB())
+            Observable<T> source = upstream.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             LifecycleObservable<T> so = new LifecycleObservable<>();
             so.source = source;
@@ -83,7 +83,7 @@ public class LifecycleObservable<T> implements Consumer<Disposable>, LifecycleEv
     }
 
     @SchedulerSupport(value = SchedulerSupport.CUSTOM)
-    @hhffhBBB_2
+    @CheckReturnValue
     @io.reactivex.rxjava3.annotations.NonNull
     public Observable<T> observeLifecycle(LifecycleOwner lifecycleOwner, Lifecycle.State stopState) {
         this.stopState = stopState;
@@ -95,7 +95,7 @@ public class LifecycleObservable<T> implements Consumer<Disposable>, LifecycleEv
     }
 
     @SchedulerSupport(value = SchedulerSupport.CUSTOM)
-    @hhffhBBB_2
+    @CheckReturnValue
     @io.reactivex.rxjava3.annotations.NonNull
     public Observable<T> attachRequest(StateDisposable request) {
         this.request = request;

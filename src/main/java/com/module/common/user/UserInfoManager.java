@@ -128,7 +128,7 @@ public class UserInfoManager {
         if (null == user) {
             // After logout the stored value is "". TextUtils.isEmpty treats that like a missing
             // value, so an empty User results.
-            String userInfo = SpHelper.getString5("sp_user_info", null);
+            String userInfo = SpHelper.getString("sp_user_info", null);
             if (!TextUtils.isEmpty(userInfo)) {
                 LoginInfoBean bean = gson.fromJson(userInfo, LoginInfoBean.class);
                 user = bean.user;

@@ -1,6 +1,6 @@
 package com.module.common.web;
 
-import lib.router.router.router.launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.common.core.util.AppUtil;
 import app.common.core.util.LogUtil;
 
@@ -286,7 +286,7 @@ public class WebViewActivity extends BaseActivity {
         @JavascriptInterface
         public void doPay(int payFrom) {
             LogUtil.logFormat("Console message received:", payFrom);
-            Router.getInstance().build("/user/recharge")
+            ARouter.getInstance().build("/user/recharge")
                     .withInt("code", payFrom).navigation();
         }
 
@@ -302,7 +302,7 @@ public class WebViewActivity extends BaseActivity {
     public static void startPrivacyPolicy(Context context) {
         String appCode = AppUtil.getAppCode(context);
         String channel = AppUtil.getChannel(context);
-        String url = UserInfoManager.getInstance().getAppCnf().getBaseUrl() + "api/html/privacy/" + appCode + "/" + channel;
+        String url = UserInfoManager.getInstance().getAppCnf().getHttpApi() + "api/html/privacy/" + appCode + "/" + channel;
         WebViewActivity.start(context, "隐私政策", url);
     }
 
@@ -312,7 +312,7 @@ public class WebViewActivity extends BaseActivity {
     public static void startUserAgreement(Context context) {
         String appCode = AppUtil.getAppCode(context);
         String channel = AppUtil.getChannel(context);
-        String url = UserInfoManager.getInstance().getAppCnf().getBaseUrl() + "api/html/protocol/" + appCode + "/" + channel;
+        String url = UserInfoManager.getInstance().getAppCnf().getHttpApi() + "api/html/protocol/" + appCode + "/" + channel;
         WebViewActivity.start(context, "用户协议", url);
     }
 

@@ -1,7 +1,7 @@
 package com.module.game.databinding;
 
-import appbase.common.binding.adapter.ImageLoader;
-import app.module.game.GameApiCodes;
+import app.image.loader.ImageLoader;
+import io.dorradex.live.BR;
 
 import android.view.View;
 
@@ -315,10 +315,10 @@ public class GameActivityArcadeAnimBindingImpl extends GameActivityArcadeAnimBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only ui is accepted, under the id GameApiCodes.queryDollCode. Any other id returns false
+        // Only ui is accepted, under the id BR.ui. Any other id returns false
         // so the caller can tell nothing was applied. An object of another type throws
         // ClassCastException at the cast.
-        if (GameApiCodes.queryDollCode == variableId) {
+        if (BR.ui == variableId) {
             setUi((com.module.game.room.arcade.ArcadeUI) variable);
         }
         else {
@@ -338,7 +338,7 @@ public class GameActivityArcadeAnimBindingImpl extends GameActivityArcadeAnimBin
             // 0x1 is in every mask, so a new ui, or null, refreshes every bound view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(GameApiCodes.queryDollCode);
+        notifyPropertyChanged(BR.ui);
         // This schedules the rebind instead of running it. Several setters called in a row share
         // one executeBindings pass.
         super.requestRebind();
@@ -364,61 +364,61 @@ public class GameActivityArcadeAnimBindingImpl extends GameActivityArcadeAnimBin
     private boolean onChangeUi(com.module.game.room.arcade.ArcadeUI Ui, int fieldId) {
         // This id takes the same bit as replacing ui, so it re-reads and rewrites every bound
         // view.
-        if (fieldId == GameApiCodes.getSigninBoxContentCode) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == GameApiCodes.queryGameIncomeCode) {
+        else if (fieldId == BR.incomeState) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == GameApiCodes.queryBoxValueCode) {
+        else if (fieldId == BR.players) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == GameApiCodes.applyGameCode) {
+        else if (fieldId == BR.pkStatus) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == GameApiCodes.operatePushCoinCode) {
+        else if (fieldId == BR.fireBtnState) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == GameApiCodes.queryGameStateCode) {
+        else if (fieldId == BR.controlState) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == GameApiCodes.setSeatCode) {
+        else if (fieldId == BR.userCoin) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == GameApiCodes.listDollsCode) {
+        else if (fieldId == BR.roomPrice) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == GameApiCodes.checkFreePlayPermissionCode) {
+        else if (fieldId == BR.coin) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == GameApiCodes.getUserCoinCode) {
+        else if (fieldId == BR.coinTips) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -558,7 +558,7 @@ public class GameActivityArcadeAnimBindingImpl extends GameActivityArcadeAnimBin
         if ((dirtyFlags & 0x7ffL) != 0) {
 
 
-            // Example: a notification with getUserCoinCode sets 0x200. Only this 0x601 mask and
+            // Example: a notification with BR.coinTips sets 0x200. Only this 0x601 mask and
             // the consumeSumTv write match, so no other value is read and no other view is
             // touched.
             if ((dirtyFlags & 0x601L) != 0) {
@@ -571,7 +571,7 @@ public class GameActivityArcadeAnimBindingImpl extends GameActivityArcadeAnimBin
 
 
             // pkStatus is re-read when ui is replaced, on a full rebind, or on a change with
-            // applyGameCode (0x8).
+            // BR.pkStatus (0x8).
             if ((dirtyFlags & 0x409L) != 0) {
 
                     if (ui != null) {
@@ -695,7 +695,7 @@ public class GameActivityArcadeAnimBindingImpl extends GameActivityArcadeAnimBin
             }
 
 
-            // The user coin string is re-read on a change with setSeatCode (0x40). The same value
+            // The user coin string is re-read on a change with BR.userCoin (0x40). The same value
             // feeds both coinTv and gameCoin.
             if ((dirtyFlags & 0x441L) != 0) {
 
@@ -707,7 +707,7 @@ public class GameActivityArcadeAnimBindingImpl extends GameActivityArcadeAnimBin
 
 
             // getIncomeState() is used directly as a visibility value. It refreshes on
-            // queryGameIncomeCode (0x2); with no ui it stays 0 (VISIBLE).
+            // BR.incomeState (0x2); with no ui it stays 0 (VISIBLE).
             if ((dirtyFlags & 0x403L) != 0) {
 
                     if (ui != null) {
@@ -717,7 +717,7 @@ public class GameActivityArcadeAnimBindingImpl extends GameActivityArcadeAnimBin
             }
 
 
-            // players is re-read on a change with queryBoxValueCode (0x4), besides ui replacement
+            // players is re-read on a change with BR.players (0x4), besides ui replacement
             // and full rebind.
             if ((dirtyFlags & 0x405L) != 0) {
 
@@ -841,7 +841,7 @@ public class GameActivityArcadeAnimBindingImpl extends GameActivityArcadeAnimBin
             }
 
 
-            // The room price is re-read on listDollsCode (0x80). With no ui the text is set to
+            // The room price is re-read on BR.roomPrice (0x80). With no ui the text is set to
             // null.
             if ((dirtyFlags & 0x481L) != 0) {
 
@@ -850,7 +850,7 @@ public class GameActivityArcadeAnimBindingImpl extends GameActivityArcadeAnimBin
                         uiGetRoomPrice = ui.getRoomPrice();
                     }
             }
-            // The coin text is re-read on checkFreePlayPermissionCode (0x100). That bit does not
+            // The coin text is re-read on BR.coin (0x100). That bit does not
             // re-attach the watcher, which needs 0x400.
             if ((dirtyFlags & 0x501L) != 0) {
 
@@ -921,15 +921,15 @@ public class GameActivityArcadeAnimBindingImpl extends GameActivityArcadeAnimBin
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.gamePutCoinEt, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, gamePutCoinEtandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x403L) != 0) {
-            // Refreshes on queryGameIncomeCode (0x2) or on a ui change.
+            // Refreshes on BR.incomeState (0x2) or on a ui change.
             this.incomeState.setVisibility((uiGetIncomeState));
         }
         if ((dirtyFlags & 0x481L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.roomPriceTv, uiGetRoomPrice);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            // consumeSumTv follows ui.coinTips and refreshes on getUserCoinCode (0x200), not on
-            // the setSeatCode bit used by coinTv.
+            // consumeSumTv follows ui.coinTips and refreshes on BR.coinTips (0x200), not on
+            // the BR.userCoin bit used by coinTv.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.consumeSumTv, uiCoinTips);
         }
         if ((dirtyFlags & 0x441L) != 0) {

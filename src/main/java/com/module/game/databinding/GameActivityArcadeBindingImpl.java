@@ -1,7 +1,7 @@
 package com.module.game.databinding;
 
-import core.common.binding.BR;
-import core.common.ui.adapter.ImageLoader;
+import io.dorradex.live.BR;
+import app.image.loader.ImageLoader;
 
 import android.view.View;
 
@@ -893,7 +893,7 @@ public class GameActivityArcadeBindingImpl extends GameActivityArcadeBinding  {
         }
         if ((dirtyFlags & 0x20009L) != 0) {
             // The image is loaded even when its id is 0, in the same pass that hides the button.
-            ImageLoader.loadImageRes(this.beginBtn, uiBeginBtnImg);
+            ImageLoader.loadImage(this.beginBtn, uiBeginBtnImg);
             this.beginBtn.setVisibility(uiBeginBtnImgVisibility);
         }
         if ((dirtyFlags & 0x20011L) != 0) {

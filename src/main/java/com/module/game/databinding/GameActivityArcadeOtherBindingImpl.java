@@ -1,7 +1,7 @@
 package com.module.game.databinding;
 
-import app.module.binding.BR;
-import app.module.common.image.ImageLoader;
+import io.dorradex.live.BR;
+import app.image.loader.ImageLoader;
 
 import android.view.View;
 
@@ -386,75 +386,74 @@ public class GameActivityArcadeOtherBindingImpl extends GameActivityArcadeOtherB
     }
     /**
      * Each notified field id sets its own bit, and executeBindings reads that bit for one view
-     * group, which is not the one the id's name suggests. signinBoxContent shares 0x1 with the ui
-     * object itself. queryGameIncome (0x2) refreshes incomeState, queryBoxValue (0x4) the avatars
-     * and seat labels, applyGame (0x8) the slot images, and getNoviceList (0x10) the beginBtn
-     * clickability. report (0x20) refreshes the beginBtn visibility, getCoin (0x40)
-     * moveControllerRl, setSeat (0x80) the user coin texts, listDolls (0x100) the room price,
-     * checkFreePlayPermission (0x200) the coin input, and getUserCoin (0x400) the coin tips.
+     * group. _all shares 0x1 with the ui object itself. incomeState (0x2) refreshes incomeState,
+     * players (0x4) the avatars and seat labels, pkStatus (0x8) the slot images, and canApplyGame
+     * (0x10) the beginBtn clickability. beginBtnImg (0x20) refreshes the beginBtn visibility,
+     * controlState (0x40) moveControllerRl, userCoin (0x80) the user coin texts, roomPrice (0x100)
+     * the room price, coin (0x200) the coin input, and coinTips (0x400) the coin tips.
      */
     private boolean onChangeUi(ArcadeUI Ui, int fieldId) {
-        if (fieldId == BR.signinBoxContent) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == BR.queryGameIncome) {
+        else if (fieldId == BR.incomeState) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == BR.queryBoxValue) {
+        else if (fieldId == BR.players) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == BR.applyGame) {
+        else if (fieldId == BR.pkStatus) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == BR.getNoviceList) {
+        else if (fieldId == BR.canApplyGame) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == BR.report) {
+        else if (fieldId == BR.beginBtnImg) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == BR.getCoin) {
+        else if (fieldId == BR.controlState) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == BR.setSeat) {
+        else if (fieldId == BR.userCoin) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == BR.listDolls) {
+        else if (fieldId == BR.roomPrice) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == BR.checkFreePlayPermission) {
+        else if (fieldId == BR.coin) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == BR.getUserCoin) {
+        else if (fieldId == BR.coinTips) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }

@@ -1,7 +1,7 @@
 package com.module.game.databinding;
 
 import BAbffBbB.zAAB.fbhzABfbB.ViewClickListener;
-import app.module.game.GameApiCodes;
+import io.dorradex.live.BR;
 
 import android.view.View;
 
@@ -183,9 +183,9 @@ public class GameFragmentHomeBindingImpl extends GameFragmentHomeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only the id GameApiCodes.openPushCoinBoxCode is accepted, and any other id returns
+        // Only the id BR.target is accepted, and any other id returns
         // false. A value that is not a ViewClickListener throws ClassCastException.
-        if (GameApiCodes.openPushCoinBoxCode == variableId) {
+        if (BR.target == variableId) {
             setTarget((ViewClickListener) variable);
         }
         else {
@@ -202,9 +202,9 @@ public class GameFragmentHomeBindingImpl extends GameFragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Observers of this binding are told under GameApiCodes.openPushCoinBoxCode that the
+        // Observers of this binding are told under BR.target that the
         // target changed.
-        notifyPropertyChanged(GameApiCodes.openPushCoinBoxCode);
+        notifyPropertyChanged(BR.target);
         super.requestRebind();
     }
 

@@ -1,6 +1,6 @@
 package com.module.game.databinding;
 
-import app.binding.variables.BR;
+import io.dorradex.live.BR;
 
 import android.util.SparseIntArray;
 import android.view.View;

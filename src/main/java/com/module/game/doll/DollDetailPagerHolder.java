@@ -1,6 +1,6 @@
 package com.module.game.doll;
 
-import lib.core.base.image.ImageLoader;
+import app.image.loader.ImageLoader;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;

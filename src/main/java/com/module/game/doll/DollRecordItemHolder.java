@@ -1,6 +1,6 @@
 package com.module.game.doll;
 
-import lib.core.base.image.ImageLoader;
+import app.image.loader.ImageLoader;
 import app.common.core.util.DateUtils;
 
 import android.view.LayoutInflater;
@@ -26,7 +26,7 @@ public class DollRecordItemHolder extends BaseViewHolder<UiGameItemDollRecordIte
     public void bindItem(DollRecordInfo.RecordItem item) {
         // The placeholder comes from the game module's resources, while the layout comes from the
         // ui module.
-        ImageLoader.loadWithPlaceholder(getBinding().recordHead, item.head, com.module.game.R.mipmap.pic_avatar_round);
+        ImageLoader.load(getBinding().recordHead, item.head, com.module.game.R.mipmap.pic_avatar_round);
         getBinding().recordName.setText(item.name);
         // The raw long time is handed to DateUtils for formatting, with no conversion here.
         getBinding().recordTime.setText(DateUtils.formatDateTimeString(item.time));

@@ -9,7 +9,7 @@ import app.common.base.dialog.PicConfirmDialog;
 import app.lib.common.rx.BaseObserver;
 import app.lib.common.rx.ConsumerObserver;
 import app.lib.common.rx.StateDisposable;
-import lib.app.common.image.ImageLoader;
+import app.image.loader.ImageLoader;
 import com.app.common.config.AppConfig;
 import app.core.base.model.BusInfo2;
 import lib.app.common.bean.RoomInfoBean;
@@ -249,7 +249,7 @@ public class GameDollActivity extends BaseActivity implements Observer<Integer>,
         //显示延时
         binding.roomMsTv.setText("0ms");
         Observable.interval(1, TimeUnit.SECONDS)
-                .compose(LifecycleObservable.bindToLifecycle(this))
+                .compose(LifecycleObservable.bindUntilDestroyed(this))
                 .subscribe(new ConsumerObserver<Long>() {
                     @Override
                     public void accept(@NonNull Long o) {
@@ -492,7 +492,7 @@ public class GameDollActivity extends BaseActivity implements Observer<Integer>,
                     public void subscribe(@NonNull ObservableEmitter<Integer> odd) throws Throwable {
                         pingServer(odd);
                     }
-                }).compose(LifecycleObservable.bindToLifecycle(this))
+                }).compose(LifecycleObservable.bindUntilDestroyed(this))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ConsumerObserver<Integer>() {
                     @Override
@@ -571,9 +571,9 @@ public class GameDollActivity extends BaseActivity implements Observer<Integer>,
                     // assumes onlineUserImg is a LinearLayout.
                     binding.onlineUserImg.addView(watcherView);
                     //2.更新ui
-                    watcherView.getLayoutParams().width = DensityUtils.dpToPx(this, 20);
-                    watcherView.getLayoutParams().height = DensityUtils.dpToPx(this, 20);
-                    ((LinearLayout.LayoutParams) watcherView.getLayoutParams()).leftMargin = DensityUtils.dpToPx(this, 4);
+                    watcherView.getLayoutParams().width = DensityUtils.dp2px(this, 20);
+                    watcherView.getLayoutParams().height = DensityUtils.dp2px(this, 20);
+                    ((LinearLayout.LayoutParams) watcherView.getLayoutParams()).leftMargin = DensityUtils.dp2px(this, 4);
                     // The count is rewritten on every pass with the same value. With an empty list
                     // the avatars are cleared but the old count stays.
                     binding.onlineUserCount.setText(data.watcherNum + getString(R.string.room_coin_people_num));
@@ -620,7 +620,7 @@ public class GameDollActivity extends BaseActivity implements Observer<Integer>,
         if (danmaku != null) {
             danmaku.text = Html.fromHtml(message);
             danmaku.padding = 5;
-            danmaku.textSize = DensityUtils.dpToPx(this, 12);
+            danmaku.textSize = DensityUtils.dp2px(this, 12);
             danmaku.textColor = Color.WHITE;
             // Timing the item at the current player time makes it appear immediately.
             danmaku.setTime(binding.danmuContainer.getCurrentTime());

@@ -2,7 +2,7 @@ package com.module.game.home;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import com.core.common.image.ImageLoader;
+import app.image.loader.ImageLoader;
 import com.core.common.model.BusInfo;
 import app.module.common.net.NetworkUtils;
 import app.common.base.bean.PushMessage;
@@ -424,7 +424,7 @@ public class HomeActivity extends BaseActivity implements Observer<Integer> {
         // The initial delay is 0, so a tab check runs at once and then every 10 s. The binding
         // ends the stream with the activity lifecycle.
         Observable.interval(0, 10, TimeUnit.SECONDS)
-                .compose(LifecycleObservable.bindLifecycle(this))
+                .compose(LifecycleObservable.bindUntilDestroyed(this))
                 .subscribe(new ReportingObserver<Long>() {
                     @Override
                     public void accept(Long aLong) {

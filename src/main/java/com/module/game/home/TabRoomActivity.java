@@ -3,7 +3,7 @@ package com.module.game.home;
 import app.lib.common.viewmodel.ViewModelUtils;
 import app.lib.common.rx.ReportingObserver;
 
-import support.common.lang.annotation.ApiResponseMarker;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 import android.content.Context;
 import android.content.Intent;
@@ -75,7 +75,7 @@ public class TabRoomActivity extends BaseActivity implements Observer<Integer> {
 
         gameModel.loadDollDevices(roomType, new ReportingObserver<DollDeviceList>() {
             @Override
-            public void accept(@ApiResponseMarker DollDeviceList deviceList) {
+            public void accept(@NonNull DollDeviceList deviceList) {
                 // Replaces the whole grid with the devices loaded for roomType.
                 getGameItemAdapter(TabRoomActivity.this).setDolls(deviceList.list);
             }

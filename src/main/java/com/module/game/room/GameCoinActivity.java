@@ -9,19 +9,19 @@ import app.core.base.model.BusInfo2;
 import app.core.base.model.FloatInfo2;
 import com.core.common.dialog.CommonDialog;
 import com.core.common.event.RoomMsgEvent;
-import com.core.common.image.ImageLoader;
+import app.image.loader.ImageLoader;
 import app.lib.common.viewmodel.ViewModelUtils;
-import com.core.common.rx.ApiConsumer;
-import com.core.common.rx.ApiObserver;
+import app.lib.common.rx.ConsumerObserver;
+import app.lib.common.rx.BaseObserver;
 import app.lib.common.rx.StateDisposable;
 import app.lib.common.rx.view.LongPressRepeater;
 import app.lib.common.rx.view.RepeatConfig;
 import app.common.core.util.DateUtils;
 import app.common.core.util.DensityUtils;
 import app.common.core.util.LogUtil;
-import com.core.common.util.ScreenUtils;
+import base.lib.common.util.ScreenAdapter;
 import app.common.core.util.SpHelper;
-import app.common.core.util.StatusBarUtils;
+import app.core.legacy.util.StatusBarUtils;
 import app.common.core.util.StringUtils;
 import app.common.core.util.ToastUtils;
 import com.core.game.chat.PushMessage;
@@ -126,7 +126,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
     public boolean danmakuEnabled = true;
     public int[] boxImages = {R.mipmap.box1, R.mipmap.box2, R.mipmap.box3, R.mipmap.box4, R.mipmap.box5};
     public int[] boxThresholds = new int[boxImages.length];
-    private ApiObserver<Long> startGameDisposable;
+    private BaseObserver<Long> startGameDisposable;
     private BusInfo2 deviceInfo;
     private int requestTimeout = 88;
     private GameActivityCoinBinding binding;
@@ -144,7 +144,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
     private CatchSuccessDialog boxController;
     private ChatListAdapter chatAdapter;
     private Animation addScoreAnim;
-    private ApiObserver<Long> countDownDisposable;
+    private BaseObserver<Long> countDownDisposable;
     private int pendingAction = 0;
     private int nextAction = 0;
     private RadioListDialog optionDialog;
@@ -189,10 +189,10 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
             public void subscribe(@NonNull ObservableEmitter<Integer> emitter) throws Throwable {
                 pingLoop(emitter);
             }
-        }).compose(LifecycleObservable.bindLifecycle(this))
-                .subscribeOn(Schedulers.hAfzAB())
+        }).compose(LifecycleObservable.bindUntilDestroyed(this))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiConsumer<Integer>() {
+                .subscribe(new ConsumerObserver<Integer>() {
                     @Override
                     public void accept(Integer m) {
                         pingMs = m;
@@ -289,7 +289,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
         timeoutNotified = false;
         autoGame = true;
         ToastUtils.showToastIfNotEmpty(getString(R.string.room_coin_toast_start_game));
-        startGameDisposable = new ApiObserver<Long>() {
+        startGameDisposable = new BaseObserver<Long>() {
             @Override
             public void onValue(@NonNull Long aLong) {
                 if (deviceInfo.getType() == 11) {
@@ -365,7 +365,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
             binding.gameHeaderBg.setVisibility(playerExist ? View.VISIBLE : View.GONE);
             if (playerExist) {
                 binding.nameTv.setText(gameStatus.playerName == null ? "" : gameStatus.playerName);
-                ImageLoader.loadRoundAvatar(binding.headImg, gameStatus.playerHeader, R.mipmap.pic_avatar_round);
+                ImageLoader.loadAvatar(binding.headImg, gameStatus.playerHeader, R.mipmap.pic_avatar_round);
                 String vip = TextUtils.isEmpty(gameStatus.playerVIP) ? "user" : gameStatus.playerVIP.toLowerCase();
                 if (StringUtils.isEqualIgnoreCase(vip, "new") || StringUtils.isEqualIgnoreCase(vip, "user")) {
                     vip = "vip_" + vip;
@@ -477,7 +477,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
                                                 return freeCountDownSeconds == 0 || getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED;
                                             }
                                         })
-                                        .subscribe(new ApiObserver<Long>() {
+                                        .subscribe(new BaseObserver<Long>() {
                                             @Override
                                             public void onValue(@NonNull Long aLong) {
                                                 freeCountDownSeconds--;
@@ -560,9 +560,9 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
                     }
                     ImageLoader.loadAvatar(imageView, watchers.get(i).head, R.mipmap.pic_avatar_round);
                     binding.onlineUserImg.addView(imageView);
-                    imageView.getLayoutParams().width = DensityUtils.dpToPx(this, 20);
-                    imageView.getLayoutParams().height = DensityUtils.dpToPx(this, 20);
-                    ((LinearLayout.LayoutParams) imageView.getLayoutParams()).leftMargin = DensityUtils.dpToPx(this, 4);
+                    imageView.getLayoutParams().width = DensityUtils.dp2px(this, 20);
+                    imageView.getLayoutParams().height = DensityUtils.dp2px(this, 20);
+                    ((LinearLayout.LayoutParams) imageView.getLayoutParams()).leftMargin = DensityUtils.dp2px(this, 4);
                     binding.onlineUserCount.setText(watcherInfo.watcherNum + getString(R.string.room_coin_people_num));
                 }
             }
@@ -580,7 +580,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
                 .filter(aLong -> isResumedForShake(aLong))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver<Long>() {
+                .subscribe(new BaseObserver<Long>() {
                     @Override
                     public void onValue(@NonNull Long aLong) {
                         Animation animation = AnimationUtils.loadAnimation(GameCoinActivity.this, R.anim.game_shake);
@@ -682,7 +682,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
                                             return freeCountDownSeconds == 0 || getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED;
                                         }
                                     })
-                                    .subscribe(new ApiObserver<Long>() {
+                                    .subscribe(new BaseObserver<Long>() {
                                         @Override
                                         public void onValue(@NonNull Long aLong) {
                                             freeCountDownSeconds--;
@@ -898,7 +898,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
 
         inputDialog = new InputDialog();
 
-        maxProgressWidth = DensityUtils.dpToPx(this, 90);
+        maxProgressWidth = DensityUtils.dp2px(this, 90);
 
         binding.gameJpImage.setVisibility(deviceInfo.jpData <= 0 ? View.GONE : View.VISIBLE);
         binding.gameJpImage.setImageResource(deviceInfo.linkBus == 1 ? R.mipmap.icon_jp_link : R.mipmap.icon_jp_single);
@@ -907,8 +907,8 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
         startPing();
         binding.gameTime.setText(DateUtils.formatDateTimeString(System.currentTimeMillis()));
         Observable.interval(1L, TimeUnit.SECONDS)
-                .compose(LifecycleObservable.bindLifecycle(this))
-                .subscribe(new ApiConsumer<Long>() {
+                .compose(LifecycleObservable.bindUntilDestroyed(this))
+                .subscribe(new ConsumerObserver<Long>() {
                     @Override
                     public void accept(@NonNull Long aLong) {
                         String pingD = "";
@@ -931,7 +931,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
         LifecycleObservable.createInterval(2L, TimeUnit.SECONDS)
                 .observeLifecycle(this, Lifecycle.State.DESTROYED)
                 .filter(aLong -> isResumedForClock(aLong))
-                .subscribe(new ApiObserver<Long>() {
+                .subscribe(new BaseObserver<Long>() {
                     @Override
                     public void onValue(@NonNull Long aLong) {
                         tickCount++;
@@ -955,7 +955,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
         LifecycleObservable.createInterval(10L, TimeUnit.SECONDS)
                 .observeLifecycle(this, Lifecycle.State.DESTROYED)
                 .filter(aLong -> isResumedForAnimation(aLong))
-                .subscribe(new ApiObserver<Long>() {
+                .subscribe(new BaseObserver<Long>() {
                     @Override
                     public void onValue(@NonNull Long aLong) {
                         viewModel.loadWatchUsers();
@@ -1000,7 +1000,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
         LongPressRepeater.attach(binding.tuibiBtn)
                 .withInterval(1L, TimeUnit.SECONDS)
                 .withRepeatCount(3)
-                .subscribe2(new ApiConsumer<RepeatConfig>() {
+                .subscribe2(new ConsumerObserver<RepeatConfig>() {
                     @Override
                     public void accept(@NonNull RepeatConfig repeatConfig) {
                         int count = repeatConfig.tick;
@@ -1025,7 +1025,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
             LongPressRepeater.attach(binding.gameVideoParent)
                     .withInterval(500L, TimeUnit.MILLISECONDS)
                     .withRepeatCount(6)
-                    .subscribe2(new ApiConsumer<RepeatConfig>() {
+                    .subscribe2(new ConsumerObserver<RepeatConfig>() {
                         @Override
                         public void accept(@NonNull RepeatConfig repeatConfig) {
                             int count = repeatConfig.tick;
@@ -1435,7 +1435,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
     private void showDanmaku(FloatInfo2 floatInfo) {
         try {
             if (!binding.danmakuview.isPrepared()) {
-                binding.danmakuview.prepare(ScreenUtils.screenWidth);
+                binding.danmakuview.prepare(ScreenAdapter.screenWidth);
             }
             if (danmakuEnabled) {
                 binding.danmakuview.addDanmaku(floatInfo);
@@ -1752,7 +1752,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
         if (countDownDisposable != null) {
             return;
         }
-        countDownDisposable = new ApiObserver<Long>() {
+        countDownDisposable = new BaseObserver<Long>() {
             @Override
             public void onValue(@NonNull Long aLong) {
                 if (autoGame) {
@@ -1977,7 +1977,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
                     }
                     soundPlayer.playResource(R.raw.result_succeed3);
                     boxController.requestDollWin(deviceInfo.getBusId(), UserInfoManager.getInstance().getUid());
-                    boxController.show("", msg, 0L, ScreenUtils.screenWidth, ScreenUtils.screenHeight, 0, "", "");
+                    boxController.show("", msg, 0L, ScreenAdapter.screenWidth, ScreenAdapter.screenHeight, 0, "", "");
                 }
 
                 FloatInfo2 floatInfo = new FloatInfo2();
@@ -2055,7 +2055,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
                         return autoExitSeconds == 0 || getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED || viewModel.inSeat;
                     }
                 })
-                .subscribe(new ApiObserver<Long>() {
+                .subscribe(new BaseObserver<Long>() {
                     @Override
                     public void onValue(@NonNull Long aLong) {
                         autoExitSeconds--;

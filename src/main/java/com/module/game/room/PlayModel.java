@@ -6,7 +6,7 @@ import app.common.core.util.ToastUtils;
 import app.core.base.model.BusInfo2;
 import lib.core.api.GameApi;
 
-import Bffzh.bhbA.BhfbfAhbf.ABb.ABbzzfzfA_2;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 import android.widget.Toast;
 
@@ -225,9 +225,9 @@ public class PlayModel extends BaseModel {
 
 
     public void loadRequest() {
-        api.seatPermission(userId2, loginKey2, roomId).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).subscribe(new ReportingObserver<RequestBean>() {
+        api.seatPermission(userId2, loginKey2, roomId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<RequestBean>() {
             @Override
-            public void accept(@ABbzzfzfA_2 RequestBean requestBean) {
+            public void accept(@NonNull RequestBean requestBean) {
                 pendingRequest = requestBean;
                 notifyEvent(PlayModel.EVENT_REQUEST_LOADED);
             }
@@ -235,9 +235,9 @@ public class PlayModel extends BaseModel {
     }
 
     public void loadGameStatus() {
-        api.getPushCoinStatus(userId2, loginKey2, roomId, roomToken, optId, roomSeat).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).subscribe(new ReportingObserver<GameStatusBean>() {
+        api.getPushCoinStatus(userId2, loginKey2, roomId, roomToken, optId, roomSeat).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<GameStatusBean>() {
             @Override
-            public void accept(@ABbzzfzfA_2 GameStatusBean status) {
+            public void accept(@NonNull GameStatusBean status) {
                 // A status with usePKCard turning from 0 to 1 sets resultCode to -2, which no real
                 // result matches. The change check below then fires even when the result code
                 // itself did not change.
@@ -269,9 +269,9 @@ public class PlayModel extends BaseModel {
     }
 
     public void loadEnterRoom() {
-        api.enterDoll(userId2, loginKey2, roomId).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).subscribe(new ReportingObserver<EnterRoomBean>() {
+        api.enterDoll(userId2, loginKey2, roomId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<EnterRoomBean>() {
             @Override
-            public void accept(@ABbzzfzfA_2 EnterRoomBean enterRoomBean) {
+            public void accept(@NonNull EnterRoomBean enterRoomBean) {
                 enterRoom = enterRoomBean;
                 notifyEvent(EVENT_ENTER_ROOM);
 
@@ -284,9 +284,9 @@ public class PlayModel extends BaseModel {
         // when a response arrives.
         if (seated || applying) return;
         applying = true;
-        api.applyPushCoin(userId2, loginKey2, roomId, roomSeat).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).subscribe(new ReportingObserver<ApplyRoomBean>() {
+        api.applyPushCoin(userId2, loginKey2, roomId, roomSeat).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<ApplyRoomBean>() {
             @Override
-            public void accept(@ABbzzfzfA_2 ApplyRoomBean applyRoomBean) {
+            public void accept(@NonNull ApplyRoomBean applyRoomBean) {
                 applying = false;
                 if (applyRoomBean.isState()) {
                     seated = true;
@@ -305,9 +305,9 @@ public class PlayModel extends BaseModel {
     }
 
     public void dropCoin() {
-        api.pushCoin(userId2, loginKey2, roomId, roomToken, optId, roomSeat).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).subscribe(new ReportingObserver<DropCoinBean>() {
+        api.pushCoin(userId2, loginKey2, roomId, roomToken, optId, roomSeat).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<DropCoinBean>() {
             @Override
-            public void accept(@ABbzzfzfA_2 DropCoinBean dropCoinBean) {
+            public void accept(@NonNull DropCoinBean dropCoinBean) {
                 dropCoin = dropCoinBean;
                 // Any response marks the user as seated and in seat; the state of the response is
                 // not checked.
@@ -320,9 +320,9 @@ public class PlayModel extends BaseModel {
     }
 
     public void loadCheckAccount() {
-        api.queryPushAccount(userId2, loginKey2).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).subscribe(new ReportingObserver<CheckAccountBean>() {
+        api.queryPushAccount(userId2, loginKey2).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<CheckAccountBean>() {
             @Override
-            public void accept(@ABbzzfzfA_2 CheckAccountBean checkAccountBean) {
+            public void accept(@NonNull CheckAccountBean checkAccountBean) {
                 checkAccount = checkAccountBean;
                 notifyEvent(EVENT_CHECK_ACCOUNT);
             }
@@ -333,9 +333,9 @@ public class PlayModel extends BaseModel {
     public void leaveSeat() {
         // Only sent when both flags are set.
         if (inSeat && seated) {
-            api.finishPushCoin(userId2, loginKey2, roomId, roomToken, roomSeat).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).subscribe(new ReportingObserver<RequestBean>() {
+            api.finishPushCoin(userId2, loginKey2, roomId, roomToken, roomSeat).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<RequestBean>() {
                 @Override
-                public void accept(@ABbzzfzfA_2 RequestBean requestBean) {
+                public void accept(@NonNull RequestBean requestBean) {
 
                     // seated is left unchanged here; the next status load recomputes it.
                     notifyEvent(EVENT_LEAVE_SEAT);
@@ -350,9 +350,9 @@ public class PlayModel extends BaseModel {
     }
 
     public void joinRoom() {
-        api.operatePushCoin(userId2, loginKey2, roomId, roomToken, optId, roomSeat).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).subscribe(new ReportingObserver<RequestBean>() {
+        api.operatePushCoin(userId2, loginKey2, roomId, roomToken, optId, roomSeat).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<RequestBean>() {
             @Override
-            public void accept(@ABbzzfzfA_2 RequestBean requestBean) {
+            public void accept(@NonNull RequestBean requestBean) {
 
                 notifyEvent(EVENT_ROOM_JOINED);
             }
@@ -361,10 +361,10 @@ public class PlayModel extends BaseModel {
     }
 
     public void loadChat() {
-        api.getChatMessages(userId2, loginKey2, roomId).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner()))
+        api.getChatMessages(userId2, loginKey2, roomId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<GetChatMsgBean>() {
                     @Override
-                    public void accept(@ABbzzfzfA_2 GetChatMsgBean getChatMsgBean) {
+                    public void accept(@NonNull GetChatMsgBean getChatMsgBean) {
 
                         chatMsg = getChatMsgBean;
                         notifyEvent(EVENT_CHAT_LOADED);
@@ -377,18 +377,18 @@ public class PlayModel extends BaseModel {
     public void reportContent(int chatId, int type, String content) {
         // Reads uid and login key live from UserInfoManager instead of the copies from init. It is
         // not bound to the lifecycle, so the toast can show after the owner is gone.
-        api.reportChat(UserInfoManager.getInstance().getUid(), UserInfoManager.getInstance().getLoginKey(), chatId, type + "", content).subscribeOn(Bffzh.bhbA.BhfbfAhbf.AAh.ABb.hAfzAB()).observeOn(Bffzh.bhbA.BhfbfAhbf.BhfbfAhbf.hAfzAB.ABb.hhffhBBB()).subscribe(new ReportingObserver<RequestBean>() {
+        api.reportChat(UserInfoManager.getInstance().getUid(), UserInfoManager.getInstance().getLoginKey(), chatId, type + "", content).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ReportingObserver<RequestBean>() {
             @Override
-            public void accept(@ABbzzfzfA_2 RequestBean requestBean) {
+            public void accept(@NonNull RequestBean requestBean) {
                 ToastUtils.showToastIfNotEmpty("举报内容已提交");
             }
         });
     }
 
     public void loadCheckBox() {
-        api.getCheckBox(userId2, loginKey2, roomId).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).subscribe(new ReportingObserver<CheckBoxBean>() {
+        api.getCheckBox(userId2, loginKey2, roomId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<CheckBoxBean>() {
             @Override
-            public void accept(@ABbzzfzfA_2 CheckBoxBean checkBoxBean) {
+            public void accept(@NonNull CheckBoxBean checkBoxBean) {
 
                 checkBox = checkBoxBean;
                 notifyEvent(EVENT_CHECKBOX_LOADED);
@@ -398,9 +398,9 @@ public class PlayModel extends BaseModel {
     }
 
     public void sendMessage(String content) {
-        api.sendRoomChat(userId2, loginKey2, roomId, content).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).subscribe(new ReportingObserver<RequestBean>() {
+        api.sendRoomChat(userId2, loginKey2, roomId, content).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<RequestBean>() {
             @Override
-            public void accept(@ABbzzfzfA_2 RequestBean requestBean) {
+            public void accept(@NonNull RequestBean requestBean) {
 
             }
         });
@@ -408,9 +408,9 @@ public class PlayModel extends BaseModel {
     }
 
     public void loadArcadeStatus() {
-        api.getArcadeStatus(userId2, loginKey2, roomId).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).subscribe(new ReportingObserver<ArcadeStatusBean>() {
+        api.getArcadeStatus(userId2, loginKey2, roomId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<ArcadeStatusBean>() {
             @Override
-            public void accept(@ABbzzfzfA_2 ArcadeStatusBean arcadeStatusBean) {
+            public void accept(@NonNull ArcadeStatusBean arcadeStatusBean) {
                 // Same forced re-report as in loadGameStatus. It only applies once a previous
                 // arcade status with data has been stored.
                 if (arcadeStatus != null && arcadeStatus.data != null && arcadeStatus.data.usePKCard == 0 && arcadeStatusBean.data.usePKCard == 1) {
@@ -480,9 +480,9 @@ public class PlayModel extends BaseModel {
     }
 
     public void loadFreePlay() {
-        api.checkFreePlayPermission(userId2, loginKey2, roomId).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).subscribe(new ReportingObserver<FreePlayBean>() {
+        api.checkFreePlayPermission(userId2, loginKey2, roomId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<FreePlayBean>() {
             @Override
-            public void accept(@ABbzzfzfA_2 FreePlayBean freePlayBean) {
+            public void accept(@NonNull FreePlayBean freePlayBean) {
                 freePlay = freePlayBean;
                 notifyEvent(EVENT_FREE_PLAY_LOADED);
             }
@@ -496,9 +496,9 @@ public class PlayModel extends BaseModel {
         if (freePlay != null && freePlay.data != null && freePlay.data.size() > index) {
             if (applying) return;
             applying = true;
-            api.enterFreePlay(userId2, loginKey2, roomId, freePlay.data.get(index).getId()).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).subscribe(new ReportingObserver<ApplyRoomBean>() {
+            api.enterFreePlay(userId2, loginKey2, roomId, freePlay.data.get(index).getId()).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<ApplyRoomBean>() {
                 @Override
-                public void accept(@ABbzzfzfA_2 ApplyRoomBean applyRoomBean) {
+                public void accept(@NonNull ApplyRoomBean applyRoomBean) {
 
                     applying = false;
 
@@ -520,9 +520,9 @@ public class PlayModel extends BaseModel {
     public void applyForWatchSeat() {
         if (seated || applying) return;
         applying = true;
-        api.applyGame(userId2, loginKey2, roomId).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).subscribe(new ReportingObserver<ApplyRoomBean>() {
+        api.applyGame(userId2, loginKey2, roomId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<ApplyRoomBean>() {
             @Override
-            public void accept(@ABbzzfzfA_2 ApplyRoomBean applyRoomBean) {
+            public void accept(@NonNull ApplyRoomBean applyRoomBean) {
                 applying = false;
                 if (applyRoomBean.isState()) {
                     seated = true;
@@ -539,9 +539,9 @@ public class PlayModel extends BaseModel {
     }
 
     public void loadCoinQuery() {
-        api.queryGameIncome(userId2, loginKey2, roomInfo.getBusId(), optId).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).subscribe(new ReportingObserver<CoinQueryBean>() {
+        api.queryGameIncome(userId2, loginKey2, roomInfo.getBusId(), optId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<CoinQueryBean>() {
             @Override
-            public void accept(@ABbzzfzfA_2 CoinQueryBean coinQueryBean) {
+            public void accept(@NonNull CoinQueryBean coinQueryBean) {
                 coinQuery = coinQueryBean;
                 notifyEvent(EVENT_COIN_QUERIED);
             }
@@ -554,9 +554,9 @@ public class PlayModel extends BaseModel {
         // Only queried while seated and in seat. This uses the device id and seat, while
         // loadCoinQuery uses the bus id.
         if (seated && inSeat) {
-            api.queryDeviceIncome(userId2, loginKey2, roomInfo.getDeviceId(), optId, roomSeat).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).subscribe(new ReportingObserver<CoinQueryBean>() {
+            api.queryDeviceIncome(userId2, loginKey2, roomInfo.getDeviceId(), optId, roomSeat).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<CoinQueryBean>() {
                 @Override
-                public void accept(@ABbzzfzfA_2 CoinQueryBean coinQueryBean) {
+                public void accept(@NonNull CoinQueryBean coinQueryBean) {
                     coinQuery = coinQueryBean;
                     notifyEvent(EVENT_COIN_QUERIED);
                 }
@@ -567,9 +567,9 @@ public class PlayModel extends BaseModel {
     }
 
     public void refreshQueue() {
-        api.presubscribeDoll(userId2, loginKey2, roomId).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).subscribe(new ReportingObserver<QueueBusBean>() {
+        api.presubscribeDoll(userId2, loginKey2, roomId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<QueueBusBean>() {
             @Override
-            public void accept(@ABbzzfzfA_2 QueueBusBean queueBusBean) {
+            public void accept(@NonNull QueueBusBean queueBusBean) {
                 queueBus = queueBusBean;
                 notifyEvent(EVENT_QUEUE_REFRESHED);
 
@@ -579,9 +579,9 @@ public class PlayModel extends BaseModel {
     }
 
     public void loadQueue() {
-        api.subscribeDoll(userId2, loginKey2, roomId).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).subscribe(new ReportingObserver<QueueBusBean>() {
+        api.subscribeDoll(userId2, loginKey2, roomId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<QueueBusBean>() {
             @Override
-            public void accept(@ABbzzfzfA_2 QueueBusBean queueBusBean) {
+            public void accept(@NonNull QueueBusBean queueBusBean) {
                 queueBus = queueBusBean;
                 notifyEvent(EVENT_QUEUE_LOADED);
 
@@ -591,10 +591,10 @@ public class PlayModel extends BaseModel {
 
     public void loadSeatApply() {
         if (selectedSeat == 0) return;
-        api.setSeat(userId2, loginKey2, roomId, selectedSeat).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).
+        api.setSeat(userId2, loginKey2, roomId, selectedSeat).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).
                 subscribe(new ReportingObserver<SetSeatApplyBean>() {
                     @Override
-                    public void accept(@ABbzzfzfA_2 SetSeatApplyBean setSeatApplyBean) {
+                    public void accept(@NonNull SetSeatApplyBean setSeatApplyBean) {
 
                         setSeatApply = setSeatApplyBean;
                         notifyEvent(EVENT_SEAT_APPLY);
@@ -603,10 +603,10 @@ public class PlayModel extends BaseModel {
     }
 
     public void openPushCoinBox() {
-        api.openPushCoinBox(userId2, loginKey2, roomId).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).
+        api.openPushCoinBox(userId2, loginKey2, roomId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).
                 subscribe(new ReportingObserver<RequestBean>() {
                     @Override
-                    public void accept(@ABbzzfzfA_2 RequestBean requestBean) {
+                    public void accept(@NonNull RequestBean requestBean) {
 
                         notifyEvent(EVENT_CHAT_LOADED);
                         if (requestBean.isState()) {
@@ -620,9 +620,9 @@ public class PlayModel extends BaseModel {
         // The selection is stored before the request, so loadSeatApply uses it whatever the
         // response is.
         this.selectedSeat = selectedSeat;
-        api.presetSeat(userId2, loginKey2, roomId, selectedSeat).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).subscribe(new ReportingObserver<RequestBean>() {
+        api.presetSeat(userId2, loginKey2, roomId, selectedSeat).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<RequestBean>() {
             @Override
-            public void accept(@ABbzzfzfA_2 RequestBean requestBean) {
+            public void accept(@NonNull RequestBean requestBean) {
                 seatRequest = requestBean;
                 notifyEvent(EVENT_ROOM_INFO_LOADED);
 
@@ -642,9 +642,9 @@ public class PlayModel extends BaseModel {
             if (System.currentTimeMillis() - lastClickTime < 300) return;
             lastClickTime = System.currentTimeMillis();
         }
-        api.operateArcade(userId2, loginKey2, roomId, optId, opt).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).subscribe(new ReportingObserver<ArcadeOptBean>() {
+        api.operateArcade(userId2, loginKey2, roomId, optId, opt).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<ArcadeOptBean>() {
             @Override
-            public void accept(@ABbzzfzfA_2 ArcadeOptBean arcadeOptBean) {
+            public void accept(@NonNull ArcadeOptBean arcadeOptBean) {
                 arcadeOpt = arcadeOptBean;
                 notifyEvent(EVENT_ARCADE_OPT);
             }
@@ -653,9 +653,9 @@ public class PlayModel extends BaseModel {
     }
 
     public void cancelReservation() {
-        api.cancelDollSubscribe(userId2, loginKey2, roomId).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).subscribe(new ReportingObserver<RequestBean>() {
+        api.cancelDollSubscribe(userId2, loginKey2, roomId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<RequestBean>() {
             @Override
-            public void accept(@ABbzzfzfA_2 RequestBean seatRequestBean) {
+            public void accept(@NonNull RequestBean seatRequestBean) {
                 if (seatRequestBean.isState()) {
                     ToastUtils.showToastIfNotEmpty("取消预约成功");
                 } else {
@@ -670,9 +670,9 @@ public class PlayModel extends BaseModel {
     public void loadJpData(int machineId) {
         // Skipped until init has set roomInfo and while its jpData is 0.
         if (roomInfo == null || roomInfo.jpData == 0) return;
-        api.queryJp(userId, loginKey, machineId).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).subscribe(new ReportingObserver<JpDataBean>() {
+        api.queryJp(userId, loginKey, machineId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<JpDataBean>() {
             @Override
-            public void accept(@ABbzzfzfA_2 JpDataBean jpDataBean) {
+            public void accept(@NonNull JpDataBean jpDataBean) {
 
                 jpData = jpDataBean;
                 notifyEvent(EVENT_JP_DATA_LOADED);
@@ -682,9 +682,9 @@ public class PlayModel extends BaseModel {
     }
 
     public void clearWatch() {
-        api.reportRepair(userId2, loginKey2, roomId, "").compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).subscribe(new ReportingObserver<RequestBean>() {
+        api.reportRepair(userId2, loginKey2, roomId, "").compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<RequestBean>() {
             @Override
-            public void accept(@ABbzzfzfA_2 RequestBean jpDataBean) {
+            public void accept(@NonNull RequestBean jpDataBean) {
 
             }
         });
@@ -692,9 +692,9 @@ public class PlayModel extends BaseModel {
     }
 
     public void loadWatchUsers() {
-        api.listDollWatchers(userId2, loginKey2, roomId, 1).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).subscribe(new ReportingObserver<RoomWatchUserBean>() {
+        api.listDollWatchers(userId2, loginKey2, roomId, 1).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<RoomWatchUserBean>() {
             @Override
-            public void accept(@ABbzzfzfA_2 RoomWatchUserBean watchUserBean) {
+            public void accept(@NonNull RoomWatchUserBean watchUserBean) {
                 watchUser = watchUserBean;
                 notifyEvent(EVENT_WATCH_USER_LOADED);
             }
@@ -702,9 +702,9 @@ public class PlayModel extends BaseModel {
     }
 
     public void loadDollApply(int type) {
-        api.applyDoll(userId, loginKey, type).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).subscribe(new ReportingObserver<DollApplyBean>() {
+        api.applyDoll(userId, loginKey, type).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<DollApplyBean>() {
             @Override
-            public void accept(@ABbzzfzfA_2 DollApplyBean bean) {
+            public void accept(@NonNull DollApplyBean bean) {
                 dollApply = bean;
                 notifyEvent(EVENT_DOLL_APPLY);
             }
@@ -712,9 +712,9 @@ public class PlayModel extends BaseModel {
     }
 
     public void checkPkCard(int machineId) {
-        api.queryPkCard(userId, loginKey, machineId).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).subscribe(new ReportingObserver<CheckPKCardResult>() {
+        api.queryPkCard(userId, loginKey, machineId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<CheckPKCardResult>() {
             @Override
-            public void accept(@ABbzzfzfA_2 CheckPKCardResult bean) {
+            public void accept(@NonNull CheckPKCardResult bean) {
                 pkCardResult = bean;
                 notifyEvent(EVENT_PK_CARD_CHECKED);
             }
@@ -722,9 +722,9 @@ public class PlayModel extends BaseModel {
     }
 
     public void loadDollRecord(int id) {
-        api.getDollInfo(userId, loginKey, id, 1).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).subscribe(new ReportingObserver<DollRecordInfo>() {
+        api.getDollInfo(userId, loginKey, id, 1).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<DollRecordInfo>() {
             @Override
-            public void accept(@ABbzzfzfA_2 DollRecordInfo bean) {
+            public void accept(@NonNull DollRecordInfo bean) {
                 dollRecordInfo = bean;
                 notifyEvent(EVENT_DOLL_RECORD);
             }
@@ -733,9 +733,9 @@ public class PlayModel extends BaseModel {
 
 
     public void sendCommand(int deviceId, long optId, int cmdId, String position) {
-        api.operateDoll(userId, loginKey, deviceId, optId, cmdId, position).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).subscribe(new ReportingObserver<RequestBean>() {
+        api.operateDoll(userId, loginKey, deviceId, optId, cmdId, position).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<RequestBean>() {
             @Override
-            public void accept(@ABbzzfzfA_2 RequestBean bean) {
+            public void accept(@NonNull RequestBean bean) {
 
             }
         });

@@ -1,6 +1,6 @@
 package com.module.game.room;
 
-import app.common.core.util.StatusBarUtils;
+import app.core.legacy.util.StatusBarUtils;
 
 import android.content.Context;
 import android.content.Intent;

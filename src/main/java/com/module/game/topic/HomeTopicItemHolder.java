@@ -2,7 +2,7 @@ package com.module.game.topic;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.lib.common.viewmodel.ViewModelUtils;
-import com.core.lib.image.ImageLoader;
+import app.image.loader.ImageLoader;
 
 import android.view.LayoutInflater;
 import android.view.View;

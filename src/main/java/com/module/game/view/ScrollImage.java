@@ -1,7 +1,7 @@
 package com.module.game.view;
 
 import app.core.legacy.util.JumpRouter;
-import lib.common.util.image.ImageLoader;
+import app.image.loader.ImageLoader;
 import app.common.core.util.DensityUtils;
 import app.base.data.bean.ShareInfo2;
 
@@ -183,9 +183,9 @@ public class ScrollImage extends RelativeLayout implements PageControl.OnPageCli
             RelativeLayout.LayoutParams temL = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,DensityUtils.dp2px(getContext(),130));
             img.setLayoutParams(temL);
             img1.setLayoutParams(temL);
-            ImageLoader.loadUrl(img1,items.get(i).getImgUrl(),
+            ImageLoader.loadRounded(img1,items.get(i).getImgUrl(),
                     4);
-            ImageLoader.loadRes(img,integer,
+            ImageLoader.loadRounded(img,integer,
                     4);
         }
         if (adapter == null) {

@@ -6,7 +6,7 @@ import app.core.ui.widget.dialog.RadioListDialog;
 import app.lib.common.viewmodel.ViewModelUtils;
 import app.common.core.util.ToastUtils;
 import app.common.core.util.PermissionUtils;
-import com.core.util.common.ScreenUtils;
+import base.lib.common.util.ScreenAdapter;
 import app.common.core.util.LogUtil;
 import app.common.core.util.SpHelper;
 import app.common.core.util.AppUtil;
@@ -283,7 +283,7 @@ public class ChatActivity extends BaseActivity implements Observer<Integer> {
         }
         // The face panel is built once, on first open, sized to the screen width.
         if (!binding.chatFaceGroup.isInitialized()) {
-            binding.chatFaceGroup.init(this, ScreenUtils.screenWidth);
+            binding.chatFaceGroup.init(this, ScreenAdapter.screenWidth);
             binding.chatFaceGroup.setOnFaceEventListener(new ScrollFaceOperationChat.FaceActionListener() {
                 @Override
                 public void onFaceSelected(int position, int data) {

@@ -20,7 +20,7 @@ import com.module.im.chat.item.ChatRightTextItemHolder;
 import com.module.im.chat.item.ChatRightVideoItemHolder;
 import com.module.im.chat.upload.UploadBean;
 
-import support.annotation.marker.RefreshLayoutParam;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -33,9 +33,9 @@ public class ChatListAdapter extends BaseRecyclerAdapter {
     private LinkedList<ChatMsgBean> messages = new LinkedList<>();
 
     @NonNull
-    @RefreshLayoutParam
+    @NotNull
     @Override
-    public BaseViewHolder onCreateViewHolder(@NonNull @RefreshLayoutParam ViewGroup viewGroup, int viewType) {
+    public BaseViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup viewGroup, int viewType) {
         // View types are message subTypes. Any value not listed here, including the footer's -1,
         // gets a ChatMoreItemHolder.
         switch (viewType) {
@@ -61,7 +61,7 @@ public class ChatListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @RefreshLayoutParam BaseViewHolder baseViewHolder, int i) {
+    public void onBindViewHolder(@NonNull @NotNull BaseViewHolder baseViewHolder, int i) {
         // Dispatch is by holder class, not view type. The footer holder matches no branch, so
         // messages.get is never reached for the footer position.
         if (baseViewHolder instanceof ChatRightTextItemHolder) {

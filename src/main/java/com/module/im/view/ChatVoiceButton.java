@@ -159,7 +159,7 @@ public class ChatVoiceButton extends AppCompatButton {
         this.activity = activity;
         this.recordView = recordView;
         this.voiceListener = voiceListener;
-        cancelDistance = DensityUtils.dpToPx(getContext(), 80.0F);
+        cancelDistance = DensityUtils.dp2px(getContext(), 80.0F);
         // A recorder error discards the take and returns the button to normal.
         recorder = new AudioRecorder(new AudioRecorder.OnErrorListener() {
             @Override

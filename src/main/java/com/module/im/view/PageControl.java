@@ -47,7 +47,7 @@ public class PageControl extends LinearLayout {
         this.currentPage = currentPage;
         this.style = style;
         // Set before applyStyle so styles that leave margin alone still get 2dp.
-        this.margin = DensityUtils.dpToPx(context, 2.0F);
+        this.margin = DensityUtils.dp2px(context, 2.0F);
         applyStyle(style);
         setCurrentPage(currentPage);
     }
@@ -60,7 +60,7 @@ public class PageControl extends LinearLayout {
             case 1:
                 normalDrawableRes = R.mipmap.pic_banner_slide_normal;
                 activeDrawableRes = R.mipmap.pic_banner_slide_active;
-                margin = DensityUtils.dpToPx(context, 2.0F);
+                margin = DensityUtils.dp2px(context, 2.0F);
                 break;
             case 2:
                 normalDrawableRes = R.mipmap.pic_slide_white_normal;
@@ -69,17 +69,17 @@ public class PageControl extends LinearLayout {
             case 3:
                 normalDrawableRes = R.mipmap.pic_banner_slide_normal;
                 activeDrawableRes = R.mipmap.pic_banner_slide_active;
-                margin = DensityUtils.dpToPx(context, 2.0F);
+                margin = DensityUtils.dp2px(context, 2.0F);
                 break;
             case 4:
                 normalDrawableRes = R.mipmap.pic_call_banner_slide_normal;
                 activeDrawableRes = R.mipmap.pic_call_banner_slide_active;
-                margin = DensityUtils.dpToPx(context, 2.0F);
+                margin = DensityUtils.dp2px(context, 2.0F);
                 break;
             case 5:
                 normalDrawableRes = R.mipmap.ic_point_off;
                 activeDrawableRes = R.mipmap.ic_point_on;
-                margin = DensityUtils.dpToPx(context, 4.0F);
+                margin = DensityUtils.dp2px(context, 4.0F);
                 break;
             default:
                 break;

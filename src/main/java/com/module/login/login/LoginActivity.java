@@ -2,7 +2,7 @@ package com.module.login.login;
 
 import app.core.ui.text.SimpleTextWatcher;
 import app.lib.common.viewmodel.ViewModelUtils;
-import app.core.common.image.ImageLoader;
+import app.image.loader.ImageLoader;
 import app.core.base.model.WxLoginResult;
 import app.common.core.util.ToastUtils;
 import app.common.core.util.SpHelper;
@@ -25,7 +25,7 @@ import com.module.login.R;
 import com.module.login.main.MainActivity;
 import com.module.ui.databinding.UiLayoutLoginPhoneBinding;
 
-import event.core.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Login screen driven by integer states from LoginModel. On state 1 it requests the app config; on

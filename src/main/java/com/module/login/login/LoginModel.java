@@ -10,7 +10,7 @@ import app.common.core.util.ToastUtils;
 import app.common.core.util.SpHelper;
 import app.common.core.util.AppUtil;
 
-import ext.support.base.annotations.ApiResponseMarker;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 import android.text.TextUtils;
 
@@ -27,7 +27,7 @@ import com.module.common.rx.LifecycleObservable;
 import com.module.common.user.LoginInfoBean;
 import com.module.common.user.UserInfoManager;
 
-import event.core.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Reports progress through setLiveValue. 0, 1 and 2 are named; the other values are 3 after a code
@@ -204,11 +204,11 @@ public class LoginModel extends BaseModel
     // The uid is sent as text.
     repository.getTabUpdate("" + UserInfoManager.getInstance().getUid(),
       UserInfoManager.getInstance().getLoginKey())
-      .compose(LifecycleObservable.bindToLifecycle(getLifecycleOwner()))
+      .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
       .subscribe(new ReportingObserver<TabUpdateBean>()
       {
         @Override
-        public void accept(@ApiResponseMarker TabUpdateBean tabUpdateBean)
+        public void accept(@NonNull TabUpdateBean tabUpdateBean)
         {
           if(tabUpdateBean.isState()){
             // endsWith("1") tests the lowest bit of tagH. For example, 5 gives "101" and needHide
@@ -237,11 +237,11 @@ public class LoginModel extends BaseModel
   public void register()
   {
     repository.register(ui.phone, ui.pwd, "86", ui.checkNum, "0", ui.channel)
-      .compose(LifecycleObservable.bindToLifecycle(getLifecycleOwner()))
+      .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
       .subscribe(new ReportingObserver<LoginInfoBean>()
       {
         @Override
-        public void accept(@ApiResponseMarker LoginInfoBean loginInfoBean)
+        public void accept(@NonNull LoginInfoBean loginInfoBean)
         {
           if(loginInfoBean.isState()){
             ToastUtils.showToastIfNotEmpty("注册成功");
@@ -257,11 +257,11 @@ public class LoginModel extends BaseModel
   public void sendCheckCode()
   {
     repository.sendCheckCode(ui.phone, "86", ui.checkCodeType, AppUtil.getImei(CommonApplication.getInstance()))
-      .compose(LifecycleObservable.bindToLifecycle(getLifecycleOwner()))
+      .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
       .subscribe(new ReportingObserver<RequestBean>()
       {
         @Override
-        public void accept(@ApiResponseMarker RequestBean requestBean)
+        public void accept(@NonNull RequestBean requestBean)
         {
           if(requestBean.isState()){
             ToastUtils.showToastIfNotEmpty("发送成功");
@@ -291,11 +291,11 @@ public class LoginModel extends BaseModel
 
   public boolean login(String phone,String password,String verifyCode){
     repository.loginByPassword(phone,password,verifyCode)
-      .compose(LifecycleObservable.bindToLifecycle(getLifecycleOwner()))
+      .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
       .subscribe(new ReportingObserver<LoginInfoBean>()
       {
         @Override
-        public void accept(@ApiResponseMarker LoginInfoBean loginInfoBean)
+        public void accept(@NonNull LoginInfoBean loginInfoBean)
         {
           // This is stored even on failure so the activity can load the verification image from
           // its data.
@@ -331,11 +331,11 @@ public class LoginModel extends BaseModel
   public void resetPassword()
   {
     repository.resetPassword(ui.phone, ui.pwd, "86", ui.checkNum, "0", ui.channel)
-      .compose(LifecycleObservable.bindToLifecycle(getLifecycleOwner()))
+      .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
       .subscribe(new ReportingObserver<RequestBean>()
       {
         @Override
-        public void accept(@ApiResponseMarker RequestBean requestBean)
+        public void accept(@NonNull RequestBean requestBean)
         {
           if (requestBean.isState())
           {
@@ -354,7 +354,7 @@ public class LoginModel extends BaseModel
   public void loadAppConfig()
   {
     repository.getAppConfig(AppUtil.getChannel(CommonApplication.getInstance()))
-      .compose(LifecycleObservable.bindToLifecycle(getLifecycleOwner()))
+      .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
       .subscribe(new ReportingObserver<AppCfgResult>()
       {
         @Override

@@ -11,7 +11,7 @@ import app.lib.common.util.ProcessUtils;
 import app.common.core.util.AppUtil;
 import app.common.core.util.DateUtils;
 import app.common.core.util.SpHelper;
-import app.common.core.util.StatusBarUtils;
+import app.core.legacy.util.StatusBarUtils;
 import app.common.core.util.ToastUtils;
 import app.lib.common.viewmodel.ViewModelUtils;
 
@@ -116,7 +116,7 @@ public class LoginSelectActivity extends BaseActivity implements Observer<Intege
 
     private void loginByWechat(WXInfoBean wxInfoBean) {
         accountApi.loginByThirdParty(wxInfoBean.openid, wxInfoBean.access_token, 1, wxInfoBean.unionid, AppUtil.getChannel(this))
-                .compose(LifecycleObservable.bindLifecycle(this))
+                .compose(LifecycleObservable.bindUntilDestroyed(this))
                 .subscribe(new ReportingObserver<LoginInfoBean>() {
                     @Override
                     public void accept(@NonNull LoginInfoBean bean) {
@@ -148,7 +148,7 @@ public class LoginSelectActivity extends BaseActivity implements Observer<Intege
                 .append("&secret=").append(secret)
                 .append("&code=").append(code)
                 .append("&grant_type=authorization_code");
-        accountApi.getWxInfo(url.toString()).compose(LifecycleObservable.bindLifecycle(this))
+        accountApi.getWxInfo(url.toString()).compose(LifecycleObservable.bindUntilDestroyed(this))
                 .subscribe(new ReportingObserver<WXInfoBean>() {
                     @Override
                     public void accept(@NonNull WXInfoBean bean) {

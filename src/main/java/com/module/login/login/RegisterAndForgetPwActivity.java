@@ -44,7 +44,7 @@ public class RegisterAndForgetPwActivity extends BaseActivity implements Observe
     private void startCountdown() {
         binding.loginSendCheckNum.setEnabled(false);
         Observable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
-                .compose(LifecycleObservable.bindLifecycle(this))
+                .compose(LifecycleObservable.bindUntilDestroyed(this))
                 .subscribe(new BaseObserver<Long>() {
                     @Override
                     public void onValue(@NonNull Long bean) {

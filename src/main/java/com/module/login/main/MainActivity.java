@@ -305,7 +305,7 @@ public class MainActivity extends BaseActivity implements Observer<Integer> {
     public void onDestroy() {
         super.onDestroy();
         MqttConnection.getInstance().disconnect();
-        NetworkUtils.unregisterNetworkCallback(this);
+        NetworkUtils.unregisterNetworkCallback2(this);
     }
 
 
@@ -341,7 +341,7 @@ public class MainActivity extends BaseActivity implements Observer<Integer> {
 
     private void startHeartbeat() {
         Observable.interval(10L, TimeUnit.SECONDS)
-                .compose(LifecycleObservable.bindUntilDestroy(this))
+                .compose(LifecycleObservable.bindUntilDestroyed(this))
                 .subscribe(new ReportingObserver<Long>() {
                     @Override
                     public void accept(Long aLong) {

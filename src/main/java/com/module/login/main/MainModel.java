@@ -7,7 +7,7 @@ import com.app.common.config.ConfigApi;
 import com.app.common.config.UpdateDialogHelper;
 import app.common.core.util.AppUtil;
 
-import Bffzh.bhbA.BhfbfAhbf.ABb.ABbzzfzfA_2;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 import android.text.TextUtils;
 
@@ -20,7 +20,7 @@ import com.module.common.rx.LifecycleObservable;
 import com.module.common.user.UserInfoManager;
 import com.module.old.bean.UserSignInBean;
 
-import hzfbAb.hhffhBBB.BhfbfAhbf.bhbA_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class MainModel extends BaseModel {
     private AppInfoApi userApi;
@@ -37,16 +37,16 @@ public class MainModel extends BaseModel {
     private AppVersionBean appVersion;
 
     public MainModel() {
-        userApi = RetrofitClient.create(AppInfoApi.class);
-        tabApi = RetrofitClient.create(ConfigApi.class);
+        userApi = RetrofitClient.createService(AppInfoApi.class);
+        tabApi = RetrofitClient.createService(ConfigApi.class);
     }
 
     public void loadSignInInfo() {
         userApi.getSignInBoxContent(userId3, loginKey3)
-                .compose(LifecycleObservable.createTransformer(getLifecycleOwner()))
+                .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<UserSignInBean>() {
                     @Override
-                    public void accept(@ABbzzfzfA_2 UserSignInBean b) {
+                    public void accept(@NonNull UserSignInBean b) {
                         if (b.isState()) {
                             // The bean is kept only on success, so getSignInBean is null until the
                             // first successful response, and a later failure leaves the previous
@@ -68,10 +68,10 @@ public class MainModel extends BaseModel {
 
     public void checkHotPatch() {
         userApi.getPatchInfo(userId3, loginKey3, AppUtil.getVersionCode(CommonApplication.getInstance()))
-                .compose(LifecycleObservable.createTransformer(getLifecycleOwner()))
+                .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<AppPatchBean>() {
                     @Override
-                    public void accept(@ABbzzfzfA_2 AppPatchBean apkUpdate) {
+                    public void accept(@NonNull AppPatchBean apkUpdate) {
                         if (apkUpdate.isState()) {
                             // Zero or negative patch numbers are ignored and nothing is saved.
                             if (apkUpdate.patch > 0) {
@@ -89,10 +89,10 @@ public class MainModel extends BaseModel {
                 0,
                 AppUtil.getChannel(CommonApplication.getInstance().getApplicationContext()),
                 0)
-                .compose(LifecycleObservable.createTransformer(getLifecycleOwner()))
+                .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<AppVersionBean>() {
                     @Override
-                    public void accept(@ABbzzfzfA_2 AppVersionBean apkUpdate) {
+                    public void accept(@NonNull AppVersionBean apkUpdate) {
                         // This is stored before the state check, so getAppVersion can return a
                         // response whose state is false. Only a successful one is cached in
                         // UserInfoManager and signalled with 2.
@@ -107,10 +107,10 @@ public class MainModel extends BaseModel {
 
     public void checkLoginStatus() {
         userApi.getPrivacy(userId3, loginKey3)
-                .compose(LifecycleObservable.createTransformer(getLifecycleOwner()))
+                .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<RequestBean>() {
                     @Override
-                    public void accept(@ABbzzfzfA_2 RequestBean subscription) {
+                    public void accept(@NonNull RequestBean subscription) {
 
                         if (subscription.isState()) {
                             // Only result 101 is signalled, as live value 3. Other results and
@@ -126,11 +126,11 @@ public class MainModel extends BaseModel {
     public void checkTabVisibility() {
         tabApi.fetchTabUpdate(UserInfoManager.getInstance().getUid() + "",
                         UserInfoManager.getInstance().getLoginKey())
-                .subscribeOn(Bffzh.bhbA.BhfbfAhbf.AAh.ABb.hAfzAB())
-                .observeOn(Bffzh.bhbA.BhfbfAhbf.BhfbfAhbf.hAfzAB.ABb.hhffhBBB())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ReportingObserver<TabUpdateBean>() {
                     @Override
-                    public void accept(@ABbzzfzfA_2 TabUpdateBean bean) {
+                    public void accept(@NonNull TabUpdateBean bean) {
                         if (bean.isState()) {
                             // the lowest bit of tagH decides whether to hide
                             String b = Integer.toBinaryString(bean.data.tagH);
@@ -145,7 +145,7 @@ public class MainModel extends BaseModel {
                             UserInfoManager.getInstance().getAppCnf().needHide = 0;
                         }
                         // This runs on success and failure alike, after needHide has been written.
-                        bhbA_2.ABbzzfzfA().fbhzABfbB(bean);
+                        EventBus.getDefault().post(bean);
                     }
                 });
 

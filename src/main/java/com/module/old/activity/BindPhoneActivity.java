@@ -1,7 +1,7 @@
 package com.module.old.activity;
 
-import app.core.legacy.util.StringUtils;
-import app.core.legacy.util.AppUtils;
+import app.common.core.util.StringUtils;
+import app.common.core.util.AppUtil;
 import app.core.common.net.api.ApiConfig;
 import app.core.common.api.request.ApiRequest;
 import app.core.common.api.request.ApiResponseHandler;
@@ -312,7 +312,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("checkCodeType", 2);
         hashMap.put("number", phoneEt.getText().toString().trim());
-        hashMap.put("imei", AppUtils.getImei(this));
+        hashMap.put("imei", AppUtil.getImei(this));
         hashMap.put("code", 86);
         apiRequest.postParams(hashMap, 0, null);
     }
@@ -348,7 +348,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
             finish();
             // Besides a successful bind, this button is the only way out, and it also passes the
             // result of CommonOpt.doLogout() on.
-            hzfbAb.hhffhBBB.BhfbfAhbf.bhbA_2.ABbzzfzfA().fbhzABfbB(CommonOpt.doLogout());
+            org.greenrobot.eventbus.EventBus.getDefault().post(CommonOpt.doLogout());
             return;
         } else {
             return;
@@ -365,7 +365,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
         initViews();
         initListeners();
         initHandler();
-        AppUtils.showKeyboardDelayed(this, this.phoneEt);
+        AppUtil.showKeyboardDelayed(this, this.phoneEt);
     }
 
     public void startCountdown() {

@@ -1,6 +1,6 @@
 package com.module.old.activity;
 
-import app.core.legacy.util.StringUtils;
+import app.common.core.util.StringUtils;
 import app.core.base.share.TencentShareStore;
 import app.core.base.share.ShareParams;
 import app.core.base.share.SinaShareStore;

@@ -4,7 +4,7 @@ import app.core.base.share.ShareRequester;
 import app.core.ui.widget.dialog.ShareDialog;
 import app.core.base.ui.dialog.ShareMenuDialog;
 import app.core.base.data.UserPrefs;
-import app.core.legacy.util.AppUtils;
+import app.module.common.net.NetworkUtils;
 import app.core.legacy.util.JumpRouter;
 import app.core.base.util.StringHelper;
 import com.app.common.config.AppConfig;
@@ -322,7 +322,7 @@ public class GeneralWebViewActivity extends BaseStatusActivity implements View.O
         });
         webView.setDownloadListener(new DownloadHandler());
         titleText.setText(title == null ? "活动" : title);
-        if (!AppUtils.isNetworkAvailable(this)) {
+        if (!NetworkUtils.isConnected(this)) {
             ToastHelper.show("当前网络不可用");
             return;
         }
@@ -376,10 +376,10 @@ public class GeneralWebViewActivity extends BaseStatusActivity implements View.O
         shareCode = getIntent().getStringExtra("shareCode");
         if (getUserId() != 0 && url != null && !url.contains("uid")) {
             if (url.contains("?")) {
-                url += "&uid=" + UserPrefs.getLong4(this, "uid", 0L) + "&loginKey="
+                url += "&uid=" + UserPrefs.getLong(this, "uid", 0L) + "&loginKey="
                         + getLoginKey2();
             } else {
-                url += "?uid=" + UserPrefs.getLong4(this, "uid", 0L) + "&loginKey="
+                url += "?uid=" + UserPrefs.getLong(this, "uid", 0L) + "&loginKey="
                         + getLoginKey2();
             }
         }

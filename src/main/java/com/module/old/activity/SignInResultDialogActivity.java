@@ -1,14 +1,14 @@
 package com.module.old.activity;
 
 import BAbffBbB.AhfBz.BhfbfAhbf.hhffhBBB_2;
-import BAbffBbB.BhB.BhfbfAhbf.Abhff_2;
-import BAbffBbB.BhB.BhfbfAhbf.BhfbfAhbf;
-import BAbffBbB.hAfzAB.BhfbfAhbf.AhfBz.zAAB.fbzfAffzA_2;
-import BAbffBbB.hAfzAB.BhfbfAhbf.Bffzh_2;
-import BAbffBbB.hAfzAB.BhfbfAhbf.bhbA_2;
-import BAbffBbB.core.common.utils.DensityUtil;
-import BAbffBbB.core.common.utils.SingleAudioPlayer;
-import BAbffBbB.core.common.utils.StringUtils;
+import android.animation.ObjectAnimator;
+import android.animation.Animator;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import app.common.core.util.DensityUtils;
+import app.core.legacy.util.SingleAudioPlayer;
+import app.common.core.util.StringUtils;
 import BAbffBbB.core.bean.ActivityItem;
 
 import android.os.Bundle;
@@ -125,12 +125,12 @@ public class SignInResultDialogActivity extends BaseActivity implements View.OnC
             contentLayout.setBackgroundResource(R.drawable.bg_sign_in_red_height);
 
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) getButton.getLayoutParams();
-            layoutParams.bottomMargin = DensityUtil.dip2px(this, 47);
+            layoutParams.bottomMargin = DensityUtils.dp2px(this, 47);
             getButton.setLayoutParams(layoutParams);
         }
         titleText2.setText(signInInfo.getResultTitle());
         nameText.setText(signInInfo.getResultName());
-        ((Bffzh_2) bhbA_2.ABBhzbh(CommonApplication.getInstance()).load(signInInfo.getIconUrl()).AhfBz(fbzfAffzA_2.BhfbfAhbf_4)).ABhBzbb(iconImage);
+        ((RequestBuilder) Glide.with(CommonApplication.getInstance()).load(signInInfo.getIconUrl()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(iconImage);
         // The petals start 500 ms after creation through message 1.
         handler2.sendEmptyMessageDelayed(1, 500);
     }
@@ -174,12 +174,12 @@ public class SignInResultDialogActivity extends BaseActivity implements View.OnC
         // The background tap to close is enabled only here, so tapping outside does nothing until
         // the light stage begins.
         parentLayout.setOnClickListener(this);
-        Abhff_2 scale_x = Abhff_2.fzB(iconImage, "scaleX", 1.0f, 1.5f);
-        Abhff_2 scale_y = Abhff_2.fzB(iconImage, "scaleY", 1.0f, 1.5f);
-        BAbffBbB.BhB.BhfbfAhbf.hhffhBBB_2 set = new BAbffBbB.BhB.BhfbfAhbf.hhffhBBB_2();    //组合多个动画播放
-        set.ABBhzbh(scale_x, scale_y);
-        set.Abhff(400);
-        set.AhfBz();
+        ObjectAnimator scale_x = ObjectAnimator.ofFloat(iconImage, "scaleX", 1.0f, 1.5f);
+        ObjectAnimator scale_y = ObjectAnimator.ofFloat(iconImage, "scaleY", 1.0f, 1.5f);
+        android.animation.AnimatorSet set = new android.animation.AnimatorSet();    //组合多个动画播放
+        set.playTogether(scale_x, scale_y);
+        set.setDuration(400);
+        set.start();
         lightLayout.setVisibility(View.VISIBLE);
         Animation circle_anim = AnimationUtils.loadAnimation(this, R.anim.light_animation);
         LinearInterpolator interpolator = new LinearInterpolator();
@@ -263,30 +263,30 @@ public class SignInResultDialogActivity extends BaseActivity implements View.OnC
     }
 
     private void fadeOutContent() {
-        Abhff_2 content_alpha = Abhff_2.fzB(contentLayout, "alpha", 1.0f, 0.0f);
-        Abhff_2 scale_x = Abhff_2.fzB(contentLayout, "scaleX", 1.0f, 1.05f);
-        Abhff_2 scale_y = Abhff_2.fzB(contentLayout, "scaleY", 1.0f, 1.05f);
-        BAbffBbB.BhB.BhfbfAhbf.hhffhBBB_2 set = new BAbffBbB.BhB.BhfbfAhbf.hhffhBBB_2();
-        set.ABBhzbh(content_alpha, scale_x, scale_y);
-        set.Abhff(300);
-        set.BhfbfAhbf(new BhfbfAhbf.BhfbfAhbf_2() {
+        ObjectAnimator content_alpha = ObjectAnimator.ofFloat(contentLayout, "alpha", 1.0f, 0.0f);
+        ObjectAnimator scale_x = ObjectAnimator.ofFloat(contentLayout, "scaleX", 1.0f, 1.05f);
+        ObjectAnimator scale_y = ObjectAnimator.ofFloat(contentLayout, "scaleY", 1.0f, 1.05f);
+        android.animation.AnimatorSet set = new android.animation.AnimatorSet();
+        set.playTogether(content_alpha, scale_x, scale_y);
+        set.setDuration(300);
+        set.addListener(new Animator.AnimatorListener() {
             @Override
-            public void hhffhBBB(BhfbfAhbf animation) {
+            public void onAnimationEnd(Animator animation) {
                 // The light stage, with its sound and auto-close, is started only from this
                 // listener callback of the fade set.
                 startLight(SignInResultDialogActivity.this);
             }
             @Override
-            public void ABb(BhfbfAhbf animation) {
+            public void onAnimationCancel(Animator animation) {
             }
             @Override
-            public void BhfbfAhbf(BhfbfAhbf animation) {
+            public void onAnimationStart(Animator animation) {
             }
             @Override
-            public void bhbA(BhfbfAhbf animation) {
+            public void onAnimationRepeat(Animator animation) {
             }
         });
-        set.AhfBz();
+        set.start();
     }
 
     @Override

@@ -6,9 +6,9 @@ import com.lib.common.callback.IntentCallback;
 import app.core.base.data.MessageDao;
 import app.core.base.data.UserConfig;
 import app.core.legacy.util.DateUtil;
-import app.core.legacy.util.DensityUtil;
+import app.common.core.util.DensityUtils;
 import app.core.legacy.util.JumpRouter;
-import app.core.legacy.util.StringUtils;
+import app.common.core.util.StringUtils;
 import app.core.ui.widget.dialog.RadioListDialog;
 import BAbffBbB.zAAB.bhbA.Afb.MessageDatabaseManager;
 import app.common.base.bean.PushMessage;
@@ -337,13 +337,13 @@ public class SystemMessageActivity extends BaseStatusActivity implements View.On
             // The picture spans the screen less 56dp of horizontal space, at a 32:10 ratio with
             // integer truncation. For example, at 1080px wide and density 3, 56dp is 168px, giving
             // 912 by 285.
-            int imageWidth = screenWidth - DensityUtil.dip2px(SystemMessageActivity.this, 56.0F);
+            int imageWidth = screenWidth - DensityUtils.dp2px(SystemMessageActivity.this, 56.0F);
             int imageHeight = (imageWidth * 10) / 32;
             imageLayoutParams = new LinearLayout.LayoutParams(imageWidth, imageHeight);
-            imageLayoutParams.setMargins(DensityUtil.dip2px(SystemMessageActivity.this, 12.0F),
-                    DensityUtil.dip2px(SystemMessageActivity.this, 12.0F),
-                    DensityUtil.dip2px(SystemMessageActivity.this, 12.0F),
-                    DensityUtil.dip2px(SystemMessageActivity.this, 8.0F));
+            imageLayoutParams.setMargins(DensityUtils.dp2px(SystemMessageActivity.this, 12.0F),
+                    DensityUtils.dp2px(SystemMessageActivity.this, 12.0F),
+                    DensityUtils.dp2px(SystemMessageActivity.this, 12.0F),
+                    DensityUtils.dp2px(SystemMessageActivity.this, 8.0F));
         }
 
         @Override
@@ -437,8 +437,8 @@ public class SystemMessageActivity extends BaseStatusActivity implements View.On
                 holder.systemTimeTv.setText(DateUtil.reformatDateTime(message.getSendTime(), "MM月d日 HH:mm"));
 
                 Glide.with(CommonApplication.getInstance()).load(R.mipmap.pic_avatar_round)
-                        .Af(R.drawable.bg_pic_default)
-                        .diskCacheStrategy(DiskCacheStrategy.BhfbfAhbf_4)
+                        .placeholder(R.drawable.bg_pic_default)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(holder.systemPicImage);
 
                 if (message.getSystemTarget() < 1) {

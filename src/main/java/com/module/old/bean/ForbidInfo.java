@@ -1,6 +1,6 @@
 package com.module.old.bean;
 
-import app.core.legacy.util.AppUtils;
+import app.common.core.util.AppUtil;
 
 import java.io.Serializable;
 
@@ -59,7 +59,7 @@ public class ForbidInfo implements Serializable {
         try{
             parseInfo(new JSONObject(json));
         }catch (Exception e){
-            System.out.println(AppUtils.getStackTraceString(e,-1));
+            System.out.println(AppUtil.getStackTraceString(e,-1));
         }
     }
 

@@ -1,7 +1,7 @@
 package com.module.old.bean;
 
-import app.core.legacy.util.StringUtils;
-import app.core.legacy.util.AppUtils;
+import app.common.core.util.StringUtils;
+import app.common.core.util.AppUtil;
 
 import java.io.Serializable;
 
@@ -264,7 +264,7 @@ public class LiveChatInfo implements Serializable {
                             floatInfo.setWebpUrl(jsonObject2.optString("webp", ""));
                         }
                     } catch (Exception e) {
-                        System.out.println(AppUtils.getStackTraceString(e, -1));
+                        System.out.println(AppUtil.getStackTraceString(e, -1));
                     }
 
                 }

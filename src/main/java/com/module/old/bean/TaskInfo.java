@@ -1,6 +1,6 @@
 package com.module.old.bean;
 
-import app.core.legacy.util.StringUtils;
+import app.common.core.util.StringUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.module.old.R;
 import com.module.old.activity.act.DailyActBean;
 import com.module.old.activity.act.DailyActItemHolder;
-import com.module.old.databinding.ModuleIds.app.OldRequestCodes;
+import io.dorradex.live.BR;
 
 /**
  * Dirty bits: 0x1 means item changed, 0x2 means itemHolder changed, 0x4 means everything. The
@@ -93,9 +93,9 @@ public class ItemDailyActivityBindingImpl extends ItemDailyActivityBinding {
         boolean variableSet = true;
         // An unknown id returns false. A value of the wrong type throws ClassCastException in the
         // cast.
-        if (OldRequestCodes.CODE_17 == variableId) {
+        if (BR.item == variableId) {
             setItem((DailyActBean.ActBean) variable);
-        } else if (OldRequestCodes.CODE_18 == variableId) {
+        } else if (BR.itemHolder == variableId) {
             setItemHolder((DailyActItemHolder) variable);
         } else {
             variableSet = false;
@@ -109,7 +109,7 @@ public class ItemDailyActivityBindingImpl extends ItemDailyActivityBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(OldRequestCodes.CODE_17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class ItemDailyActivityBindingImpl extends ItemDailyActivityBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(OldRequestCodes.CODE_18);
+        notifyPropertyChanged(BR.itemHolder);
         super.requestRebind();
     }
 

@@ -1,7 +1,7 @@
 package com.module.old.widget;
 
-import BAbffBbB.hAfzAB.BhfbfAhbf.bhbA_2;
-import app.core.legacy.util.DensityUtil;
+import com.bumptech.glide.Glide;
+import app.common.core.util.DensityUtils;
 import app.core.legacy.util.JumpRouter;
 
 import android.content.Context;
@@ -289,12 +289,12 @@ public class AdvertisementBanner extends RelativeLayout implements PageControl.O
             rl.addView(iv);
 
             pageViews.add(rl);
-            RelativeLayout.LayoutParams rParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(CommonApplication.getInstance(), 130.0F));
+            RelativeLayout.LayoutParams rParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(CommonApplication.getInstance(), 130.0F));
 
             iv_bg.setLayoutParams(rParams);
             iv.setLayoutParams(rParams);
-            bhbA_2.ABBhzbh(CommonApplication.getInstance()).load(bannerList.get(i).getImgUrl()).ABhBzbb(iv);
-            bhbA_2.ABBhzbh(CommonApplication.getInstance()).fbhzABfbB(placeHolderId).ABhBzbb(iv_bg);
+            Glide.with(CommonApplication.getInstance()).load(bannerList.get(i).getImgUrl()).into(iv);
+            Glide.with(CommonApplication.getInstance()).load(placeHolderId).into(iv_bg);
         }
         if(adapter == null){   //广告图片放入viewpager
             adapter = new ImagePagerAdapter(pageViews);

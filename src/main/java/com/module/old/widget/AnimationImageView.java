@@ -1,9 +1,9 @@
 package com.module.old.widget;
 
-import BAbffBbB.BhB.BhfbfAhbf.BhB_2;
-import BAbffBbB.BhB.BhfbfAhbf.BhfbfAhbf;
-import BAbffBbB.BhB.BhfbfAhbf.bhbA_2;
-import BAbffBbB.BhB.BhfbfAhbf.zAAB_2;
+import android.animation.ValueAnimator;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.TypeEvaluator;
 
 import android.content.Context;
 import android.graphics.Point;
@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * Flies from startPosition to endPosition along a quadratic curve, then removes itself from its
  * parent.
  */
-public class AnimationImageView extends AppCompatImageView implements BhB_2.hz_2 {
+public class AnimationImageView extends AppCompatImageView implements ValueAnimator.AnimatorUpdateListener {
     public void setEndPosition(Point endPosition) {
         this.endPosition = endPosition;
     }
@@ -50,25 +50,25 @@ public class AnimationImageView extends AppCompatImageView implements BhB_2.hz_2
         // above the start, so the path arcs upward.
         if (startPosition != null && endPosition != null){
             Point middlePoint = new Point((startPosition.x + endPosition.x) / 2, (int)(startPosition.y - dpToPx(70, appContext)));
-            BhB_2 objectAnimator = BhB_2.BhAbbAb(new PointEvaluator(middlePoint), startPosition, endPosition);
-            objectAnimator.ABBhzbh(this);
-            objectAnimator.Abhff(1000);
+            ValueAnimator objectAnimator = ValueAnimator.ofObject(new PointEvaluator(middlePoint), startPosition, endPosition);
+            objectAnimator.addUpdateListener(this);
+            objectAnimator.setDuration(1000);
             // The callback below detaches this view, so it must sit inside a ViewGroup when
             // animated.
-            objectAnimator.BhfbfAhbf(new bhbA_2() {
+            objectAnimator.addListener(new AnimatorListenerAdapter() {
                 @Override
-                public void hhffhBBB(BhfbfAhbf animation) {
-                    super.hhffhBBB(animation);
+                public void onAnimationEnd(Animator animation) {
+                    super.onAnimationEnd(animation);
                     ((ViewGroup)getParent()).removeView(AnimationImageView.this);
                 }
             });
-            objectAnimator.BhAfBA(new AccelerateDecelerateInterpolator());
-            objectAnimator.AhfBz();
+            objectAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+            objectAnimator.start();
         }
     }
     @Override
-    public void hAfzAB(BhB_2 animation) {
-        Point point = (Point) animation.BhfA();
+    public void onAnimationUpdate(ValueAnimator animation) {
+        Point point = (Point) animation.getAnimatedValue();
         setX(point.x);
         setY(point.y);
         invalidate();
@@ -81,7 +81,7 @@ public class AnimationImageView extends AppCompatImageView implements BhB_2.hz_2
         startPosition.y = startPosition.y - 10;
         this.startPosition = startPosition;
     }
-    public class PointEvaluator implements zAAB_2<Point> {
+    public class PointEvaluator implements TypeEvaluator<Point> {
         private Point controlPoint;
         public PointEvaluator(Point middlePoint){
             this.controlPoint = middlePoint;

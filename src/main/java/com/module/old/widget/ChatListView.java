@@ -1,6 +1,6 @@
 package com.module.old.widget;
 
-import app.core.legacy.util.DensityUtil;
+import app.common.core.util.DensityUtils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -206,7 +206,7 @@ public class ChatListView extends ListView implements AbsListView.OnScrollListen
 
         headerView.invalidate();
 
-        frameHeight = DensityUtil.dip2px(context, 15);
+        frameHeight = DensityUtils.dp2px(context, 15);
 
         // Added as a non-selectable header.
         addHeaderView(headerView, null, false);

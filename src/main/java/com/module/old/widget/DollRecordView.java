@@ -1,7 +1,7 @@
 package com.module.old.widget;
 
-import app.core.legacy.util.DensityUtil;
-import app.core.legacy.util.StringUtils;
+import app.common.core.util.DensityUtils;
+import app.common.core.util.StringUtils;
 import app.core.common.net.api.ApiConfig;
 import app.core.common.net.api.RequestCallback;
 import app.core.common.api.request.ApiRequest;
@@ -151,7 +151,7 @@ public class DollRecordView extends LinearLayout implements RequestCallback {
                 // Expanded shows every record plus room for the toggle bar, e.g. 8 records give 8
                 // * 60 + 44 = 524dp.
                 listParams.height =
-                        DensityUtil.dpToPx(activity, 60.0F) * userInfos.size() + DensityUtil.dpToPx(activity, 44.0F);
+                        DensityUtils.dp2px(activity, 60.0F) * userInfos.size() + DensityUtils.dp2px(activity, 44.0F);
                 // listParams is the same object the container already holds, so it must be set
                 // again to trigger a relayout.
                 listContent.setLayoutParams(listParams);
@@ -166,7 +166,7 @@ public class DollRecordView extends LinearLayout implements RequestCallback {
                 // Collapsed always shows exactly five 60dp rows plus a 16dp margin, i.e. 316dp,
                 // however many records exist.
                 listParams.height =
-                        DensityUtil.dpToPx(activity, 60.0F) * 5 + DensityUtil.dpToPx(activity, 16.0F);
+                        DensityUtils.dp2px(activity, 60.0F) * 5 + DensityUtils.dp2px(activity, 16.0F);
                 listContent.setLayoutParams(listParams);
                 adapter.updateRecords(userInfos);
                 adapter.setExpanded(expanded);
@@ -176,7 +176,7 @@ public class DollRecordView extends LinearLayout implements RequestCallback {
             operationLayout.setVisibility(GONE);
             // Five or fewer records need no toggle, so the height is rows only, and an empty list
             // collapses to 0.
-            listParams.height = DensityUtil.dpToPx(activity, 60.0F) * userInfos.size();
+            listParams.height = DensityUtils.dp2px(activity, 60.0F) * userInfos.size();
             listContent.setLayoutParams(listParams);
             adapter.updateRecords(userInfos);
             adapter.setExpanded(expanded);

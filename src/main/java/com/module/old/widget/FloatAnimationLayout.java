@@ -1,13 +1,13 @@
 package com.module.old.widget;
 
-import BAbffBbB.BhB.BhfbfAhbf.Abhff_2;
-import BAbffBbB.BhB.BhfbfAhbf.BhfbfAhbf;
+import android.animation.ObjectAnimator;
+import android.animation.Animator;
 import BAbffBbB.fbzfAffzA.AbbbfABb.ABb.BhfbfAhbf.ABb;
 import BAbffBbB.fbzfAffzA.hffhffbhB.fbzfAffzA.hAfzAB_2;
-import BAbffBbB.hAfzAB.BhfbfAhbf.AhfBz.zAAB.fbzfAffzA_2;
-import BAbffBbB.zAAB.BAbffBbB.AAh.ABbzzfzfA_2;
-import BAbffBbB.zAAB.BAbffBbB.AAh.bhbA_2;
-import BAbffBbB.zAAB.BAbffBbB.AAh.fhBzb_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import app.common.core.util.DensityUtils;
+import app.core.legacy.util.CircleCropTransform;
+import app.common.core.util.StringUtils;
 
 import android.content.Context;
 import android.graphics.drawable.Animatable;
@@ -103,13 +103,13 @@ public class FloatAnimationLayout extends RelativeLayout {
 
         avatarView.setVisibility(View.VISIBLE);
 
-        BAbffBbB.hAfzAB.BhfbfAhbf.bhbA_2.ABBhzbh(CommonApplication.getInstance()).load(info.getHead()).BhAzhAB(new bhbA_2(CommonApplication.getInstance())).Af(R.mipmap.pic_avatar_round).AhfBz(fbzfAffzA_2.BhfbfAhbf_4).ABhBzbb(imageView);
+        com.bumptech.glide.Glide.with(CommonApplication.getInstance()).load(info.getHead()).transform(new CircleCropTransform(CommonApplication.getInstance())).placeholder(R.mipmap.pic_avatar_round).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
 
-        bubbleWidth = ABbzzfzfA_2.BhfbfAhbf(getContext(), 237f);
+        bubbleWidth = DensityUtils.dp2px(getContext(), 237f);
         itemLayoutParams =
                 new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Scroll state is reset for every bubble. scrollLimit gets its real value only in
-        // animateIn's hhffhBBB callback, once the text has been measured.
+        // animateIn's onAnimationEnd callback, once the text has been measured.
         scrollX = 0;
         scrollLimit = 0;
         contentWidth = 0;
@@ -117,13 +117,13 @@ public class FloatAnimationLayout extends RelativeLayout {
         itemLayoutParams.gravity = android.view.Gravity.CENTER_VERTICAL;
         enterTextView.setGravity(Gravity.CENTER_VERTICAL);
         enterTextView.setLayoutParams(itemLayoutParams);
-        if (fhBzb_2.hz(info.getContent()))
+        if (StringUtils.isBlank(info.getContent()))
             enterTextView.setText("");
         else
             enterTextView.setText(Html.fromHtml(info.getContent()));
 
         scrolling = false;
-        scrollStep = ABbzzfzfA_2.BhfbfAhbf(getContext(), 1.0f);
+        scrollStep = DensityUtils.dp2px(getContext(), 1.0f);
 
         // roomJumpListener must be set before a bubble with target > 0 is tapped, or onClick
         // throws NullPointerException.
@@ -185,10 +185,10 @@ public class FloatAnimationLayout extends RelativeLayout {
     }
 
     /**
-     * Infos for which fhBzb_2.hz(content) is true are dropped and never queued.
+     * Infos for which StringUtils.isBlank(content) is true are dropped and never queued.
      */
     public void enqueue(final FloatInfo info) {
-        if (fhBzb_2.hz(info.getContent())) {
+        if (StringUtils.isBlank(info.getContent())) {
             return;
         }
 
@@ -206,15 +206,15 @@ public class FloatAnimationLayout extends RelativeLayout {
 
 
     /**
-     * Slides the view from 0 to -targetX, then in hhffhBBB removes it and passes the head of the
+     * Slides the view from 0 to -targetX, then in onAnimationEnd removes it and passes the head of the
      * queue to enqueue.
      */
     private void animateOut(final View view) {
-        Abhff_2 animation = Abhff_2.fzB(view, "translationX", 0.0f, -targetX);
-        animation.Abhff(2000);
-        animation.BhfbfAhbf(new BhfbfAhbf.BhfbfAhbf_2() {
+        ObjectAnimator animation = ObjectAnimator.ofFloat(view, "translationX", 0.0f, -targetX);
+        animation.setDuration(2000);
+        animation.addListener(new Animator.AnimatorListener() {
             @Override
-            public void hhffhBBB(BhfbfAhbf animation) {
+            public void onAnimationEnd(Animator animation) {
                 removeView(view);
                 // The view was removed just above, so enqueue shows this info at once instead of
                 // queueing it again.
@@ -226,29 +226,29 @@ public class FloatAnimationLayout extends RelativeLayout {
             }
 
             @Override
-            public void ABb(BhfbfAhbf animation) {
+            public void onAnimationCancel(Animator animation) {
 
             }
 
             @Override
-            public void bhbA(BhfbfAhbf animation) {
+            public void onAnimationRepeat(Animator animation) {
 
             }
 
             @Override
-            public void BhfbfAhbf(BhfbfAhbf animation) {
+            public void onAnimationStart(Animator animation) {
 
             }
         });
-        animation.AhfBz();
+        animation.start();
     }
 
     private void animateIn() {
-        Abhff_2 animation = Abhff_2.fzB(itemView, "translationX", targetX, 0.0f);
-        animation.Abhff(2000);
-        animation.BhfbfAhbf(new BhfbfAhbf.BhfbfAhbf_2() {
+        ObjectAnimator animation = ObjectAnimator.ofFloat(itemView, "translationX", targetX, 0.0f);
+        animation.setDuration(2000);
+        animation.addListener(new Animator.AnimatorListener() {
             @Override
-            public void hhffhBBB(BhfbfAhbf animation) {
+            public void onAnimationEnd(Animator animation) {
                 // scrollLimit is how far the text overflows the bubble: text 400 px and bubble 300
                 // px give 100. A negative value means the text fits, and startScrolling goes
                 // straight to the exit.
@@ -259,21 +259,21 @@ public class FloatAnimationLayout extends RelativeLayout {
             }
 
             @Override
-            public void ABb(BhfbfAhbf animation) {
+            public void onAnimationCancel(Animator animation) {
 
             }
 
             @Override
-            public void bhbA(BhfbfAhbf animation) {
+            public void onAnimationRepeat(Animator animation) {
 
             }
 
             @Override
-            public void BhfbfAhbf(BhfbfAhbf animation) {
+            public void onAnimationStart(Animator animation) {
 
             }
         });
-        animation.AhfBz();
+        animation.start();
     }
 
     public HorizontalScrollView scrollView;
@@ -369,12 +369,12 @@ public class FloatAnimationLayout extends RelativeLayout {
 
     /**
      * Must be called before bubbles are shown, since targetX starts at 0 and gives no slide. With
-     * width 1080 and the two ABbzzfzfA_2 values 600 and 630, targetX = 1080 - (1080 - 600) / 2 +
+     * width 1080 and the two DensityUtils values 600 and 630, targetX = 1080 - (1080 - 600) / 2 +
      * 630 = 1470, using integer division.
      */
     public void setScreenWidth(int width) {
         screenWidth = width;
         // 进出场动画的平移距离
-        targetX = width - (width - ABbzzfzfA_2.BhfbfAhbf(context, 229.0f)) / 2 + ABbzzfzfA_2.BhfbfAhbf(context, 240.0f);
+        targetX = width - (width - DensityUtils.dp2px(context, 229.0f)) / 2 + DensityUtils.dp2px(context, 240.0f);
     }
 }

@@ -1,6 +1,6 @@
 package com.module.old.widget;
 
-import BAbffBbB.zAAB.BAbffBbB.AAh.ABbzzfzfA_2;
+import app.common.core.util.DensityUtils;
 
 import android.content.Context;
 import android.view.View;
@@ -49,7 +49,7 @@ public class PageControl extends LinearLayout {
         this.pageCount = pageCount;
         this.currentPage = currentPage;
         this.style = style;
-        dotMargin = ABbzzfzfA_2.BhfbfAhbf(context, 2);
+        dotMargin = DensityUtils.dp2px(context, 2);
         if (style == 1) {
             activeDrawableRes = R.drawable.bg_dot_active;
             inactiveDrawableRes = R.drawable.bg_dot;

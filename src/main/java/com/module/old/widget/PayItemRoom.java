@@ -1,6 +1,6 @@
 package com.module.old.widget;
 
-import app.core.legacy.util.StringUtils;
+import app.common.core.util.StringUtils;
 
 import android.content.Context;
 import android.content.res.Resources;

@@ -1,6 +1,6 @@
 package com.module.old.widget;
 
-import app.core.legacy.util.DensityUtil;
+import app.common.core.util.DensityUtils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -183,7 +183,7 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 
         state = STATE_IDLE;
         refreshable = false;
-        frameHeight = DensityUtil.dp2px(context, 15.0F);
+        frameHeight = DensityUtils.dp2px(context, 15.0F);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.module.old.widget;
 
-import app.core.legacy.util.DensityUtil;
+import app.common.core.util.DensityUtils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -218,7 +218,7 @@ public class PullToRefreshListViewHead extends ListView implements
         state = STATE_DONE;
         refreshEnabled = false;
         // The frame step scales with density, e.g. 45 px at 3x.
-        this.frameHeight=DensityUtil.dip2px(context, 15);
+        this.frameHeight=DensityUtils.dp2px(context, 15);
     }
 
     private void callRefreshListener()

@@ -1,6 +1,6 @@
 package com.module.old.widget;
 
-import app.core.legacy.util.DensityUtil;
+import app.common.core.util.DensityUtils;
 import app.core.legacy.util.StatusBarUtils;
 
 import android.content.Context;
@@ -40,13 +40,13 @@ public class RoomTipView extends LinearLayout {
         bottomView = findViewById(R.id.empty_view2);
         // The top spacer is height minus 46dp, and also minus the status bar below API 21. At 3x
         // density on API 21+, a height of 600 gives 600 - 138 = 462 px.
-        int h1 = height - DensityUtil.dip2px(context, 46) - (Build.VERSION.SDK_INT >= 21 ? 0 : StatusBarUtils.getStatusBarHeight(context));
+        int h1 = height - DensityUtils.dp2px(context, 46) - (Build.VERSION.SDK_INT >= 21 ? 0 : StatusBarUtils.getStatusBarHeight(context));
         LayoutParams layoutParams1 = new LayoutParams(LayoutParams.MATCH_PARENT, h1);
         topView.setLayoutParams(layoutParams1);
         // The bottom spacer fills what is left of height1 after the top spacer, 137dp and 100dp:
         // 2000 - (462 + 411 + 300) = 827 px. Nothing clamps either result, and in LayoutParams -1
         // and -2 mean MATCH_PARENT and WRAP_CONTENT.
-        int h2 = height1 - (h1 + DensityUtil.dip2px(context, 137) + DensityUtil.dip2px(context, 100)) - (Build.VERSION.SDK_INT >= 21 ? 0 : StatusBarUtils.getStatusBarHeight(context));
+        int h2 = height1 - (h1 + DensityUtils.dp2px(context, 137) + DensityUtils.dp2px(context, 100)) - (Build.VERSION.SDK_INT >= 21 ? 0 : StatusBarUtils.getStatusBarHeight(context));
         LayoutParams layoutParams2 = new LayoutParams(LayoutParams.MATCH_PARENT, h2);
         bottomView.setLayoutParams(layoutParams2);
         setVisibility(View.VISIBLE);

@@ -1,7 +1,7 @@
 package com.module.old.widget;
 
 import app.image.loader.ImageLoader;
-import app.core.legacy.util.DensityUtil;
+import app.common.core.util.DensityUtils;
 import app.core.legacy.util.JumpRouter;
 
 import android.content.Context;
@@ -76,7 +76,7 @@ public class ScrollImage  extends RelativeLayout implements PageControl.OnPageCo
 
         viewPager.setOnPageChangeListener(new PageChangeListener());//设置页卡变化时的监听器
         viewPager.setOffscreenPageLimit(3);
-        viewPager.setPageMargin(DensityUtil.dp2px(CommonApplication.getInstance(),8));
+        viewPager.setPageMargin(DensityUtils.dp2px(CommonApplication.getInstance(),8));
 
 
 
@@ -154,12 +154,12 @@ public class ScrollImage  extends RelativeLayout implements PageControl.OnPageCo
 
             RelativeLayout.LayoutParams lp1layout = new RelativeLayout.LayoutParams(ViewGroup.
                     LayoutParams.
-                    MATCH_PARENT,DensityUtil.dp2px(CommonApplication.getInstance(),130));
+                    MATCH_PARENT,DensityUtils.dp2px(CommonApplication.getInstance(),130));
 
             imageViewDefault.setLayoutParams(lp1layout);
             imageView.setLayoutParams(lp1layout);
             ImageLoader.with(CommonApplication.getInstance()).load(banners.get(i).getImgUrl()).into(imageView);
-            ImageLoader.with(CommonApplication.getInstance()).placeholder(defaultResourceId).into(imageViewDefault);
+            ImageLoader.with(CommonApplication.getInstance()).load(defaultResourceId).into(imageViewDefault);
         }
 
 

@@ -1,7 +1,7 @@
 package com.module.old.widget;
 
-import base.image.loader.config.options.ImageOptions;
-import base.image.loader.ImageLoader;
+import app.image.loader.request.options.ImageOptions;
+import app.image.loader.ImageLoader;
 import app.module.views.ActivityItem;
 
 import android.content.Context;

@@ -45,7 +45,7 @@ public class JPItemHolder extends BaseViewHolder<ItemJpItemHolderBinding> {
         if (item.operate != -1) {
             item.operate = -1;
             getBinding().jpItemGetBtn.setText("领取中");
-            api.claimJpPrize(item.id).subscribeOn(Schedulers.hAfzAB()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerObserver<RequestBean>() {
+            api.claimJpPrize(item.id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerObserver<RequestBean>() {
                 @Override
                 public void accept(RequestBean requestBean) {
                     if(requestBean.isState()){

@@ -42,15 +42,15 @@ public class JPPagerHolder extends BaseViewHolder<ItemJpPagerBinding> {
         getBinding().jpPagerList.setAdapter(itemAdapter);
         getBinding().jpPagerRefresh.setRefreshHeader(new MaterialHeader(itemView.getContext()));
         getBinding().jpPagerRefresh.setRefreshFooter(new ClassicsFooter(itemView.getContext()));
-        getBinding().jpPagerRefresh.BAb(false);
+        getBinding().jpPagerRefresh.setEnableLoadMore(false);
         getBinding().jpPagerRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void BhAfBA(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData();
             }
 
             @Override
-            public void BhB(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
             }
         });
@@ -66,13 +66,13 @@ public class JPPagerHolder extends BaseViewHolder<ItemJpPagerBinding> {
      * Requires bind to have set page first.
      */
     public void loadData() {
-        api.getJpList(page.index).subscribeOn(Schedulers.hAfzAB()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerObserver<JPListResult>() {
+        api.getJpList(page.index).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerObserver<JPListResult>() {
             @Override
             public void accept(JPListResult jpListResult) {
                 // Both refresh-layout calls run before the state check, so they happen whether or
                 // not the request succeeds. On failure the previous rows stay.
-                getBinding().jpPagerRefresh.AhfBz();
-                getBinding().jpPagerRefresh.bzfhbB();
+                getBinding().jpPagerRefresh.finishRefresh();
+                getBinding().jpPagerRefresh.finishLoadMore();
                 if (jpListResult.isState()) {
                     itemAdapter.setItems(jpListResult.data);
                 }
@@ -84,6 +84,6 @@ public class JPPagerHolder extends BaseViewHolder<ItemJpPagerBinding> {
         // page must be set before the refresh layout is touched, because loadData reads
         // page.index.
         page = p;
-        getBinding().jpPagerRefresh.bbBbz();
+        getBinding().jpPagerRefresh.autoRefresh();
     }
 }

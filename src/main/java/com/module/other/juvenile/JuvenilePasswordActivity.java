@@ -176,7 +176,7 @@ public class JuvenilePasswordActivity extends BaseActivity {
             return;
         }
         passwordModel.updateJuvenileConfig(state ? 1 : 0 , password)
-                .compose(LifecycleObservable.bindToActivity(this))
+                .compose(LifecycleObservable.bindUntilDestroyed(this))
                 .subscribe(new ReportingObserver<RequestBean>() {
                     @Override
                     public void accept(@NonNull RequestBean requestBean) {

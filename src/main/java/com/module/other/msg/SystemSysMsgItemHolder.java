@@ -1,7 +1,7 @@
 package com.module.other.msg;
 
 import app.common.base.bean.PushMessage;
-import com.app.core.image.ImageLoader;
+import app.image.loader.ImageLoader;
 import app.common.core.util.DateUtils;
 
 import android.view.View;

@@ -56,16 +56,16 @@ public class PrivacySettingActivity extends BaseActivity {
         } else if (id == R.id.third_perssion) {
             InfoCollectSettingActivity.start(this);
         } else if (id == R.id.userAgreement2) {
-            WebViewActivity.start(this, "用户协议", UserInfoManager.getInstance().getAppCnf().baseUrl() + ChannelConfig.protocolPath);
+            WebViewActivity.start(this, "用户协议", UserInfoManager.getInstance().getAppCnf().getHttpApi() + ChannelConfig.protocolPath);
         } else if (id == R.id.userAgreement) {
             // Same page as the user agreement. The "?privacy=1" query selects the privacy policy.
-            WebViewActivity.start(this, "隐私政策", UserInfoManager.getInstance().getAppCnf().baseUrl() + ChannelConfig.protocolPath + "?privacy=1");
+            WebViewActivity.start(this, "隐私政策", UserInfoManager.getInstance().getAppCnf().getHttpApi() + ChannelConfig.protocolPath + "?privacy=1");
         } else if (id == R.id.permission_desc) {
-            WebViewActivity.start(this, "应用权限说明", UserInfoManager.getInstance().getAppCnf().baseUrl() + "api/html/perm" + "/" + channelId + "/" + versionName);
+            WebViewActivity.start(this, "应用权限说明", UserInfoManager.getInstance().getAppCnf().getHttpApi() + "api/html/perm" + "/" + channelId + "/" + versionName);
         } else if (id == R.id.third_desc) {
-            WebViewActivity.start(this, "接入合作方目录", UserInfoManager.getInstance().getAppCnf().baseUrl() + "api/html/psdk" + "/" + channelId + "/" + versionName);
+            WebViewActivity.start(this, "接入合作方目录", UserInfoManager.getInstance().getAppCnf().getHttpApi() + "api/html/psdk" + "/" + channelId + "/" + versionName);
         } else if (id == R.id.guide_desc) {
-            WebViewActivity.start(this, "指引说明", UserInfoManager.getInstance().getAppCnf().baseUrl() + "api/html/" + "/phow" + "/" + channelId + "/" + versionName);
+            WebViewActivity.start(this, "指引说明", UserInfoManager.getInstance().getAppCnf().getHttpApi() + "api/html/" + "/phow" + "/" + channelId + "/" + versionName);
         }
     }
 }

@@ -289,7 +289,7 @@ public class SettingActivity extends BaseActivity implements Observer<Integer> {
      * travel as query parameters.
      */
     private void openAgreement(int i) {
-        String url = UserInfoManager.getInstance().getAppCnf().baseUrl() + ChannelConfig.protocolPath + "?uid=" + UserInfoManager.getInstance().getUid() + "&loginKey=" + UserInfoManager.getInstance().getLoginKey();
+        String url = UserInfoManager.getInstance().getAppCnf().getHttpApi() + ChannelConfig.protocolPath + "?uid=" + UserInfoManager.getInstance().getUid() + "&loginKey=" + UserInfoManager.getInstance().getLoginKey();
         WebViewActivity.start(this, i == 0 ? "用户协议" : "隐私政策", i == 1 ? url + "&privacy=1" : url);
     }
 

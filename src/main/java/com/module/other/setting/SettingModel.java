@@ -5,7 +5,7 @@ import app.lib.common.rx.ReportingObserver;
 import app.common.core.util.AppUtil;
 import app.module.other.version.VersionApi;
 
-import reactive.support.core.annotations.ApiResponseMarker;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 import com.module.common.app.AppVersionBean;
 import com.module.common.base.CommonApplication;
@@ -54,17 +54,17 @@ public class SettingModel extends BaseModel {
         api.closeAccount(userId5, loginKey4)
                 .subscribe(new ReportingObserver<AppVersionBean>() {
                     @Override
-                    public void accept(@ApiResponseMarker AppVersionBean appVersionBean) {
+                    public void accept(@NonNull AppVersionBean appVersionBean) {
                     }
                 });
     }
 
     public void checkAppVersion() {
         api.checkVersion(userId5, loginKey4, AppUtil.getVersionCode(CommonApplication.getInstance().getApplicationContext()), 0, AppUtil.getChannel(CommonApplication.getInstance().getApplicationContext()), 0)
-                .compose(LifecycleObservable.bindOwner(getLifecycleOwner()))
+                .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<AppVersionBean>() {
                     @Override
-                    public void accept(@ApiResponseMarker AppVersionBean appVersionBean) {
+                    public void accept(@NonNull AppVersionBean appVersionBean) {
                         // Stored even when isState() is false. In that case getVersionBean returns
                         // the failed reply and no DEFAULT is posted.
                         versionBean = appVersionBean;
@@ -82,10 +82,10 @@ public class SettingModel extends BaseModel {
      */
     public void sendRequest(String content, String name, int type, String phone) {
         api.submitFeedback(userId5, content, name, type, phone)
-                .compose(LifecycleObservable.bindOwner(getLifecycleOwner()))
+                .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<RequestBean>() {
                     @Override
-                    public void accept(@ApiResponseMarker RequestBean requestBean) {
+                    public void accept(@NonNull RequestBean requestBean) {
                         if (requestBean.isState()) {
                             setLiveValue(SUCCESS);
                         }

@@ -1,6 +1,6 @@
 package com.module.pay.dialog;
 
-import BAbffBbB.BhfbfAhbf.BhfbfAhbf.BhfbfAhbf.hAfzAB.BhfbfAhbf;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.common.core.util.ToastUtils;
 
 import android.view.LayoutInflater;
@@ -42,7 +42,7 @@ public class DrRechargeItemHolder extends BaseViewHolder<PayDrRechargeItemBindin
             return;
         }
         // Passes the tier's name, price, code and detail to the pay route under these exact keys.
-        BhfbfAhbf.BAbffBbB().bhbA("/user/recharge/pay")
+        ARouter.getInstance().build("/user/recharge/pay")
                 .withString("name", item.name)
                 .withString("price", item.price)
                 .withInt("code", item.code)

@@ -1,8 +1,8 @@
 package com.module.pk.databinding;
 
-import app.base.common.BR;
+import io.dorradex.live.BR;
 import project.module.pk.PkItemModel;
-import app.base.ui.binding.ImageLoader;
+import app.image.loader.ImageLoader;
 
 import android.util.SparseIntArray;
 import android.view.View;

@@ -1,7 +1,7 @@
 package com.module.pk.databinding;
 
-import app.core.base.BR;
-import app.core.util.image.ImageLoader;
+import io.dorradex.live.BR;
+import app.image.loader.ImageLoader;
 
 import android.util.SparseIntArray;
 import android.view.View;

@@ -1,8 +1,8 @@
 package com.module.pk.databinding;
 
-import app.core.base.BR;
+import io.dorradex.live.BR;
 import app.modules.pk.model.PkPlayerItem;
-import app.core.util.image.ImageLoader;
+import app.image.loader.ImageLoader;
 
 import android.util.SparseIntArray;
 import android.view.View;

@@ -1,7 +1,7 @@
 package com.module.pk.databinding;
 
-import core.common.binding.BR;
-import core.common.image.adapter.ImageLoader;
+import io.dorradex.live.BR;
+import app.image.loader.ImageLoader;
 
 import android.view.View;
 

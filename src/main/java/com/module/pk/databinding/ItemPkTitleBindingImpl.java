@@ -1,6 +1,6 @@
 package com.module.pk.databinding;
 
-import core.common.binding.BR;
+import io.dorradex.live.BR;
 import project.module.pk.PkItemModel;
 
 import android.view.View;

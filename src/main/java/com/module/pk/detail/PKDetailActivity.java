@@ -1,7 +1,7 @@
 package com.module.pk.detail;
 
 import app.lib.common.viewmodel.ViewModelUtils;
-import app.common.core.util.StatusBarUtils;
+import app.core.legacy.util.StatusBarUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -71,7 +71,7 @@ public class PKDetailActivity extends BaseActivity implements Observer<Integer> 
         model = ViewModelUtils.getActivityViewModel(this, PkModel.class);
         // The state observer is attached before init() asks the model to load, so the load's
         // outcome reaches onChanged.
-        model.observeState(this, this);
+        model.observe(this, this);
 
         init();
 

@@ -6,8 +6,8 @@ import app.lib.common.rx.StateDisposable;
 import com.app.common.config.ChannelConfig;
 import app.common.core.util.AppUtil;
 
-import Bffzh.bhbA.BhfbfAhbf.ABb.ABbzzfzfA_2;
-import Bffzh.bhbA.BhfbfAhbf.bhbA.fhBBfBAf;
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.core.Observable;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -173,7 +173,7 @@ public class PKDetailUI extends BaseObservable {
             return;
         }
         // ticks every second until the countdown is over or stopped
-        fhBBfBAf.interval(1, TimeUnit.SECONDS)
+        Observable.interval(1, TimeUnit.SECONDS)
                 .compose(LifecycleObservable.bindRequest(new StateDisposable() {
                     @Override
                     public boolean isDisposed() {
@@ -181,7 +181,7 @@ public class PKDetailUI extends BaseObservable {
                     }
                 })).subscribe(new ConsumerObserver<Long>() {
                     @Override
-                    public void accept(@ABbzzfzfA_2 Long aLong) {
+                    public void accept(@NonNull Long aLong) {
                         // The text is formatted before the decrement, so the first tick shows the
                         // starting value. The tick after countdown reaches 0 shows pk_is_over and
                         // sets shopCountdown.

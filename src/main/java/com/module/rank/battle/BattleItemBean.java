@@ -1,11 +1,11 @@
 package com.module.rank.battle;
 
-import framework.core.base.bean.BaseBean;
+import com.module.common.base.RequestBean;
 
 /**
  * Row of the battle list; prizeType picks the text BattleItemHolder shows.
  */
-public class BattleItemBean extends BaseBean {
+public class BattleItemBean extends RequestBean {
 
     public int id;
     public int rank;

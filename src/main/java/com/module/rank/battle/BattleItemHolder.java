@@ -1,6 +1,6 @@
 package com.module.rank.battle;
 
-import framework.core.base.image.ImageLoader;
+import app.image.loader.ImageLoader;
 import app.common.core.util.DateUtils;
 
 import android.text.Html;

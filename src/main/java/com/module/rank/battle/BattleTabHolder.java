@@ -1,8 +1,8 @@
 package com.module.rank.battle;
 
-import BAbffBbB.hAfb.BhfbfAhbf.ABb.hhffhBBB.BhfbfAhbf.ABbzzfzfA_2;
-import BAbffBbB.hAfb.BhfbfAhbf.ABb.hhffhBBB.hhffhBBB.hAfzAB_2;
-import BAbffBbB.hAfb.BhfbfAhbf.ABb.hhffhBBB.hhffhBBB.hz_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.module.rank.RankPrizeApi;
 import app.module.common.net.RetrofitClient;
 import app.lib.common.rx.ReportingObserver;
@@ -54,24 +54,24 @@ public class BattleTabHolder extends BaseViewHolder<UiTabBattleRankingListHolder
         getBinding().battleList.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
         getBinding().battleList.setAdapter(listAdapter);
 
-        getBinding().battleRefresh.fzbBzBA(true);
-        getBinding().battleRefresh.BAb(false);
-        getBinding().battleRefresh.hBBfh(new MaterialHeader(itemView.getContext()));
-        getBinding().battleRefresh.hz(new ClassicsFooter(itemView.getContext()));
+        getBinding().battleRefresh.setEnableRefresh(true);
+        getBinding().battleRefresh.setEnableLoadMore(false);
+        getBinding().battleRefresh.setRefreshHeader(new MaterialHeader(itemView.getContext()));
+        getBinding().battleRefresh.setRefreshFooter(new ClassicsFooter(itemView.getContext()));
 
         // pull to refresh: reload from the first page
-        getBinding().battleRefresh.bAzfBA(new hz_2() {
+        getBinding().battleRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void BhAfBA(@NonNull ABbzzfzfA_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 loadData();
             }
         });
 
         // load more: fetch the next page
-        getBinding().battleRefresh.AAzz(new hAfzAB_2() {
+        getBinding().battleRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void BhB(@NonNull ABbzzfzfA_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page += 1;
                 loadData();
             }
@@ -87,32 +87,32 @@ public class BattleTabHolder extends BaseViewHolder<UiTabBattleRankingListHolder
         // The three ids are cursors taken from the last loaded row of prize types 1 to 3; all are
         // 0 on page 1. Type 4 has no cursor.
         apiService.fetchPrizeList(position, listAdapter.getIdByPrizeType(1, page), listAdapter.getIdByPrizeType(2, page), listAdapter.getIdByPrizeType(3, page), page)
-                .subscribeOn(Bffzh.bhbA.BhfbfAhbf.AAh.ABb.hAfzAB())
-                .observeOn(Bffzh.bhbA.BhfbfAhbf.BhfbfAhbf.hAfzAB.ABb.hhffhBBB())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ReportingObserver<BattleTabBean>() {
                     @Override
-                    public void onResult(BattleTabBean result) {
+                    public void accept(BattleTabBean result) {
                         if (result.isState()) {
                             if (page == 1) {
                                 listAdapter.replaceItems(result.data);
 
-                                getBinding().battleRefresh.AhfBz();
+                                getBinding().battleRefresh.finishRefresh();
                             } else {
                                 listAdapter.appendItems(result.data);
 
-                                getBinding().battleRefresh.bzfhbB();
+                                getBinding().battleRefresh.finishLoadMore();
                             }
 
                             // true only when this page returned at least one row.
-                            getBinding().battleRefresh.BAb(result.data != null && result.data.size() > 0);
+                            getBinding().battleRefresh.setEnableLoadMore(result.data != null && result.data.size() > 0);
                         } else {
                             // On failure both finishing calls from the success paths run, since
                             // the request may have come from page 1 or from a later page.
                             ToastUtils.showToastIfNotEmpty(result.getMsg());
 
-                            getBinding().battleRefresh.BAb(false);
-                            getBinding().battleRefresh.bzfhbB();
-                            getBinding().battleRefresh.AhfBz();
+                            getBinding().battleRefresh.setEnableLoadMore(false);
+                            getBinding().battleRefresh.finishLoadMore();
+                            getBinding().battleRefresh.finishRefresh();
                         }
                     }
                 });

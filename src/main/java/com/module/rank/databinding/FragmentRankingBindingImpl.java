@@ -1,6 +1,6 @@
 package com.module.rank.databinding;
 
-import binding.common.ids.BR;
+import io.dorradex.live.BR;
 
 import android.util.SparseIntArray;
 import android.view.View;

@@ -1,6 +1,6 @@
 package com.module.rank.databinding;
 
-import app.core.ui.BR;
+import io.dorradex.live.BR;
 import app.module.rank.RankHeaderHolder;
 
 import android.util.SparseIntArray;

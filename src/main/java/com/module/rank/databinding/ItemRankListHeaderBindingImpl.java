@@ -1,6 +1,6 @@
 package com.module.rank.databinding;
 
-import app.module.rank.DeviceInfo;
+import io.dorradex.live.BR;
 
 import android.view.View;
 
@@ -109,9 +109,9 @@ public class ItemRankListHeaderBindingImpl extends ItemRankListHeaderBinding  {
         return false;
     }
     private boolean onChangeRankHeaderItem1(com.module.rank.databinding.IncludeRankHeaderItemBinding RankHeaderItem1, int fieldId) {
-        // Only a whole-object change (DeviceInfo._all) marks the item dirty. Any other field id
+        // Only a whole-object change (BR._all) marks the item dirty. Any other field id
         // returns false.
-        if (fieldId == DeviceInfo._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -120,7 +120,7 @@ public class ItemRankListHeaderBindingImpl extends ItemRankListHeaderBinding  {
         return false;
     }
     private boolean onChangeRankHeaderItem2(com.module.rank.databinding.IncludeRankHeaderItemBinding RankHeaderItem2, int fieldId) {
-        if (fieldId == DeviceInfo._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -129,7 +129,7 @@ public class ItemRankListHeaderBindingImpl extends ItemRankListHeaderBinding  {
         return false;
     }
     private boolean onChangeRankHeaderItem3(com.module.rank.databinding.IncludeRankHeaderItemBinding RankHeaderItem3, int fieldId) {
-        if (fieldId == DeviceInfo._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

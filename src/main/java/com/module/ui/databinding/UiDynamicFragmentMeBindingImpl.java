@@ -1,6 +1,6 @@
 package com.module.ui.databinding;
 
-import BAbffBbB.zAAB.fbhzABfbB.UiCodes;
+import io.dorradex.live.BR;
 import BAbffBbB.zAAB.fbhzABfbB.ViewClickListener;
 
 import android.view.View;
@@ -175,7 +175,7 @@ public class UiDynamicFragmentMeBindingImpl extends UiDynamicFragmentMeBinding  
         boolean variableSet = true;
             // Only the target variable is known here. Any other id returns false, so callers can
             // tell it was ignored.
-            if (UiCodes.target == variableId) {
+            if (BR.target == variableId) {
                 setTarget((ViewClickListener) variable);
             }
         else {
@@ -193,7 +193,7 @@ public class UiDynamicFragmentMeBindingImpl extends UiDynamicFragmentMeBinding  
             // Flag 0 (0x1) marks only the target as changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(UiCodes.target);
+        notifyPropertyChanged(BR.target);
         // requestRebind schedules the pass instead of running it now, so several setter calls
         // share one executeBindings.
         super.requestRebind();

@@ -1,6 +1,6 @@
 package com.module.ui.databinding;
 
-import BAbffBbB.zAAB.fbhzABfbB.UiCodes;
+import io.dorradex.live.BR;
 import BAbffBbB.zAAB.fbhzABfbB.ViewClickListener;
 
 import android.view.View;
@@ -80,7 +80,7 @@ public class UiFragmentDynamicBindingImpl extends UiFragmentDynamicBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (UiCodes.target == variableId) {
+            if (BR.target == variableId) {
                 setTarget((ViewClickListener) variable);
             }
         else {
@@ -95,7 +95,7 @@ public class UiFragmentDynamicBindingImpl extends UiFragmentDynamicBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(UiCodes.target);
+        notifyPropertyChanged(BR.target);
         super.requestRebind();
     }
 

@@ -1,6 +1,6 @@
 package com.module.ui.databinding;
 
-import core.ui.binding.BR;
+import io.dorradex.live.BR;
 import BAbffBbB.zAAB.fbhzABfbB.ViewClickListener;
 
 import android.util.SparseIntArray;

@@ -1,6 +1,6 @@
 package com.module.ui.databinding;
 
-import com.app.common.BR;
+import io.dorradex.live.BR;
 import BAbffBbB.zAAB.fbhzABfbB.ViewClickListener;
 
 import android.view.View;

@@ -1,8 +1,8 @@
 package com.module.user.bill;
 
-import BAbffBbB.hAfb.BhfbfAhbf.ABb.hhffhBBB.BhfbfAhbf.ABbzzfzfA_2;
-import BAbffBbB.hAfb.BhfbfAhbf.ABb.hhffhBBB.hhffhBBB.hAfzAB_2;
-import BAbffBbB.hAfb.BhfbfAhbf.ABb.hhffhBBB.hhffhBBB.hz_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.lib.common.viewmodel.ViewModelUtils;
 
 import android.content.Context;
@@ -50,23 +50,23 @@ public class UserBillActivity extends BaseActivity implements Observer<Integer> 
         listAdapter = new UserBillListAdapter();
         binding.userBillList.setAdapter(listAdapter);
         binding.userBillRefresh.setBackgroundColor(Color.WHITE);
-        binding.userBillRefresh.bbBbz();
-        binding.userBillRefresh.bhAb();
-        binding.userBillRefresh.BAb(false);
+        binding.userBillRefresh.autoRefresh();
+        binding.userBillRefresh.resetNoMoreData();
+        binding.userBillRefresh.setEnableLoadMore(false);
         binding.userBillRefresh.setRefreshHeader(new MaterialHeader(this));
         binding.userBillRefresh.setRefreshFooter(new ClassicsFooter(this));
-        binding.userBillRefresh.bbhBzzBfh(true);
-        binding.userBillRefresh.AAzz(new hAfzAB_2() {
+        binding.userBillRefresh.setEnableAutoLoadMore(true);
+        binding.userBillRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void BhB(@NonNull ABbzzfzfA_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // Incremented before the request, so when the result reaches loadBills, page
                 // already names the page that was loaded.
                 rechargeModel.loadCoinBill(++page);
             }
         });
-        binding.userBillRefresh.bAzfBA(new hz_2() {
+        binding.userBillRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void BhAfBA(@NonNull ABbzzfzfA_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Pull to refresh restarts at page 1, so loadBills replaces the rows instead of
                 // appending them.
                 page = 1;
@@ -107,10 +107,10 @@ public class UserBillActivity extends BaseActivity implements Observer<Integer> 
         GameCoinBillBean bean = rechargeModel.getCoinBill();
         // Page 1 also refreshes the coin text from the loaded bill; later pages leave it alone.
         if (page == 1) {
-            binding.userBillRefresh.AhfBz();
+            binding.userBillRefresh.finishRefresh();
             binding.moneyTv.setText(bean.coin + "币");
         } else {
-            binding.userBillRefresh.bzfhbB();
+            binding.userBillRefresh.finishLoadMore();
         }
         if (bean == null) {
             return;
@@ -122,9 +122,9 @@ public class UserBillActivity extends BaseActivity implements Observer<Integer> 
         }
         // fewer than a full page means there is nothing more to load
         if (bean.list != null && bean.list.size() < 20) {
-            binding.userBillRefresh.BAb(false);
+            binding.userBillRefresh.setEnableLoadMore(false);
         } else {
-            binding.userBillRefresh.BAb(true);
+            binding.userBillRefresh.setEnableLoadMore(true);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.module.user.R;
 import com.module.user.me.MeFragment;
 
-import appbinding.base.generated.BR;
+import io.dorradex.live.BR;
 
 /**
  * Binds user_fragment_me to a MeFragment. target is the only variable, and click listeners are the

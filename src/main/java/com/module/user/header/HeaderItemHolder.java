@@ -3,7 +3,7 @@ package com.module.user.header;
 import BAbffBbB.fbhzABfbB.BhfbfAhbf.BhfbfAhbf.AAbA;
 import BAbffBbB.fbhzABfbB.BhfbfAhbf.BhfbfAhbf.bzfhbB.ABb;
 import app.lib.common.viewmodel.ViewModelUtils;
-import core.app.common.image.ImageLoader;
+import app.image.loader.ImageLoader;
 import app.common.core.util.PermissionUtils;
 import com.app.im.util.PictureImageLoader;
 
@@ -86,7 +86,7 @@ public class HeaderItemHolder extends BaseViewHolder<UiItemHeaderBinding>{
 
         // The image is loaded only for a non-empty url.
         if (!TextUtils.isEmpty(ui.url)){
-            ImageLoader.display(getBinding().headerImg, ui.url, 16);
+            ImageLoader.loadRounded(getBinding().headerImg, ui.url, 16);
         }
     }
 

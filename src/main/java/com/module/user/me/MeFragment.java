@@ -3,7 +3,7 @@ package com.module.user.me;
 import app.core.ui.widget.dialog.SignInDialog;
 import core.app.widget.listener.OnValueChangeListener;
 import app.lib.common.viewmodel.ViewModelUtils;
-import core.app.common.image.ImageLoader;
+import app.image.loader.ImageLoader;
 import com.app.common.config.AppConfig;
 import com.app.common.config.ChannelConfig;
 import app.common.core.util.ToastUtils;
@@ -131,7 +131,7 @@ public class MeFragment extends BaseFragment implements Observer<Integer>, ViewC
 
         User user = UserInfoManager.getInstance().getUserInfo();
 
-        ImageLoader.loadRoundedAvatar(binding.userPhoto, user.getHead(), R.mipmap.pic_avatar_round);
+        ImageLoader.loadAvatar(binding.userPhoto, user.getHead(), R.mipmap.pic_avatar_round);
 
         binding.userName.setText(user.getName());
         binding.userId.setText("ID:" + user.getUid());

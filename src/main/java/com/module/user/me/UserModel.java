@@ -5,7 +5,7 @@ import app.lib.common.rx.ReportingObserver;
 import app.common.core.util.ToastUtils;
 import modules.user.app.profile.UserProfileApi;
 
-import reactive.common.annotations.marker.ApiResponseMarker;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 import com.module.common.base.RequestBean;
 import com.module.common.model.BaseModel;
@@ -15,7 +15,7 @@ import com.module.old.bean.UserSignInBean;
 import com.module.user.header.UserDefaultAvatarBean;
 
 /**
- * Holds the results of the profile requests. Each stored response is followed by setState with the
+ * Holds the results of the profile requests. Each stored response is followed by setLiveValue with the
  * matching STATE_ constant, which tells observers which getter now has data.
  */
 public class UserModel extends BaseModel {
@@ -35,16 +35,16 @@ public class UserModel extends BaseModel {
     private String loginKey=UserInfoManager.getInstance().getLoginKey();
     public void requestSignIn(){
         // sign-in uses the credentials held by BaseModel
-        api.getSignInBox(userId,userKey)
-        .compose(LifecycleObservable.bindToLifecycle(getLifecycleOwner()))
+        api.getSignInBox(userId,loginKey)
+        .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
         .subscribe(new ReportingObserver<UserSignInBean>() {
                 @Override
-                public void accept(@ApiResponseMarker UserSignInBean bean) {
+                public void accept(@NonNull UserSignInBean bean) {
                     // When the state is false, neither the field nor the state changes, so
                     // getSignInBean keeps its previous value, which is null before any success.
                     if(bean.isState()){
                         signInBean=bean;
-                        setState(STATE_SIGN_IN);
+                        setLiveValue(STATE_SIGN_IN);
                     }
                 }
             });
@@ -54,14 +54,14 @@ public class UserModel extends BaseModel {
     }
     public void requestCoin(){
         api.getCoin(uid,loginKey)
-                .compose(LifecycleObservable.bindToLifecycle(getLifecycleOwner()))
+                .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<UserCoinBean>() {
                     @Override
-                    public void accept(@ApiResponseMarker UserCoinBean data) {
+                    public void accept(@NonNull UserCoinBean data) {
                             // The coin response is stored and signalled without an isState check,
                             // unlike the other requests.
                             coinBean=data;
-                            setState(STATE_COIN);
+                            setLiveValue(STATE_COIN);
                     }
                 });
     }
@@ -70,13 +70,13 @@ public class UserModel extends BaseModel {
     }
     public void requestDefaultAvatars(){
         api.getDefaultAvatars()
-                .compose(LifecycleObservable.bindToLifecycle(getLifecycleOwner()))
+                .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<UserDefaultAvatarBean>() {
                     @Override
-                    public void accept(@ApiResponseMarker UserDefaultAvatarBean data) {
+                    public void accept(@NonNull UserDefaultAvatarBean data) {
                         if(data.isState()){
                             defaultAvatar=data;
-                            setState(STATE_AVATAR);
+                            setLiveValue(STATE_AVATAR);
                         }
                     }
                 });
@@ -87,10 +87,10 @@ public class UserModel extends BaseModel {
 
     public void updateHead(String head){
         api.updateAvatar(head)
-                .compose(LifecycleObservable.bindToLifecycle(getLifecycleOwner()))
+                .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<RequestBean>() {
                     @Override
-                    public void accept(@ApiResponseMarker RequestBean data) {
+                    public void accept(@NonNull RequestBean data) {
                        // Success reports 100 and failure reports -1; neither value is one of the
                        // STATE_ constants.
                        if (data.isState()){
@@ -98,10 +98,10 @@ public class UserModel extends BaseModel {
                            // This needs requestDefaultAvatars to have succeeded first, because
                            // defaultAvatar is dereferenced here.
                            UserInfoManager.getInstance().getUserInfo().setHead(defaultAvatar.getSelectedAvatar());
-                           setState(100);
+                           setLiveValue(100);
                        }else {
                            ToastUtils.showToastIfNotEmpty(data.getMsg());
-                           setState(-1);
+                           setLiveValue(-1);
                        }
                     }
                 });

@@ -51,7 +51,6 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.unionpay.UPPayAssistEx;
 
-import support.annotation.nullness.NullableMarker;
 
 import java.util.HashMap;
 import java.util.List;
@@ -314,7 +313,7 @@ public class RechargePayActivity extends BaseActivity implements Observer<Intege
     public boolean weixinLaunched;
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableMarker Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         // 支付页面返回处理

@@ -1,6 +1,6 @@
 package modules.user.app.profile;
 
-import network.retrofit.adapter.call.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.module.common.base.RequestBean;
 import com.module.old.bean.UserSignInBean;
@@ -20,14 +20,14 @@ public interface UserProfileApi {
 	//更新用户头像
 	@POST("api/user/update/avatar")
 	@FormUrlEncoded
-	ApiCall<RequestBean> updateAvatar(@Field("avatar") String avatar);
+	Observable<RequestBean> updateAvatar(@Field("avatar") String avatar);
 
 	/**
 	 * 获取我的游戏币
 	 */
 	@POST("api/user/getCoin")
 	@FormUrlEncoded
-	ApiCall<UserCoinBean> getCoin(@Field("uid") long uid,
+	Observable<UserCoinBean> getCoin(@Field("uid") long uid,
 								  @Field("loginKey") String loginKey);
 
 	/**
@@ -35,12 +35,12 @@ public interface UserProfileApi {
 	 */
 	@POST("/api/userSignin/getBoxContent")
 	@FormUrlEncoded
-	ApiCall<UserSignInBean> getSignInBox(@Field("uid") long uid,
+	Observable<UserSignInBean> getSignInBox(@Field("uid") long uid,
 										 @Field("loginKey") String loginKey);
 
 	/**
 	 * 拉取默认头像列表
 	 */
 	@POST("api/user/avatar/list")
-	ApiCall<UserDefaultAvatarBean> getDefaultAvatars();
+	Observable<UserDefaultAvatarBean> getDefaultAvatars();
 }

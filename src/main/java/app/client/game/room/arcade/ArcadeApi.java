@@ -1,6 +1,6 @@
 package app.client.game.room.arcade;
 
-import Bffzh.bhbA.BhfbfAhbf.bhbA.fhBBfBAf;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.module.common.base.RequestBean;
 import com.module.game.bean.CheckPKCardResult;
@@ -29,52 +29,52 @@ public interface ArcadeApi {
     //抓娃娃加入游戏
     @POST("api/game/ghost/apply")
     @FormUrlEncoded
-    fhBBfBAf<ArcadeApplyGameBean> applyGhost(@Field("uid") long uid,@Field("loginKey") String loginKey,@Field("busId") final int busId);
+    Observable<ArcadeApplyGameBean> applyGhost(@Field("uid") long uid,@Field("loginKey") String loginKey,@Field("busId") final int busId);
 
     //报币抽水
     @POST("api/game/income")
     @FormUrlEncoded
-    fhBBfBAf<ArcadeIncomeBean> getIncome(@Field("uid") long uid,@Field("loginKey") String loginKey,@Field("busId") final int busId,@Field("optId") final long optId);
+    Observable<ArcadeIncomeBean> getIncome(@Field("uid") long uid,@Field("loginKey") String loginKey,@Field("busId") final int busId,@Field("optId") final long optId);
 
     //抓娃娃退出游戏
     @POST("api/game/ghost/exit")
     @FormUrlEncoded
-    fhBBfBAf<RequestBean> exitGhost(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") final int busId, @Field("optId") final long optId, @Field("optAction") final int optAction);
+    Observable<RequestBean> exitGhost(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") final int busId, @Field("optId") final long optId, @Field("optAction") final int optAction);
 
     //抓娃娃操作游戏
     @POST("api/game/ghost/operate")
     @FormUrlEncoded
-    fhBBfBAf<ArcadeOptBean> operateGhost(@Field("uid") long uid,@Field("loginKey") String loginKey,@Field("busId") final int busId,@Field("optId") final long optId,@Field("optAction") int optAction);
+    Observable<ArcadeOptBean> operateGhost(@Field("uid") long uid,@Field("loginKey") String loginKey,@Field("busId") final int busId,@Field("optId") final long optId,@Field("optAction") int optAction);
 
     // 获取场次
     @FormUrlEncoded
     @POST("/api/game/freePlay")
-    fhBBfBAf<ApplyRoomBean> freePlay(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") final int busId,@Field("optId") final long optId,@Field("permissionId") final int permissionId);
+    Observable<ApplyRoomBean> freePlay(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") final int busId,@Field("optId") final long optId,@Field("permissionId") final int permissionId);
 
     //抓娃娃进入房间
     @POST("api/doll/enter")
     @FormUrlEncoded
-    fhBBfBAf<EnterRoomBean> enterDoll(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") final int busId);
+    Observable<EnterRoomBean> enterDoll(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") final int busId);
 
     //娃娃机座位状态
     @POST("api/game/all/status")
     @FormUrlEncoded
-    fhBBfBAf<ArcadeSeatBean> getAllStatus(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId);
+    Observable<ArcadeSeatBean> getAllStatus(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId);
 
     //获取抓娃娃状态
     @POST("api/game/ghost/status")
     @FormUrlEncoded
-    fhBBfBAf<ArcadeStatusBean> getGhostStatus(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") final int busId);
+    Observable<ArcadeStatusBean> getGhostStatus(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") final int busId);
 
     ///获取pk卡是否在Arcade room使用
     @FormUrlEncoded
     @POST("api/pk/bus/card")
-    fhBBfBAf<CheckPKCardResult> checkPkCard(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId);
+    Observable<CheckPKCardResult> checkPkCard(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId);
 
     //查询下分账户
     @POST("api/pushCoin/queryAccount")
     @FormUrlEncoded
-    fhBBfBAf<CheckAccountBean> queryAccount(@Field("uid") long uid, @Field("loginKey") String loginKey);
+    Observable<CheckAccountBean> queryAccount(@Field("uid") long uid, @Field("loginKey") String loginKey);
 
     /**
      * Field order differs from the other calls (optId and coin come before busId), and busId is a
@@ -82,10 +82,10 @@ public interface ArcadeApi {
      */
     @POST("api/game/coin")
     @FormUrlEncoded
-    fhBBfBAf<ArcadePushCoinBean> pushCoin(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("optId") final long optId, @Field("coin") final long coin,@Field("busId") final long busId);
+    Observable<ArcadePushCoinBean> pushCoin(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("optId") final long optId, @Field("coin") final long coin,@Field("busId") final long busId);
 
     //获取是否可以获取免费场参数
     @POST("api/freeplay/permission")
     @FormUrlEncoded
-    fhBBfBAf<FreePlayBean> getFreePlayPermission(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId);
+    Observable<FreePlayBean> getFreePlayPermission(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId);
 }

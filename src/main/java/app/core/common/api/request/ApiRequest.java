@@ -72,7 +72,7 @@ public class ApiRequest implements StatusCodes, HttpCallback {
         }
         // If building the JSON fails, body stays null and the request is still started.
         request.setBody(body);
-        request.start2();
+        request.start();
     }
 
     public void postJson(JSONObject params, int resultType, Object extra) {
@@ -91,7 +91,7 @@ public class ApiRequest implements StatusCodes, HttpCallback {
             e.printStackTrace();
         }
         request.setBody(body);
-        request.start2();
+        request.start();
     }
 
 
@@ -129,7 +129,7 @@ public class ApiRequest implements StatusCodes, HttpCallback {
             e.printStackTrace();
         }
         request.setBody(body);
-        request.start2();
+        request.start();
 
     }
 

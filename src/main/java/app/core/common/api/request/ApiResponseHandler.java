@@ -4,8 +4,8 @@ import app.core.common.net.api.RequestCallback;
 import BAbffBbB.zAAB.BAbffBbB.BAbffBbB.HttpRequest;
 import BAbffBbB.zAAB.BAbffBbB.BAbffBbB.StreamUtils;
 import app.core.base.data.UserPrefs;
-import app.core.legacy.util.AppUtils;
-import app.core.legacy.util.StringUtils;
+import app.common.core.util.AppUtil;
+import app.common.core.util.StringUtils;
 import app.common.core.util.LogUtil;
 
 import android.content.Context;
@@ -356,7 +356,7 @@ public class ApiResponseHandler extends ApiRequest {
         // getBoolean throws. It also catches exceptions thrown by a listener's onSuccess inside
         // the switch, which then produce an extra onFailure call.
         try {
-            String json = StreamUtils.readToString(inputStream);
+            String json = StreamUtils.readStreamToString(inputStream);
             JSONObject jsonObject = new JSONObject(json);
             if (jsonObject.getBoolean("state")) {//成功
 
@@ -466,7 +466,7 @@ public class ApiResponseHandler extends ApiRequest {
             }
         } catch (Exception e) {
             // The stack trace goes to standard output, not to LogUtil.
-            System.out.println(AppUtils.getStackTraceString(e, -1));
+            System.out.println(AppUtil.getStackTraceString(e, -1));
             listener.onFailure("请求失败，请稍后再试...", "请求失败，请稍后再试...", 0, requestCode, 0, 0);
         }
 

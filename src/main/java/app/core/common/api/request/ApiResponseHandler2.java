@@ -1,6 +1,6 @@
 package app.core.common.api.request;
 
-import app.core.legacy.util.StringUtils;
+import app.common.core.util.StringUtils;
 import app.core.common.net.api.RequestCallback;
 import app.core.base.data.BannerPrefs;
 import app.core.base.data.UserPrefs;

@@ -1,7 +1,7 @@
 package app.core.common.api.request;
 
-import app.core.legacy.util.AppUtils;
-import app.core.legacy.util.StringUtils;
+import app.common.core.util.AppUtil;
+import app.common.core.util.StringUtils;
 import app.core.common.net.api.RequestCallback;
 import app.core.base.data.AppCnfPrefs;
 import BAbffBbB.zAAB.BAbffBbB.BAbffBbB.HttpRequest;
@@ -48,7 +48,7 @@ public class AppCnfLoader extends ApiRequest {
 
                     HashMap<String, Object> params = new HashMap<String, Object>();
                     String channel = "Test";
-                    channel = AppUtils.getChannel(context);
+                    channel = AppUtil.getChannel(context);
                     if (StringUtils.isBlank(channel)){
                        channel = "Test";
                     }
@@ -61,7 +61,7 @@ public class AppCnfLoader extends ApiRequest {
 
                     HashMap<String, Object> params = new HashMap<String, Object>();
                     String channel = "Test";
-                    channel = AppUtils.getChannel(context);
+                    channel = AppUtil.getChannel(context);
                     if (StringUtils.isBlank(channel)){
                         channel = "Test";
                     }
@@ -104,7 +104,7 @@ public class AppCnfLoader extends ApiRequest {
                 AppCnfPrefs.saveAppCnf(context, cnf);
             }
         } catch (Exception e) {
-            System.out.println(AppUtils.getStackTraceString(e, -1));
+            System.out.println(AppUtil.getStackTraceString(e, -1));
         }
     }
 

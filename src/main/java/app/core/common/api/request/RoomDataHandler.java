@@ -3,8 +3,8 @@ package app.core.common.api.request;
 import app.core.common.net.api.RequestCallback;
 import BAbffBbB.zAAB.BAbffBbB.BAbffBbB.HttpRequest;
 import BAbffBbB.zAAB.BAbffBbB.BAbffBbB.StreamUtils;
-import app.core.legacy.util.AppUtils;
-import app.core.legacy.util.StringUtils;
+import app.common.core.util.AppUtil;
+import app.common.core.util.StringUtils;
 
 import android.content.Context;
 
@@ -52,7 +52,7 @@ public class RoomDataHandler extends ApiRequest {
     @Override
     public void onResponse(InputStream inputStream) throws IOException {
         try {
-            String resp = StreamUtils.readString(inputStream);
+            String resp = StreamUtils.readStreamToString(inputStream);
             JSONObject json = new JSONObject(resp);
             boolean state = json.getBoolean("state");
             if (!state) {
@@ -238,7 +238,7 @@ public class RoomDataHandler extends ApiRequest {
             }
         } catch (Exception e) {
             listener.onFailure("请求失败，请稍后再试...", "请求失败，请稍后再试...", 0, requestCode, 0, 0);
-            System.out.println(AppUtils.getStackTraceString(e, -1));
+            System.out.println(AppUtil.getStackTraceString(e, -1));
             // Returning here keeps onSuccess from also being sent after the failure.
             return;
         }

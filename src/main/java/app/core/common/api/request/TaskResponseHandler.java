@@ -4,7 +4,7 @@ import app.core.common.net.api.RequestCallback;
 import BAbffBbB.zAAB.BAbffBbB.BAbffBbB.HttpRequest;
 import BAbffBbB.zAAB.BAbffBbB.BAbffBbB.StreamUtils;
 import app.core.base.data.UserPrefs;
-import app.core.legacy.util.StringUtils;
+import app.common.core.util.StringUtils;
 
 import android.content.Context;
 
@@ -44,7 +44,7 @@ public class TaskResponseHandler extends ApiRequest {
     @Override
     public void onResponse(InputStream inputStream) throws IOException {
         try {
-            String resp = StreamUtils.readString(inputStream);
+            String resp = StreamUtils.readStreamToString(inputStream);
             JSONObject json = new JSONObject(resp);
             boolean state = json.getBoolean("state");
             if (!state) {

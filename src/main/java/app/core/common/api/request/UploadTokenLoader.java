@@ -46,7 +46,7 @@ public class UploadTokenLoader extends ApiRequest {
 		} catch (Exception e) {
 		}
 		request.setBody(data);
-		request.start2();
+		request.start();
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package app.core.common.net.api;
 
 import app.common.core.util.AppUtil;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import com.google.gson.Gson;
 import com.module.common.base.CommonApplication;
@@ -21,7 +21,7 @@ public class ApiClient {
     private static final long READ_TIMEOUT_MS = 15000;
     private static final long WRITE_TIMEOUT_MS = 15000;
     
-    private HttpClient client;
+    private OkHttpClient client;
     private Gson gson;
     
     /**
@@ -32,7 +32,7 @@ public class ApiClient {
     
     
     private ApiClient() {
-        this.client = new HttpClient.HttpClientBuilder()
+        this.client = new OkHttpClient.Builder()
                 .connectTimeout(CONNECT_TIMEOUT_MS, TimeUnit.MILLISECONDS)
                 .readTimeout(READ_TIMEOUT_MS, TimeUnit.MILLISECONDS)
                 .writeTimeout(WRITE_TIMEOUT_MS, TimeUnit.MILLISECONDS)
@@ -79,7 +79,7 @@ public class ApiClient {
     public Gson getGson() {
         return gson;
     }
-    public HttpClient getClient() {
+    public OkHttpClient getClient() {
         return client;
     }
 

@@ -1,6 +1,6 @@
 package app.core.common.ui.citypicker;
 
-import app.core.legacy.util.StringUtils;
+import app.common.core.util.StringUtils;
 import app.common.app.widget.picker.adapter.ListWheelAdapter;
 import app.common.app.widget.picker.listener.OnWheelChangedListener;
 import app.common.app.widget.picker.model.AddressTree;

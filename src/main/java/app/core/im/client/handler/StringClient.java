@@ -7,7 +7,7 @@ import app.common.core.util.DateUtils;
 import app.common.core.util.LogUtil;
 import app.common.core.util.SpHelper;
 import app.common.core.util.StringUtils;
-import app.common.core.util.TypeCheckUtil;
+import app.core.legacy.util.CodeChecks;
 import app.core.im.client.ConnectionManager;
 import app.core.im.client.model.ChatMessage;
 import app.core.im.client.task.TaskScheduler;
@@ -18,7 +18,7 @@ import app.core.im.socket.tcp.Session;
 import com.google.gson.Gson;
 import com.module.common.user.UserInfoManager;
 
-import hzfbAb.hhffhBBB.BhfbfAhbf.bhbA_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 import java.util.concurrent.ExecutorService;
@@ -130,7 +130,7 @@ public class StringClient implements ResultCallback<String> {
                 JSONObject lctextObj = new JSONObject(lctext);
                 int msgType = lctextObj.optInt("type", 0);
                 msg.setMsgType(msgType);
-                if (!TypeCheckUtil.isSpecialCode(msgType) || UserInfoManager.getInstance().getUid() == 0) {
+                if (!CodeChecks.isSpecialCode(msgType) || UserInfoManager.getInstance().getUid() == 0) {
                     return;
                 }
 
@@ -153,11 +153,11 @@ public class StringClient implements ResultCallback<String> {
                     messageDao.insertMessage(msg);
 
                     // 分发消息
-                    bhbA_2.ABbzzfzfA().fbhzABfbB(msg);
+                    EventBus.getDefault().post(msg);
 
                 }else {
                     // 分发消息
-                    bhbA_2.ABbzzfzfA().fbhzABfbB(msg);
+                    EventBus.getDefault().post(msg);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

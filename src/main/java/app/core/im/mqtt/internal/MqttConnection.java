@@ -68,7 +68,7 @@ public class MqttConnection extends BroadcastSender {
         MqttEvent event = new MqttEvent();
         event.setState(state);
         event.setMsg(msg);
-        hzfbAb.hhffhBBB.BhfbfAhbf.bhbA_2.ABbzzfzfA().fbhzABfbB(event);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
     }
     /**
      * 连接服务器

@@ -1,12 +1,12 @@
 package app.core.ui.widget.dialog;
 
 import app.core.legacy.util.BitmapUtils;
-import app.core.legacy.util.DensityUtil;
+import app.common.core.util.DensityUtils;
 import app.core.legacy.util.ImageFileCache;
-import app.core.legacy.util.StringUtils;
+import app.common.core.util.StringUtils;
 import app.core.base.data.UserPrefs;
 import app.core.base.share.ShareRequester;
-import app.core.common.image.ImageLoader;
+import app.image.loader.ImageLoader;
 import app.common.core.util.ToastUtils;
 
 import android.app.Dialog;
@@ -248,7 +248,7 @@ public class CatchSuccessDialog extends Dialog implements View.OnClickListener {
         // This must run before the remarkImage block below, because dollImage is only assigned
         // inside buildShareView and stays null until then. The card is given 24dp less than the
         // passed height.
-        buildShareView(dollName, inviteCode, width, height - DensityUtil.dp(context, 24.0F), rankNumber, codeUrl, rewardDescribe);
+        buildShareView(dollName, inviteCode, width, height - DensityUtils.dp2px(context, 24.0F), rankNumber, codeUrl, rewardDescribe);
 
         // The same image goes to the dialog box and the share card. The bundled box drawable is
         // used when remarkImage is null or empty.
@@ -334,7 +334,7 @@ public class CatchSuccessDialog extends Dialog implements View.OnClickListener {
 
         usernameText.setText(UserPrefs.getString(CommonApplication.getInstance(), "name", ""));
 
-        ImageLoader.display(headImage, UserInfoManager.getInstance().getUserInfo().getHead(),
+        ImageLoader.loadAvatar(headImage, UserInfoManager.getInstance().getUserInfo().getHead(),
                 R.mipmap.pic_avatar_round);
 
         TextView dollNameText = shareView.findViewById(R.id.doll_name_tv);
@@ -368,7 +368,7 @@ public class CatchSuccessDialog extends Dialog implements View.OnClickListener {
                 // Puts the reward text 6dp above the QR code. It reads codeParams, so the QR size
                 // and margins must be set before this.
                 descParams.bottomMargin = codeParams.bottomMargin + codeParams.height +
-                        DensityUtil.dp(context, 6.0F);
+                        DensityUtils.dp2px(context, 6.0F);
                 rewardDescText.setLayoutParams(descParams);
             } else {
                 inviteHint1.setVisibility(View.GONE);
@@ -429,7 +429,7 @@ public class CatchSuccessDialog extends Dialog implements View.OnClickListener {
         intent.putExtra("share_type", arg);
         intent.putExtra("share_content", "娃娃多");
         intent.putExtra("share_image", shareImagePath);
-        intent.putExtra("share_link", UserInfoManager.getInstance().getAppCnf().getShareLink());
+        intent.putExtra("share_link", UserInfoManager.getInstance().getAppCnf().getShareUrl());
         intent.putExtra("share_title", "娃娃多");
         intent.putExtra("localImage", true);
         intent.putExtra("imageOnly", true);

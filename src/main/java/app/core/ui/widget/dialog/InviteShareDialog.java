@@ -1,6 +1,6 @@
 package app.core.ui.widget.dialog;
 
-import BAbffBbB.zAAB.BAbffBbB.AAh.DateUtil;
+import app.core.legacy.util.DateUtil;
 
 import android.app.Dialog;
 import android.content.Context;

@@ -1,6 +1,6 @@
 package app.core.ui.widget.dialog;
 
-import app.core.legacy.util.StringUtils;
+import app.common.core.util.StringUtils;
 
 import android.app.Dialog;
 import android.content.Context;

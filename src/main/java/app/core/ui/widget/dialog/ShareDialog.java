@@ -1,6 +1,6 @@
 package app.core.ui.widget.dialog;
 
-import BAbffBbB.zAAB.BAbffBbB.AAh.StringUtils;
+import app.common.core.util.StringUtils;
 
 import android.app.Dialog;
 import android.content.Context;

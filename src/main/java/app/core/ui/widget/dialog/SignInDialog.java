@@ -1,7 +1,7 @@
 package app.core.ui.widget.dialog;
 
-import app.core.legacy.util.AppUtils;
-import app.core.legacy.util.DensityUtil;
+import app.common.core.util.AppUtil;
+import app.common.core.util.DensityUtils;
 import app.core.legacy.util.HtmlImageGetter;
 import app.core.common.constant.ValueListener;
 import app.core.common.net.api.ApiConfig;
@@ -108,7 +108,7 @@ public class SignInDialog extends Dialog implements View.OnClickListener, Reques
         doneImage = (ImageView)contentView .findViewById(R.id.sign_in_done_img);
         decText = (TextView) contentView.findViewById(R.id.dec_tv);
         arrowImage = (ImageView) contentView.findViewById(R.id.arrow_operation_img);
-        textScroller = new HtmlImageGetter(decText,context, DensityUtil.dpToPx(context, 12.0F));
+        textScroller = new HtmlImageGetter(decText,context, DensityUtils.dp2px(context, 12.0F));
         setCanceledOnTouchOutside(false);
         closeImg.setOnClickListener(this);
         arrowImage.setOnClickListener(this);
@@ -194,7 +194,7 @@ public class SignInDialog extends Dialog implements View.OnClickListener, Reques
         ApiRequest request = new ApiResponseHandler2(CommonApplication.getInstance(), this,
                 mAppCnfBean.getHttpApi() + ApiConfig.signinUrl, 1161);
         HashMap<String, Object> params = new HashMap<String, Object>();
-        params.put("uid", UserPrefs.getLong4(activity, "uid", 0L));
+        params.put("uid", UserPrefs.getLong(activity, "uid", 0L));
         params.put("loginKey", UserPrefs.getString(activity, "loginKey", ""));
         request.postParams(params, 0, null);
     }
@@ -286,9 +286,9 @@ public class SignInDialog extends Dialog implements View.OnClickListener, Reques
                                 // Coin rewards are truncated to int before being added, e.g. 2.9
                                 // adds 2.
                                 int reward = (int) item.getRewardCount();
-                                UserPrefs.putInt(activity, "coin", UserPrefs.getInt4(activity, "coin", 0) + reward);
+                                UserPrefs.putInt(activity, "coin", UserPrefs.getInt(activity, "coin", 0) + reward);
                             } catch (Exception e) {
-                                System.out.println(AppUtils.getStackTraceString(e, -1));
+                                System.out.println(AppUtil.getStackTraceString(e, -1));
                             }
                         }
                         // No spin if the dialog was closed while the request was in flight.

@@ -1,6 +1,6 @@
 package com.app.old.net.api;
 
-import Bffzh.bhbA.BhfbfAhbf.bhbA.fhBBfBAf;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.module.common.user.LoginInfoBean;
 
@@ -14,5 +14,5 @@ import retrofit2.http.POST;
 public interface RecordTransferApi {
     @POST("api/phone/user/record/trans")
     @FormUrlEncoded
-    fhBBfBAf<LoginInfoBean> transfer(@Field("number") String number, @Field("checkCode") String checkCode);
+    Observable<LoginInfoBean> transfer(@Field("number") String number, @Field("checkCode") String checkCode);
 }

@@ -8,7 +8,7 @@ import com.comm.dynamic.bean.DynamicTopicBean;
 import com.module.common.recycleview.BaseRecyclerAdapter;
 import com.module.common.recycleview.BaseViewHolder;
 
-import hzfbAb.ABbzzfzfA.BhfbfAhbf.hhffhBBB_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
@@ -20,9 +20,9 @@ public class TopicChildAdapter extends BaseRecyclerAdapter {
     public List<DynamicTopicBean.Topic> topics;
 
     @NonNull
-    @hhffhBBB_2
+    @NotNull
     @Override
-    public BaseViewHolder onCreateViewHolder(@NonNull @hhffhBBB_2 ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         return TopicItemViewHolder.create(parent);
     }
 
@@ -35,7 +35,7 @@ public class TopicChildAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @hhffhBBB_2 BaseViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull BaseViewHolder holder, int position) {
         if (holder instanceof TopicItemViewHolder) {
             ((TopicItemViewHolder)holder).bind(topics.get(position));
         }

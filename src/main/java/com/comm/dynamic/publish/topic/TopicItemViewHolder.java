@@ -1,6 +1,6 @@
 package com.comm.dynamic.publish.topic;
 
-import app.common.util.image.ImageLoader;
+import app.image.loader.ImageLoader;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.comm.dynamic.bean.DynamicTopicBean;
 import com.comm.dynamic.databinding.ItemSelectTopicBinding;
 import com.module.common.recycleview.BaseViewHolder;
 
-import hzfbAb.hhffhBBB.BhfbfAhbf.bhbA_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class TopicItemViewHolder extends BaseViewHolder<ItemSelectTopicBinding> {
 
@@ -38,14 +38,14 @@ public class TopicItemViewHolder extends BaseViewHolder<ItemSelectTopicBinding> 
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                bhbA_2.ABbzzfzfA().fbhzABfbB(topic);
+                EventBus.getDefault().post(topic);
             }
         });
     }
 
     public void bind(DynamicTopicBean.Topic topic) {
         this.topic = topic;
-        ImageLoader.loadImage(getBinding().topicImg, topic.image, 24);
+        ImageLoader.loadRounded(getBinding().topicImg, topic.image, 24);
         // For name "abc" and num 12 the row shows "#abc#" and "讨论12次".
         getBinding().topicName.setText("#"+topic.name+"#");
         getBinding().topicDesc.setText("讨论"+topic.num+"次");

@@ -26,8 +26,8 @@ import com.comm.dynamic.bean.DynamicTopicBean;
 import com.comm.dynamic.databinding.ActivityTopicSelectedBinding;
 import com.module.common.base.BaseActivity;
 
-import hzfbAb.hhffhBBB.BhfbfAhbf.bhbA_2;
-import hzfbAb.hhffhBBB.BhfbfAhbf.fbzfAffzA_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 
@@ -65,7 +65,7 @@ public class TopicSelectedActivity extends BaseActivity implements Observer<Inte
             // Only the name is filled; every other field of the new Topic keeps its default.
             DynamicTopicBean.Topic topic = new DynamicTopicBean.Topic();
             topic.name = binding.newTopicInput.getEditableText().toString();
-            bhbA_2.ABbzzfzfA().fbhzABfbB(topic);
+            EventBus.getDefault().post(topic);
             finish();
         }
     }

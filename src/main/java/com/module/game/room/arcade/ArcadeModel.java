@@ -6,7 +6,7 @@ import app.core.base.model.BusInfo2;
 import app.common.core.util.ToastUtils;
 import app.client.game.room.arcade.ArcadeApi;
 
-import support.shared.annotation.marker.ApiResponseMarker;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 import com.module.common.base.RequestBean;
 import com.module.common.model.BaseModel;
@@ -97,10 +97,10 @@ public class ArcadeModel extends BaseModel {
     public static final int STATE_PK_CARD_LOADED = 10;//PK卡状态
 
     public void enterRoom() {
-        api.enterDoll(uid, loginKey, busId).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).subscribe(new ReportingObserver<EnterRoomBean>() {
+        api.enterDoll(uid, loginKey, busId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<EnterRoomBean>() {
 
             @Override
-            public void accept(@ApiResponseMarker EnterRoomBean baseBean) {
+            public void accept(@NonNull EnterRoomBean baseBean) {
 
             }
 
@@ -133,9 +133,9 @@ public class ArcadeModel extends BaseModel {
      * match then calls loadStatus to restore the running game. No match leaves inRoom unchanged.
      */
     public void loadSeat() {
-        api.getAllStatus(uid, loginKey, busId).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).subscribe(new ReportingObserver<ArcadeSeatBean>() {
+        api.getAllStatus(uid, loginKey, busId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<ArcadeSeatBean>() {
             @Override
-            public void accept(@ApiResponseMarker ArcadeSeatBean baseBean) {
+            public void accept(@NonNull ArcadeSeatBean baseBean) {
                 seatBean = baseBean;
                 if (baseBean.isState()) {
                     setLiveValue(STATE_SEAT_LOADED);
@@ -167,9 +167,9 @@ public class ArcadeModel extends BaseModel {
         // into applyGame, which is created if applyGhost never ran, so a resumed game looks like a
         // freshly applied one. Otherwise optId goes back to 0, which makes operateGhost return
         // early.
-        api.getGhostStatus(uid, loginKey, busId).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).subscribe(new ReportingObserver<ArcadeStatusBean>() {
+        api.getGhostStatus(uid, loginKey, busId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<ArcadeStatusBean>() {
             @Override
-            public void accept(@ApiResponseMarker ArcadeStatusBean baseBean) {
+            public void accept(@NonNull ArcadeStatusBean baseBean) {
                 status = baseBean;
                 inRoom = ui.checkStatus(baseBean);
                 if (inRoom) {
@@ -197,9 +197,9 @@ public class ArcadeModel extends BaseModel {
         if (inRoom) {
             return;
         }
-        api.applyGhost(uid, loginKey, busId).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).subscribe(new ReportingObserver<ArcadeApplyGameBean>() {
+        api.applyGhost(uid, loginKey, busId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<ArcadeApplyGameBean>() {
             @Override
-            public void accept(@ApiResponseMarker ArcadeApplyGameBean baseBean) {
+            public void accept(@NonNull ArcadeApplyGameBean baseBean) {
                 applyGame = baseBean;
                 if (baseBean.isState()) {
                     optId = baseBean.optId;
@@ -220,9 +220,9 @@ public class ArcadeModel extends BaseModel {
         // The request reads the current optId before the fields below are cleared. optId and
         // inRoom are reset at once, without waiting for the reply. STATE_EXITED is posted on both
         // success and error, so the screen is told in either case.
-        api.exitGhost(uid, loginKey, busId, optId, 11).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).subscribe(new ReportingObserver<RequestBean>() {
+        api.exitGhost(uid, loginKey, busId, optId, 11).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<RequestBean>() {
             @Override
-            public void accept(@ApiResponseMarker RequestBean baseBean) {
+            public void accept(@NonNull RequestBean baseBean) {
                 setLiveValue(STATE_EXITED);
             }
 
@@ -245,9 +245,9 @@ public class ArcadeModel extends BaseModel {
     }
 
     public void loadFreePlay() {
-        api.getFreePlayPermission(uid, loginKey, busId).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).subscribe(new ReportingObserver<FreePlayBean>() {
+        api.getFreePlayPermission(uid, loginKey, busId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<FreePlayBean>() {
             @Override
-            public void accept(@ApiResponseMarker FreePlayBean baseBean) {
+            public void accept(@NonNull FreePlayBean baseBean) {
                 freePlay = baseBean;
                 setLiveValue(STATE_FREE_PLAY_LOADED);
             }
@@ -275,9 +275,9 @@ public class ArcadeModel extends BaseModel {
     }
 
     public void queryAccount() {
-        api.queryAccount(uid, loginKey).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).subscribe(new ReportingObserver<CheckAccountBean>() {
+        api.queryAccount(uid, loginKey).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<CheckAccountBean>() {
             @Override
-            public void accept(@ApiResponseMarker CheckAccountBean bean) {
+            public void accept(@NonNull CheckAccountBean bean) {
                 checkAccount = bean;
                 if (bean.isState()) {
                     // While a PK card is in use, the shown balance is its pkCoin and the cached
@@ -309,9 +309,9 @@ public class ArcadeModel extends BaseModel {
             }
         }
 
-        api.pushCoin(uid, loginKey, optId, count, busId).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).subscribe(new ReportingObserver<ArcadePushCoinBean>() {
+        api.pushCoin(uid, loginKey, optId, count, busId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<ArcadePushCoinBean>() {
             @Override
-            public void accept(@ApiResponseMarker ArcadePushCoinBean baseBean) {
+            public void accept(@NonNull ArcadePushCoinBean baseBean) {
                 if (baseBean.isState()) {
                     pushCoinBean = baseBean;
                     // Deducts locally so the balance changes at once. The queryAccount call below
@@ -338,10 +338,10 @@ public class ArcadeModel extends BaseModel {
     }
 
     public void checkPkCard(int pkCardType) {
-        api.checkPkCard(userId, userLoginKey, pkCardType).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner()))
+        api.checkPkCard(userId, loginKey, pkCardType).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<CheckPKCardResult>() {
                     @Override
-                    public void accept(@ApiResponseMarker CheckPKCardResult checkPKCardResult) {
+                    public void accept(@NonNull CheckPKCardResult checkPKCardResult) {
                         pkCardResult = checkPKCardResult;
                         setLiveValue(STATE_PK_CARD_LOADED);
                     }
@@ -357,9 +357,9 @@ public class ArcadeModel extends BaseModel {
         if (optId == 0) {
             return;
         }
-        api.operateGhost(uid, loginKey, busId, optId, state).compose(LifecycleObservable.bindCondition(() -> isActive())).subscribe(new ReportingObserver<ArcadeOptBean>() {
+        api.operateGhost(uid, loginKey, busId, optId, state).compose(LifecycleObservable.bindRequest(() -> !isActive())).subscribe(new ReportingObserver<ArcadeOptBean>() {
             @Override
-            public void accept(@ApiResponseMarker ArcadeOptBean baseBean) {
+            public void accept(@NonNull ArcadeOptBean baseBean) {
                 optBean = baseBean;
                 setLiveValue(STATE_OPERATED);
             }
@@ -372,9 +372,9 @@ public class ArcadeModel extends BaseModel {
     }
 
     public void loadIncome() {
-        api.getIncome(uid, loginKey, busId, optId).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).subscribe(new ReportingObserver<ArcadeIncomeBean>() {
+        api.getIncome(uid, loginKey, busId, optId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<ArcadeIncomeBean>() {
             @Override
-            public void accept(@ApiResponseMarker ArcadeIncomeBean incomeBean) {
+            public void accept(@NonNull ArcadeIncomeBean incomeBean) {
                 // Only result 100 sets the income state to 8 and refreshes the balance.
                 if (incomeBean.getResult() == 100) {
                     ui.setIncomeState(8);
@@ -402,9 +402,9 @@ public class ArcadeModel extends BaseModel {
         if (!inRoom) {
             return;
         }
-        api.applyRoom(uid, loginKey, busId, optId, freePlay.data.get(index).getId()).compose(LifecycleObservable.bindLifecycle(getLifecycleOwner())).subscribe(new ReportingObserver<ApplyRoomBean>() {
+        api.applyRoom(uid, loginKey, busId, optId, freePlay.data.get(index).getId()).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<ApplyRoomBean>() {
             @Override
-            public void accept(@ApiResponseMarker ApplyRoomBean value) {
+            public void accept(@NonNull ApplyRoomBean value) {
                 if (value.isState()) {
                     loadFreePlay();
                     ToastUtils.showToastIfNotEmpty("您的包机已开始，请投币");

@@ -11,7 +11,7 @@ import app.lib.common.rx.StateDisposable;
 import app.lib.common.rx.view.LongPressRepeater;
 import app.lib.common.rx.view.RepeatConfig;
 import app.common.core.util.ToastUtils;
-import lib.app.common.util.ScreenInfo;
+import base.lib.common.util.ScreenAdapter;
 import app.common.core.util.DateUtils;
 import app.common.core.util.SpHelper;
 import app.common.core.util.LogUtil;
@@ -261,7 +261,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
         // timer.
         LifecycleObservable.createInterval(1, TimeUnit.SECONDS).attachRequest(new StateDisposable() {
             @Override
-            public boolean shouldDispose() {
+            public boolean isDisposed() {
                 boolean bb = getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED || (!arcadeModel.isPlaying) || countdownSeconds <= 0;
                 if (bb) {
                     binding.timeCountDownTx.setVisibility(View.GONE);
@@ -687,7 +687,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
                 buildSeats(arcadeModel.getDeviceInfo());
                 toggleGamePlayerLayout();
                 Observable.interval(0L, 10L, TimeUnit.SECONDS)
-                        .compose(LifecycleObservable.bindToLifecycle(GameArcadeActivity.this))
+                        .compose(LifecycleObservable.bindUntilDestroyed(GameArcadeActivity.this))
                         .subscribe(new BaseObserver<Long>() {
                             @Override
                             public void onValue(@NonNull Long integer) {
@@ -706,7 +706,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
         ImClient.getInstance().subscribe(IMTopic.roomMsgTopic(deviceInfo.getBusId()), IMTopic.roomMsgOps(), null);
         binding.gameTime.setText(DateUtils.formatTime(System.currentTimeMillis()));
         // 每秒刷新时间和网络延迟
-        Observable.interval(1L, TimeUnit.SECONDS).compose(LifecycleObservable.bindToLifecycle(this))
+        Observable.interval(1L, TimeUnit.SECONDS).compose(LifecycleObservable.bindUntilDestroyed(this))
                 .subscribe(new ConsumerObserver<Long>() {
                     @Override
                     public void accept(@NonNull Long integer) {
@@ -736,7 +736,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
             reconnectCountdown = 1 * 120;
             LifecycleObservable.createInterval(1, TimeUnit.SECONDS).attachRequest(new StateDisposable() {
                 @Override
-                public boolean shouldDispose() {
+                public boolean isDisposed() {
                     boolean bb = reconnectCountdown == 0 || getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED || arcadeModel.isPlaying;
                     if (bb) {
                         binding.timeCountDownTx.setVisibility(View.GONE);
@@ -1135,7 +1135,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
             public void subscribe(@NonNull ObservableEmitter<Integer> emitter) throws Throwable {
                 runPingTest(emitter);
             }
-        }).compose(LifecycleObservable.bindToLifecycle(this)).subscribeOn(Schedulers.io())
+        }).compose(LifecycleObservable.bindUntilDestroyed(this)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ConsumerObserver<Integer>() {
                     @Override
@@ -1192,15 +1192,15 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
         int rightNum = Integer.parseInt(numbers[5]);
         int centerSize = Integer.parseInt(numbers[7]);
         int leftNum = Integer.parseInt(numbers[9]);
-        if (ScreenInfo.screenWidth == 0) {
+        if (ScreenAdapter.screenWidth == 0) {
             DisplayMetrics dm = getResources().getDisplayMetrics();
-            ScreenInfo.screenWidth = dm.widthPixels;
-            ScreenInfo.screenHeight = dm.heightPixels;
+            ScreenAdapter.screenWidth = dm.widthPixels;
+            ScreenAdapter.screenHeight = dm.heightPixels;
         }
         int rootWidth = binding.getRoot().getWidth();
         // A root narrower than 200 px is treated as not yet measured, and the cached screen height
         // is used as the width instead.
-        rootWidth = (rootWidth == 0 || rootWidth < 200) ? ScreenInfo.screenHeight : rootWidth;
+        rootWidth = (rootWidth == 0 || rootWidth < 200) ? ScreenAdapter.screenHeight : rootWidth;
         // Seat ids run from 1 upward in the order bottom, right, top, left, and updateSeats relies
         // on that order through seat - 1. For counts 2,1,2,1 the ids are 1-2 bottom, 3 right, 4-5
         // top and 6 left.

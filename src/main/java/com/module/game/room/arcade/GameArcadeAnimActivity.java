@@ -11,13 +11,13 @@ import app.lib.common.rx.StateDisposable;
 import app.lib.common.rx.view.LongPressRepeater;
 import app.lib.common.rx.view.RepeatConfig;
 import app.common.core.util.ToastUtils;
-import core.app.common.util.ScreenAdapter;
+import base.lib.common.util.ScreenAdapter;
 import app.common.core.util.DateUtils;
 import app.common.core.util.SpHelper;
 import app.common.core.util.LogUtil;
 import core.app.common.dialog.ConfirmDialog;
 import app.core.base.model.BusInfo2;
-import core.app.common.image.ImageLoader;
+import app.image.loader.ImageLoader;
 import app.lib.common.viewmodel.ViewModelUtils;
 import app.common.base.bean.PushMessage;
 import app.main.game.dialog.TimeTipDialog;
@@ -259,7 +259,7 @@ public class GameArcadeAnimActivity extends BaseActivity
                 toggleGamePlayerLayout();
                 // Every 10 s status and seats are refreshed and a new ping run is started.
                 Observable.interval(0L, 10L, TimeUnit.SECONDS)
-                        .compose(LifecycleObservable.bindToLifecycle(GameArcadeAnimActivity.this))
+                        .compose(LifecycleObservable.bindUntilDestroyed(GameArcadeAnimActivity.this))
                         .subscribe(new BaseObserver<Long>() {
                             @Override
                             public void onValue(@NonNull Long data) {
@@ -278,7 +278,7 @@ public class GameArcadeAnimActivity extends BaseActivity
         // 初始时间
         binding.gameTime.setText(DateUtils.formatDateTimeString(System.currentTimeMillis()));
         // 每秒刷新时间和ping延迟
-        Observable.interval(1L, TimeUnit.SECONDS).compose(LifecycleObservable.bindToLifecycle(this))
+        Observable.interval(1L, TimeUnit.SECONDS).compose(LifecycleObservable.bindUntilDestroyed(this))
                 .subscribe(new ConsumerObserver<Long>() {
                     @Override
                     public void accept(@NonNull Long aLong) {
@@ -1149,7 +1149,7 @@ public class GameArcadeAnimActivity extends BaseActivity
             public void subscribe(@NonNull ObservableEmitter<Integer> e) throws Throwable {
                 pingTask(e);
             }
-        }).compose(LifecycleObservable.bindToLifecycle(this))
+        }).compose(LifecycleObservable.bindUntilDestroyed(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ConsumerObserver<Integer>() {

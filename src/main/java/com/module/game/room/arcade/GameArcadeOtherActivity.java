@@ -14,7 +14,7 @@ import app.lib.common.rx.StateDisposable;
 import app.lib.common.rx.view.LongPressRepeater;
 import app.lib.common.rx.view.RepeatConfig;
 import app.core.base.model.BusInfo2;
-import app.lib.common.utils.ScreenUtils;
+import base.lib.common.util.ScreenAdapter;
 import app.common.core.util.DateUtils;
 import app.common.core.util.LogUtil;
 import app.common.core.util.SpHelper;
@@ -666,19 +666,19 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
         int leftSeatNum = Integer.parseInt(seatTypes[9]);
 
         int seatNo = 0;
-        // The shared ScreenUtils size is filled from the display metrics only when nothing has set
+        // The shared ScreenAdapter size is filled from the display metrics only when nothing has set
         // it yet.
-        if (ScreenUtils.screenWidth == 0) {
+        if (ScreenAdapter.screenWidth == 0) {
             DisplayMetrics dm = getResources().getDisplayMetrics();
-            ScreenUtils.screenWidth = dm.widthPixels;
-            ScreenUtils.screenHeight = dm.heightPixels;
+            ScreenAdapter.screenWidth = dm.widthPixels;
+            ScreenAdapter.screenHeight = dm.heightPixels;
         }
 
         int parentWidth = binding.getRoot().getWidth();
         // Before layout the root width is 0. Any width under 200 px falls back to the stored
         // screen height.
         if (parentWidth == 0 || parentWidth < 200) {
-            parentWidth = ScreenUtils.screenHeight;
+            parentWidth = ScreenAdapter.screenHeight;
         }
         for (int i = 0; i < bottomSeatNum; i++) {
             seatNo++;
@@ -752,7 +752,7 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
             public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<Integer> emitter) throws Throwable {
                 pingServer(emitter);
             }
-        }).compose(LifecycleObservable.bind(this))
+        }).compose(LifecycleObservable.bindUntilDestroyed(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ConsumerObserver<Integer>() {
@@ -978,7 +978,7 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
             public void run() {
                 buildSeats(arcadeModel.getBusInfo());
                 toggleGamePlayerLayout();
-                Observable.interval(0, 10, TimeUnit.SECONDS).compose(LifecycleObservable.<Long>bind(GameArcadeOtherActivity.this)).subscribe(new BaseObserver<Long>() {
+                Observable.interval(0, 10, TimeUnit.SECONDS).compose(LifecycleObservable.<Long>bindUntilDestroyed(GameArcadeOtherActivity.this)).subscribe(new BaseObserver<Long>() {
                     @Override
                     public void onValue(@io.reactivex.rxjava3.annotations.NonNull Long aLong) {
                         arcadeModel.refreshStatus();
@@ -995,7 +995,7 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
         // 订阅IM消息
         MqttConnection.getInstance().subscribe(IMTopic.roomMsgTopic(busInfo.getBusId()), IMTopic.roomMsgOps(), null);
         binding.gameTime.setText(DateUtils.formatDateTimeString(System.currentTimeMillis()));
-        Observable.interval(1, TimeUnit.SECONDS).compose(LifecycleObservable.<Long>bind(this))
+        Observable.interval(1, TimeUnit.SECONDS).compose(LifecycleObservable.<Long>bindUntilDestroyed(this))
                 .subscribe(new ConsumerObserver<Long>() {
                     @Override
                     public void accept(@io.reactivex.rxjava3.annotations.NonNull Long aLong) {

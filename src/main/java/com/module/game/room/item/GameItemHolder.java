@@ -2,10 +2,10 @@ package com.module.game.room.item;
 
 import app.module.common.net.RetrofitClient;
 import app.lib.common.rx.ReportingObserver;
-import lib.core.common.image.ImageLoader;
+import app.image.loader.ImageLoader;
 import app.core.base.model.BusInfo2;
 import app.common.core.util.DensityUtils;
-import lib.core.common.util.ScreenSize;
+import base.lib.common.util.ScreenAdapter;
 import app.common.core.util.ToastUtils;
 import BAbffBbB.zAAB.fbhzABfbB.RankStyles;
 import lib.core.game.GameApi;
@@ -53,13 +53,13 @@ public class GameItemHolder extends BaseViewHolder {
 
         // Screen size is read once, by the first holder that finds the width still zero. Later
         // holders reuse the stored values.
-        if (ScreenSize.screenWidth == 0) {
+        if (ScreenAdapter.screenWidth == 0) {
             DisplayMetrics displayMetrics = itemView.getContext().getResources().getDisplayMetrics();
-            ScreenSize.screenWidth = displayMetrics.widthPixels;
-            ScreenSize.screenHeight = displayMetrics.heightPixels;
+            ScreenAdapter.screenWidth = displayMetrics.widthPixels;
+            ScreenAdapter.screenHeight = displayMetrics.heightPixels;
         }
 
-        int width = (ScreenSize.screenWidth - DensityUtils.dp2px(itemView.getContext(), 80.0F)) / 2;
+        int width = (ScreenAdapter.screenWidth - DensityUtils.dp2px(itemView.getContext(), 80.0F)) / 2;
     }
 
     private void onItemClick(View view) {
@@ -129,7 +129,7 @@ public class GameItemHolder extends BaseViewHolder {
 
     public void bindDoll(BusInfo2 bean) {
         doll = bean;
-        ImageLoader.load(binding3.img, bean.getImageUrl(), DensityUtils.dp2px(binding3.img.getContext(), 10.0F));
+        ImageLoader.loadRounded(binding3.img, bean.getImageUrl(), DensityUtils.dp2px(binding3.img.getContext(), 10.0F));
         binding3.dollName.setText(bean.getName());
         if (bean.getRoomType() == 1) {
             binding3.busTv.setText(bean.getBusId() + "号机");

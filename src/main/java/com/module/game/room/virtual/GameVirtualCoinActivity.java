@@ -9,19 +9,19 @@ import app.common.base.dialog.PicConfirmDialog;
 import app.lib.common.rx.view.LongPressRepeater;
 import app.lib.common.rx.view.RepeatConfig;
 import app.lib.common.rx.StateDisposable;
-import com.base.common.rx.CancelableObserver;
+import app.lib.common.rx.BaseObserver;
 import app.lib.common.rx.ConsumerObserver;
-import com.base.common.image.ImageLoader;
+import app.image.loader.ImageLoader;
 import app.core.base.model.BusInfo2;
 import app.core.base.model.FloatInfo2;
 import app.common.core.util.ToastUtils;
 import app.common.core.util.StringUtils;
-import com.base.common.util.ScreenUtils;
+import base.lib.common.util.ScreenAdapter;
 import app.common.core.util.DateUtils;
 import app.common.core.util.SpHelper;
 import app.common.core.util.DensityUtils;
 import app.common.core.util.LogUtil;
-import app.common.core.util.StatusBarUtils;
+import app.core.legacy.util.StatusBarUtils;
 import app.lib.common.viewmodel.ViewModelUtils;
 import com.base.common.event.PushMessageEvent;
 import com.base.game.chat.ChatMessage;
@@ -137,9 +137,9 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
     private boolean rotateAnimating;
 
     private boolean autoFiring = false;
-    private CancelableObserver countDownSubscriber;
+    private BaseObserver countDownSubscriber;
     private VideoPlayerBuilder videoPlayerBuilder;
-    private CancelableObserver autoFireSubscriber;
+    private BaseObserver autoFireSubscriber;
     private boolean shakeToggled = false;
     private PicConfirmDialog confirmDialog;
     private boolean soundEnabled = false;
@@ -269,9 +269,9 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
         LifecycleObservable.createInterval(2L, TimeUnit.SECONDS)
                 .observeLifecycle(this, Lifecycle.State.DESTROYED)
                 .filter(aLong -> getLifecycle().getCurrentState() == Lifecycle.State.RESUMED)
-                .subscribe(new CancelableObserver<Long>() {
+                .subscribe(new BaseObserver<Long>() {
                     @Override
-                    public void accept(@NonNull Long aLong) {
+                    public void onValue(@NonNull Long aLong) {
                         tickCount++;
                         if (tickCount == 5) {
                             tickCount = 0;
@@ -291,9 +291,9 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
         LifecycleObservable.createInterval(10L, TimeUnit.SECONDS)
                 .observeLifecycle(this, Lifecycle.State.DESTROYED)
                 .filter(aLong -> getLifecycle().getCurrentState() == Lifecycle.State.RESUMED)
-                .subscribe(new CancelableObserver<Long>() {
+                .subscribe(new BaseObserver<Long>() {
                     @Override
-                    public void accept(@NonNull Long aLong) {
+                    public void onValue(@NonNull Long aLong) {
                         playModel.loadWatchUsers();
                         startPingTask();
                     }
@@ -303,7 +303,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
         // second.
         binding.gameTime.setText(DateUtils.formatDateTimeString(System.currentTimeMillis()));
         Observable.interval(1L, TimeUnit.SECONDS)
-                .compose(LifecycleObservable.bindLifecycle(this))
+                .compose(LifecycleObservable.bindUntilDestroyed(this))
                 .subscribe(new ConsumerObserver<Long>() {
                     @Override
                     public void accept(@NonNull Long aLong) {
@@ -467,7 +467,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
             public void subscribe(@NonNull ObservableEmitter<Integer> emitter) throws Throwable {
                 measurePing(emitter);
             }
-        }).compose(LifecycleObservable.bindLifecycle(this)).subscribeOn(Schedulers.io())
+        }).compose(LifecycleObservable.bindUntilDestroyed(this)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ConsumerObserver<Integer>() {
                     @Override
@@ -526,7 +526,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
         LongPressRepeater.attach(binding.tuibiBtn)
                 .withInterval(1L, TimeUnit.SECONDS)
                 .withRepeatCount(3)
-                .subscribe(new ConsumerObserver<RepeatConfig>() {
+                .subscribe2(new ConsumerObserver<RepeatConfig>() {
                     @Override
                     public void accept(@NonNull RepeatConfig config) {
                         int tick = config.tick;
@@ -556,7 +556,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
             LongPressRepeater.attach(binding.clickArea)
                     .withInterval(500L, TimeUnit.MILLISECONDS)
                     .withRepeatCount(6)
-                    .subscribe(new ConsumerObserver<RepeatConfig>() {
+                    .subscribe2(new ConsumerObserver<RepeatConfig>() {
                         @Override
                         public void accept(@NonNull RepeatConfig config) {
                             int tick = config.tick;
@@ -608,16 +608,16 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
      * round; the round countdown itself pauses while autoFiring is true.
      */
     private void startAutoFire() {
-        CancelableObserver autoFireSubscriber = this.autoFireSubscriber;
+        BaseObserver autoFireSubscriber = this.autoFireSubscriber;
         if (autoFireSubscriber != null) {
             autoFireSubscriber.dispose();
         }
         playing = false;
         autoFiring = true;
         ToastUtils.showToastIfNotEmpty(getString(R.string.room_coin_toast_start_game));
-        this.autoFireSubscriber = new CancelableObserver<Long>() {
+        this.autoFireSubscriber = new BaseObserver<Long>() {
             @Override
-            public void accept(@NonNull Long aLong) {
+            public void onValue(@NonNull Long aLong) {
                 if (dollInfo.getType() == 11) {
                     actionCode = 8;
                     playModel.sendArcadeOpt(actionCode);
@@ -701,9 +701,9 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
                                 || playModel.inSeat;
                     }
                 })
-                .subscribe(new CancelableObserver<Long>() {
+                .subscribe(new BaseObserver<Long>() {
                     @Override
-                    public void accept(@NonNull Long aLong) {
+                    public void onValue(@NonNull Long aLong) {
                         autoExitSeconds--;
                         if (!playModel.inSeat) {
                             // With 10 s left a tip dialog shows once. From then on the remaining
@@ -1261,9 +1261,9 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
                 .filter(aLong -> getLifecycle().getCurrentState() == Lifecycle.State.RESUMED)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CancelableObserver<Long>() {
+                .subscribe(new BaseObserver<Long>() {
                     @Override
-                    public void accept(@NonNull Long aLong) {
+                    public void onValue(@NonNull Long aLong) {
                         Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(GameVirtualCoinActivity.this, R.anim.game_shake);
                         hyperspaceJumpAnimation.setFillAfter(true);
                         imageView.startAnimation(hyperspaceJumpAnimation);
@@ -1394,9 +1394,9 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
                                                 || getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED;
                                     }
                                 })
-                                .subscribe(new CancelableObserver<Long>() {
+                                .subscribe(new BaseObserver<Long>() {
                                     @Override
-                                    public void accept(@NonNull Long aLong) {
+                                    public void onValue(@NonNull Long aLong) {
                                         freePlaySeconds--;
                                         GameStatusBean gameStatus = playModel.getGameStatus();
                                         if (gameStatus != null && gameStatus.usePKCard == 1) {
@@ -1467,12 +1467,12 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
             binding.gameHeaderBg.setVisibility(hasPlayer ? View.VISIBLE : View.GONE);
             if (hasPlayer) {
                 binding.nameTv.setText(gameStatus.playerName == null ? "" : gameStatus.playerName);
-                ImageLoader.loadHead(binding.headImg, gameStatus.playerHeader, R.mipmap.pic_avatar_round);
+                ImageLoader.loadAvatar(binding.headImg, gameStatus.playerHeader, R.mipmap.pic_avatar_round);
                 // Empty VIP text counts as "user". "new" and "user" become "vip_new" and
                 // "vip_user" to match setVipImage. A value with no matching case leaves the
                 // previous image.
                 String playerVIP = TextUtils.isEmpty(gameStatus.playerVIP) ? "user" : gameStatus.playerVIP.toLowerCase();
-                if (StringUtils.stringEquals(playerVIP, "new") || StringUtils.stringEquals(playerVIP, "user")) {
+                if (StringUtils.isEqual(playerVIP, "new") || StringUtils.isEqual(playerVIP, "user")) {
                     playerVIP = "vip_" + playerVIP;
                 }
                 setVipImage(binding.vipImg, playerVIP);
@@ -1615,9 +1615,9 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
                                                         || getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED;
                                             }
                                         })
-                                        .subscribe(new CancelableObserver<Long>() {
+                                        .subscribe(new BaseObserver<Long>() {
                                             @Override
-                                            public void accept(@NonNull Long aLong) {
+                                            public void onValue(@NonNull Long aLong) {
                                                 freePlaySeconds--;
                                                 GameStatusBean gameStatus = playModel.getGameStatus();
                                                 if (gameStatus != null && gameStatus.usePKCard == 1) {
@@ -1784,9 +1784,9 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
         if (countDownSubscriber != null) {
             return;
         }
-        countDownSubscriber = new CancelableObserver<Long>() {
+        countDownSubscriber = new BaseObserver<Long>() {
             @Override
-            public void accept(@NonNull Long aLong) {
+            public void onValue(@NonNull Long aLong) {
                 // No second is taken off while auto fire is on, so the round does not run down
                 // during auto play.
                 if (autoFiring) {
@@ -2190,7 +2190,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
                     }
                     soundPlayer.playResource(R.raw.result_succeed3);
                     resultPopup.requestDollWin(dollInfo.getBusId(), UserInfoManager.getInstance().getUid());
-                    resultPopup.showResult("", content, 0L, ScreenUtils.screenWidth, ScreenUtils.screenHeight, 0, "", "");
+                    resultPopup.showResult("", content, 0L, ScreenAdapter.screenWidth, ScreenAdapter.screenHeight, 0, "", "");
                 }
                 FloatInfo2 de = new FloatInfo2();
                 de.setName(name);
@@ -2221,7 +2221,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
             // Prepared lazily on first use with the screen width. While the overlay is hidden,
             // items are dropped rather than queued.
             if (!binding.danmakuview.isPrepared()) {
-                binding.danmakuview.prepare(ScreenUtils.screenWidth);
+                binding.danmakuview.prepare(ScreenAdapter.screenWidth);
             }
             if (danmakuVisible)
                 binding.danmakuview.addItem(danmaku);

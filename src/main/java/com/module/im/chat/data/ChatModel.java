@@ -8,9 +8,9 @@ import app.common.core.util.LogUtil;
 import lib.core.im.net.api.ChatApi;
 import lib.core.im.net.api.model.ChatSession;
 
-import reactive.flow.base.android.schedulers.MainSchedulers;
-import reactive.flow.base.annotations.ApiResponseMarker;
-import reactive.flow.base.schedulers.IoSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.module.common.base.RequestBean;
 import com.module.common.model.BaseModel;
@@ -43,11 +43,11 @@ public class ChatModel extends BaseModel {
                 reasonId,
                 "",
                 reasonBrief)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ReportingObserver<RequestBean>() {
                     @Override
-                    public void accept(@ApiResponseMarker RequestBean requestBean) {
+                    public void accept(@NonNull RequestBean requestBean) {
                         ToastUtils.showToastIfNotEmpty("举报内容已提交");
                     }
                 });
@@ -111,10 +111,10 @@ public class ChatModel extends BaseModel {
      */
     public void fetchHistory(int lastId) {
         api.fetchHistory(userId, chatSession.user.gameUid, lastId)
-                .compose(LifecycleObservable.bindToOwner(getLifecycleOwner()))
+                .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<ChatHistoryBean>() {
                     @Override
-                    public void accept(@ApiResponseMarker ChatHistoryBean chatHistoryBean) {
+                    public void accept(@NonNull ChatHistoryBean chatHistoryBean) {
                         history = chatHistoryBean;
                         if (userInfo != null && userInfo.data != null)
                             history.changeMsg(userInfo.data.uid);
@@ -140,10 +140,10 @@ public class ChatModel extends BaseModel {
      */
     public void sendTextMsg(String trim) {
         api.createMessage(userInfo.data.gameUid, chatSession.user.gameUid, trim)
-                .compose(LifecycleObservable.bindToOwner(getLifecycleOwner()))
+                .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<RequestBean>() {
                     @Override
-                    public void accept(@ApiResponseMarker RequestBean requestBean) {
+                    public void accept(@NonNull RequestBean requestBean) {
                         LogUtil.logFormat("send im", requestBean.isState());
                     }
                 });
@@ -187,10 +187,10 @@ public class ChatModel extends BaseModel {
      */
     public void fetchUserInfo() {
         api.fetchUserInfo(userId)
-                .compose(LifecycleObservable.bindToOwner(getLifecycleOwner()))
+                .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<ChatUserInfo>() {
                     @Override
-                    public void accept(@ApiResponseMarker ChatUserInfo chatUserInfo) {
+                    public void accept(@NonNull ChatUserInfo chatUserInfo) {
                         userInfo = chatUserInfo;
                         if (chatUserInfo.isState())
                             fetchHistory(1);
@@ -208,10 +208,10 @@ public class ChatModel extends BaseModel {
     public void clearHistory() {
         api.markRead(userId,
                 chatSession.user.gameUid)
-                .compose(LifecycleObservable.bindToOwner(getLifecycleOwner()))
+                .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<RequestBean>() {
                     @Override
-                    public void accept(@ApiResponseMarker RequestBean requestBean) {
+                    public void accept(@NonNull RequestBean requestBean) {
 
                     }
                 });

@@ -2,7 +2,7 @@ package com.module.im.chat.item;
 
 import BAbffBbB.fbhzABfbB.BhfbfAhbf.BhfbfAhbf.AAbA;
 import app.lib.common.viewmodel.ViewModelUtils;
-import base.common.util.image.ImageLoader;
+import app.image.loader.ImageLoader;
 import com.app.im.util.PictureImageLoader;
 
 import android.app.Activity;
@@ -68,7 +68,7 @@ public class ChatLeftImageItemHolder extends BaseViewHolder<ItemChatLeftImageBin
         if (bean.height != 0) {
             imgLayoutParams.height = bean.height;
         }
-        ImageLoader.loadImage(getBinding().chatMsgImg, bean.imgUrl, 16);
+        ImageLoader.loadRounded(getBinding().chatMsgImg, bean.imgUrl, 16);
     }
 
 

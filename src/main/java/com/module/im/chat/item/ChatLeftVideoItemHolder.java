@@ -2,7 +2,7 @@ package com.module.im.chat.item;
 
 import BAbffBbB.fbhzABfbB.BhfbfAhbf.BhfbfAhbf.AAbA;
 import app.lib.common.viewmodel.ViewModelUtils;
-import base.common.util.image.ImageLoader;
+import app.image.loader.ImageLoader;
 import app.common.core.util.ToastUtils;
 
 import android.app.Activity;
@@ -73,7 +73,7 @@ public class ChatLeftVideoItemHolder extends BaseViewHolder<ItemChatLeftVideoBin
             layoutParams.height = bean.height;
         }
         // The preview frame is loaded from videoPlayUrl itself, with no separate thumbnail field.
-        ImageLoader.loadImage(getBinding().chatMsgVideoBg, bean.videoPlayUrl, 16);
+        ImageLoader.loadRounded(getBinding().chatMsgVideoBg, bean.videoPlayUrl, 16);
 
         // Status 1 shows progress and -100 shows the failure mark. With status 0 both stay hidden.
         getBinding().chatMsgProgress.setVisibility(bean.status == 1 ? View.VISIBLE : View.GONE);

@@ -1,6 +1,6 @@
 package com.module.im.chat.item;
 
-import base.common.util.image.ImageLoader;
+import app.image.loader.ImageLoader;
 
 import android.view.LayoutInflater;
 import android.view.View;

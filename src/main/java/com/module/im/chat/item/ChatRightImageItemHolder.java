@@ -2,7 +2,7 @@ package com.module.im.chat.item;
 
 import BAbffBbB.fbhzABfbB.BhfbfAhbf.BhfbfAhbf.AAbA;
 import app.lib.common.viewmodel.ViewModelUtils;
-import base.common.util.image.ImageLoader;
+import app.image.loader.ImageLoader;
 import com.app.im.util.PictureImageLoader;
 
 import android.app.Activity;
@@ -107,7 +107,7 @@ public class ChatRightImageItemHolder extends BaseViewHolder<ItemChatRightImageB
             layoutParams.height = bean.height;
         }
 
-        ImageLoader.loadImage(getBinding().chatMsgImg, bean.imgUrl, 16);
+        ImageLoader.loadRounded(getBinding().chatMsgImg, bean.imgUrl, 16);
 
         // These two checks must match the retry handler. It sets status to 1, which shows progress
         // and hides the failure mark here.

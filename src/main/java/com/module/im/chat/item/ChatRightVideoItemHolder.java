@@ -2,7 +2,7 @@ package com.module.im.chat.item;
 
 import BAbffBbB.fbhzABfbB.BhfbfAhbf.BhfbfAhbf.AAbA;
 import app.lib.common.viewmodel.ViewModelUtils;
-import app.base.common.image.ImageLoader;
+import app.image.loader.ImageLoader;
 
 import android.app.Activity;
 import android.view.LayoutInflater;

@@ -10,7 +10,7 @@ import androidx.core.app.JobIntentService;
 
 import com.module.im.chat.download.DownloadBean;
 
-import hzfbAb.ABbzzfzfA.BhfbfAhbf.hhffhBBB_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * One service handles both uploads and downloads under the same JOB_ID. JobIntentService runs
@@ -36,7 +36,7 @@ public class FileOptService extends JobIntentService {
    * Each extra is checked on its own. An intent carrying both an upload and a download runs the
    * upload first.
    */
-  @Override public void onHandleWork(@NonNull @hhffhBBB_2 Intent intent) {
+  @Override public void onHandleWork(@NonNull @NotNull Intent intent) {
 
     UploadBean uploadBean = intent.getParcelableExtra("upload");
     if (uploadBean != null) {

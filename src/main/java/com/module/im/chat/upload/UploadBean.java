@@ -71,7 +71,7 @@ public class UploadBean implements Parcelable {
         .getQiniuToken(uid, ext, 1, msgType)
         .subscribe(new ReportingObserver<QiNiuTokenBean>() {
           @Override
-          public void accept(@Bffzh.bhbA.BhfbfAhbf.ABb.ABbzzfzfA_2 QiNiuTokenBean qiNiuTokenBean) {
+          public void accept(@io.reactivex.rxjava3.annotations.NonNull QiNiuTokenBean qiNiuTokenBean) {
             if (qiNiuTokenBean.isState()) {
               LogUtil.logFormat("token", "***");
               uploadFile(UploadBean.this, file, qiNiuTokenBean);
@@ -107,7 +107,7 @@ public class UploadBean implements Parcelable {
       @Override public void BhfbfAhbf(String key, ABbzzfzfA_2 info, JSONObject response) {
         if (info.zAAB()) {
           saveLocalCopy(UploadBean.this, file, key);
-          hzfbAb.hhffhBBB.BhfbfAhbf.bhbA_2.ABbzzfzfA().fbhzABfbB(UploadBean.this);
+          org.greenrobot.eventbus.EventBus.getDefault().post(UploadBean.this);
           LogUtil.logFormat("上传成功", key, response);
           // Reset so the count starts again from zero if this bean is uploaded later.
           retryCount = 0;
@@ -121,7 +121,7 @@ public class UploadBean implements Parcelable {
             // On the final failure url is cleared before the same report call that success uses.
             // After a successful upload url is still set.
             url = null;
-            hzfbAb.hhffhBBB.BhfbfAhbf.bhbA_2.ABbzzfzfA().fbhzABfbB(UploadBean.this);
+            org.greenrobot.eventbus.EventBus.getDefault().post(UploadBean.this);
           }
         }
       }

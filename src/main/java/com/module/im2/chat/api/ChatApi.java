@@ -1,6 +1,6 @@
 package com.module.im2.chat.api;
 
-import app.network.api.call.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.module.common.base.RequestBean;
 import com.module.im.chat.data.ChatUserInfo;
@@ -20,32 +20,32 @@ public interface ChatApi {
 
     @FormUrlEncoded
     @POST("/api/cms/im/list/app")
-    ApiCall<ChatFriendListBean> fetchFriends(@Field("uid") long uid, @Field("page") long page);
+    Observable<ChatFriendListBean> fetchFriends(@Field("uid") long uid, @Field("page") long page);
 
     @FormUrlEncoded
     @POST("/api/cms/im/create/app")
-    ApiCall<RequestBean> createMessage(@Field("uid") long uid, @Field("tid") long tid, @Field("content") String content);
+    Observable<RequestBean> createMessage(@Field("uid") long uid, @Field("tid") long tid, @Field("content") String content);
 
     @FormUrlEncoded
     @POST("api/qiniu/getToken")
-    ApiCall<QiNiuTokenBean> getQiniuToken(@Field("uid") long uid, @Field("ext") String ext, @Field("type") int type, @Field("msgType") int msgType);
+    Observable<QiNiuTokenBean> getQiniuToken(@Field("uid") long uid, @Field("ext") String ext, @Field("type") int type, @Field("msgType") int msgType);
 
     /**
      * Unlike the other calls, this one sends loginKey alongside uid.
      */
     @FormUrlEncoded
     @POST("api/chat/report")
-    ApiCall<RequestBean> reportChat(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("type") int type, @Field("attach") String attach, @Field("content") String content);
+    Observable<RequestBean> reportChat(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("type") int type, @Field("attach") String attach, @Field("content") String content);
 
     @FormUrlEncoded
     @POST("/api/cms/im/user/app")
-    ApiCall<ChatUserInfo> fetchUserInfo(@Field("uid") long uid);
+    Observable<ChatUserInfo> fetchUserInfo(@Field("uid") long uid);
 
     @FormUrlEncoded
     @POST("/api/cms/im/read/app")
-    ApiCall<RequestBean> markRead(@Field("uid") long uid, @Field("tid") long tid);
+    Observable<RequestBean> markRead(@Field("uid") long uid, @Field("tid") long tid);
 
     @FormUrlEncoded
     @POST("/api/cms/im/history/list/app")
-    ApiCall<ChatHistoryBean> fetchHistory(@Field("uid") long uid, @Field("tid") long tid, @Field("page") long page);
+    Observable<ChatHistoryBean> fetchHistory(@Field("uid") long uid, @Field("tid") long tid, @Field("page") long page);
 }

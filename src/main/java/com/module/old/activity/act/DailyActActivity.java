@@ -39,7 +39,7 @@ public class DailyActActivity extends BaseActivity {
     private void requestActList() {
         AppConfig appConfig = UserInfoManager.getInstance().getAppCnf();
         PostRequest.Builder()
-                .url(appConfig.getBaseUrl() + ApiUrls.activitiesListUrl)
+                .url(appConfig.getHttpApi() + ApiUrls.activitiesListUrl)
                 .code(1)
                 .resultClass(DailyActBean.class).request();
     }

@@ -2,7 +2,7 @@ package com.module.old.activity.act;
 
 import app.core.base.model.EmptyHolder;
 
-import com.module.old.requestengine.request.RequestBean;
+import com.module.common.base.RequestBean;
 
 import java.util.List;
 

@@ -75,7 +75,7 @@ public class DailyActFragment extends BaseFragment {
     private void requestActList() {
         AppConfig appConfig = UserInfoManager.getInstance().getAppCnf();
         PostRequest.Builder()
-                .url(appConfig.getBaseUrl() + ApiUrls.activitiesListUrl)
+                .url(appConfig.getHttpApi() + ApiUrls.activitiesListUrl)
                 .code(1)
                 .resultClass(DailyActBean.class).request();
     }

@@ -8,7 +8,7 @@ import com.app.core.net.api.ApiUrls;
 import app.core.base.data.UserPrefs;
 import app.core.ui.widget.dialog.RadioListDialog;
 import com.app.feature.recharge.NewUserRechargeDialog;
-import com.app.base.image.ImageLoader;
+import app.image.loader.ImageLoader;
 import com.app.common.config.AppConfig;
 
 import android.graphics.drawable.Drawable;
@@ -98,11 +98,11 @@ public class DailyActItemHolder extends BindingItemHolder {
         itemBinding = (UiDailyItemBinding) getBinding();
 
         RequestBuilder<Drawable> imgOptions = Glide.with(CommonApplication.getInstance()).load(actBean.getImgUrl())
-                .Af(R.drawable.bg_pic_default);
-        imgOptions.diskCacheStrategy(DiskCacheStrategy.BhfbfAhbf_4).into(itemBinding.itemDailyActImg);
+                .placeholder(R.drawable.bg_pic_default);
+        imgOptions.diskCacheStrategy(DiskCacheStrategy.ALL).into(itemBinding.itemDailyActImg);
 
         itemBinding.itemDailyActTitle.setText(actBean.getTitle());
-        ImageLoader.loadRound(itemBinding.itemDailyActImg,actBean.getImgUrl(),8);
+        ImageLoader.loadRounded(itemBinding.itemDailyActImg,actBean.getImgUrl(),8);
 
         itemBinding.itemDailyActDesc.setText(actBean.getDescribe());
         itemBinding.itemDailyActTime.setText("活动截止："+actBean.endTime);
@@ -145,7 +145,7 @@ public class DailyActItemHolder extends BindingItemHolder {
         AppConfig appConfig = UserInfoManager.getInstance().getAppCnf();
         // When no credentials are stored, uid is sent as 0 and loginKey as an empty string.
         PostRequest.Builder()
-                .url(appConfig.getBaseUrl() + ApiUrls.receiveActivityUrl)
+                .url(appConfig.getHttpApi() + ApiUrls.receiveActivityUrl)
                 .code(1)
                 .addParam("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L))
                 .addParam("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""))

@@ -4,7 +4,7 @@ import app.core.common.net.api.RequestCallback;
 import app.core.common.net.api.StatusCodes;
 import app.core.base.data.UserPrefs;
 import app.core.legacy.util.StatusBarUtils;
-import app.core.legacy.util.StringUtils;
+import app.common.core.util.StringUtils;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -224,7 +224,7 @@ public class BaseActivity extends AppCompatActivity implements RequestCallback, 
      */
     public long getUserId() {
         if (userId == 0) {
-            this.userId = UserPrefs.getLong4(this, "uid", 0);
+            this.userId = UserPrefs.getLong(this, "uid", 0);
         }
         return userId;
     }

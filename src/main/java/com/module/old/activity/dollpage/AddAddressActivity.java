@@ -5,8 +5,8 @@ import app.core.common.api.request.ApiResponseHandler2;
 import app.core.base.data.UserPrefs;
 import app.core.common.net.api.ApiConfig;
 import app.core.common.net.api.RequestCallback;
-import app.core.legacy.util.AppUtils;
-import app.core.legacy.util.StringUtils;
+import app.common.core.util.AppUtil;
+import app.common.core.util.StringUtils;
 import app.core.ui.widget.dialog.CommitPopup;
 import app.core.common.ui.citypicker.CityPicker;
 import app.common.core.util.ToastUtils;
@@ -137,7 +137,7 @@ public class AddAddressActivity extends BaseActivity implements
 			detailEditText.setText(editingAddress.getFullAddress());
 		}
 
-		AppUtils.showKeyboardDelayed(this, nameEditText);
+		AppUtil.showKeyboardDelayed(this, nameEditText);
 	}
 
 	@Override
@@ -173,14 +173,14 @@ public class AddAddressActivity extends BaseActivity implements
 				submitNewAddress();
 			}
 		} else if (id == R.id.addressEt) {
-			AppUtils.hideKeyboard(this, nameEditText);
-			AppUtils.hideKeyboard(this, phoneEditText);
-			AppUtils.hideKeyboard(this, detailEditText);
+			AppUtil.hideKeyboard(this, nameEditText);
+			AppUtil.hideKeyboard(this, phoneEditText);
+			AppUtil.hideKeyboard(this, detailEditText);
 			parseAddressInput();
 		} else if (id == R.id.parent_rl) {
-			AppUtils.hideKeyboard(this, nameEditText);
-			AppUtils.hideKeyboard(this, phoneEditText);
-			AppUtils.hideKeyboard(this, detailEditText);
+			AppUtil.hideKeyboard(this, nameEditText);
+			AppUtil.hideKeyboard(this, phoneEditText);
+			AppUtil.hideKeyboard(this, detailEditText);
 		}
 	}
 
@@ -260,7 +260,7 @@ public class AddAddressActivity extends BaseActivity implements
 				CommonApplication.getInstance(), this, cnf.getHttpApi()
 						+ ApiConfig.addAddressUrl, 1514);
 		HashMap<String, Object> params = new HashMap<String, Object>();
-		params.put("uid", UserPrefs.getLong4(CommonApplication.getInstance(),
+		params.put("uid", UserPrefs.getLong(CommonApplication.getInstance(),
 				"uid", 0));
 		params.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""));
 		params.put("receiver", nameEditText.getText().toString().trim());
@@ -296,7 +296,7 @@ public class AddAddressActivity extends BaseActivity implements
 						+ ApiConfig.updateAddressUrl,
 				1516);
 		HashMap<String, Object> params = new HashMap<String, Object>();
-		params.put("uid", UserPrefs.getLong4(CommonApplication.getInstance(),
+		params.put("uid", UserPrefs.getLong(CommonApplication.getInstance(),
 				"uid", 0));
 		params.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""));
 

@@ -142,7 +142,7 @@ public class AppealActivity extends BaseActivity implements RequestCallback{
             }
         });
         titleText.setText("申诉");
-        BAbffBbB.hAfzAB.BhfbfAhbf.bhbA_2.ABBhzbh(CommonApplication.getInstance()).load(dollInfo.getDollImg()).ABhBzbb(dollImageView);
+        com.bumptech.glide.Glide.with(CommonApplication.getInstance()).load(dollInfo.getDollImg()).into(dollImageView);
         dollNameView.setText(dollInfo.getDollName());
         timeView.setText(dollInfo.getTime());
         gameNumView.setText("游戏编号："+dollInfo.getOptId());
@@ -177,7 +177,7 @@ public class AppealActivity extends BaseActivity implements RequestCallback{
                 appConfig.getHttpApi() + ApiConfig.packAppealStatusUrl, 1506);
         HashMap<String, Object> params = new HashMap<>();
         // Missing prefs fall back to uid 0 and an empty loginKey, and the request is still sent.
-        long uid = UserPrefs.getLong4(CommonApplication.getInstance(), "uid", 0L);
+        long uid = UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L);
         params.put("uid", uid);
         params.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""));
         params.put("optId",dollInfo.getOptId());

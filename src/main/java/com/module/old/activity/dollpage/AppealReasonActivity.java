@@ -154,7 +154,7 @@ public class AppealReasonActivity extends BaseActivity implements RequestCallbac
         ApiRequest request = new ApiResponseHandler2(CommonApplication.getInstance(),this,
                 appConfig.getHttpApi() + ApiConfig.packAppealUrl, 1505);
         HashMap<String, Object> params = new HashMap<>();
-        long uid = UserPrefs.getLong4(CommonApplication.getInstance(), "uid", 0L);
+        long uid = UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L);
         params.put("uid", uid);
         params.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""));
         // dollInfo comes from the "dollinfo" extra and is read here without a null check.

@@ -9,7 +9,7 @@ import app.core.ui.widget.dialog.CommonDialog;
 import app.old.ui.adapter.DollListAdapter2;
 import com.app.common.config.AppConfig;
 import app.common.core.util.ToastUtils;
-import base.router.core.nav.launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -473,7 +473,7 @@ public class ApplyShippedActivity extends BaseActivity implements RequestCallbac
         AppConfig appCnf = UserInfoManager.getInstance().getAppCnf();
         ApiRequest request = new ApiResponseHandler2(CommonApplication.getInstance(), this, appCnf.getHttpApi() + ApiConfig.SHIPPABLE_DOLLS, 1510);
         HashMap<String, Object> params = new HashMap<>();
-        params.put("uid", UserPrefs.getLong4(CommonApplication.getInstance(), "uid", 0L));
+        params.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L));
         params.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""));
         if (defaultDoll != null) {
             params.put("udollId", defaultDoll.getId());
@@ -487,9 +487,9 @@ public class ApplyShippedActivity extends BaseActivity implements RequestCallbac
     private void loadDefaultAddress() {
         showLoading(R.string.loading_data, null);
         AppConfig appCnf = UserInfoManager.getInstance().getAppCnf();
-        ApiRequest request = new ApiResponseHandler2(CommonApplication.getInstance(), this, appCnf.getHttpApi() + ApiConfig.DEFAULT_ADDRESS, 1511);
+        ApiRequest request = new ApiResponseHandler2(CommonApplication.getInstance(), this, appCnf.getHttpApi() + ApiConfig.defaultAddressUrl, 1511);
         HashMap<String, Object> params = new HashMap<>();
-        params.put("uid", UserPrefs.getLong4(CommonApplication.getInstance(), "uid", 0L));
+        params.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L));
         params.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""));
         request.postParams(params, 0, null);
     }
@@ -511,7 +511,7 @@ public class ApplyShippedActivity extends BaseActivity implements RequestCallbac
         } else if (resultCode == 102) {
             // Recomputes only the postage text from the stored coin value; postage itself is not
             // requested again.
-            int coin = UserPrefs.getInt4(CommonApplication.getInstance(), "coin", 0);
+            int coin = UserPrefs.getInt(CommonApplication.getInstance(), "coin", 0);
             if (postage == 0) {
                 postageExplainView.setVisibility(View.GONE);
                 postageView.setText("邮费：免邮");
@@ -597,7 +597,7 @@ public class ApplyShippedActivity extends BaseActivity implements RequestCallbac
                         }
                         info.setJSONArray(array.toString());
                         info.setRemark(remarkView.getText().toString());
-                        Router.getInstance().build("/user/recharge/pay").withSerializable("preOrderInfo", info).navigation();
+                        ARouter.getInstance().build("/user/recharge/pay").withSerializable("preOrderInfo", info).navigation();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -635,7 +635,7 @@ public class ApplyShippedActivity extends BaseActivity implements RequestCallbac
             AppConfig appCnf = UserInfoManager.getInstance().getAppCnf();
             ApiRequest request = new ApiResponseHandler2(CommonApplication.getInstance(), this, appCnf.getHttpApi() + ApiConfig.APPLY_SHIPPED, 1545);
             HashMap<String, Object> params = new HashMap<>();
-            params.put("uid", UserPrefs.getLong4(CommonApplication.getInstance(), "uid", 0L));
+            params.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L));
             params.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""));
             params.put("dollList", array);
             params.put("addressId", selectedAddress.getId());
@@ -697,7 +697,7 @@ public class ApplyShippedActivity extends BaseActivity implements RequestCallbac
             AppConfig appCnf = UserInfoManager.getInstance().getAppCnf();
             ApiRequest request = new ApiResponseHandler2(CommonApplication.getInstance(), this, appCnf.getHttpApi() + ApiConfig.POSTAGE, 1512);
             HashMap<String, Object> params = new HashMap<>();
-            params.put("uid", UserPrefs.getLong4(CommonApplication.getInstance(), "uid", 0L));
+            params.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L));
             params.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""));
             params.put("dollList", array);
             // Position and flag travel with the request. The 1512 handler reads them back as

@@ -1,7 +1,7 @@
 package com.module.old.activity.dollpage;
 
-import app.core.legacy.util.AppUtils;
-import app.core.legacy.util.StringUtils;
+import app.common.core.util.AppUtil;
+import app.common.core.util.StringUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -53,7 +53,7 @@ public class DollAddRemarkActivity extends BaseActivity {
             // Puts the cursor at the end of the prefilled text.
             remarkEdit.setSelection(remarkEdit.length());
         }
-        AppUtils.showKeyboardDelayed(this, remarkEdit);
+        AppUtil.showKeyboardDelayed(this, remarkEdit);
         remarkEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -66,7 +66,7 @@ public class DollCardActivity extends BaseActivity implements RequestCallback {
                 appCnf.getHttpApi() + ApiConfig.packNoticeUrl, 1534);
         HashMap<String, Object> packRequest = new HashMap<>();
         // When nothing is stored, the defaults given here are sent.
-        packRequest.put("uid", UserPrefs.getLong4(CommonApplication.getInstance(), "uid", 0l));
+        packRequest.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0l));
         packRequest.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""));
         if (null != dollInfo) {
             packRequest.put("dollId", dollInfo.getDollId());
@@ -81,7 +81,7 @@ public class DollCardActivity extends BaseActivity implements RequestCallback {
         ApiRequest mPackRequest = new ApiResponseHandler2(CommonApplication.getInstance(), this,
                 appCnf.getHttpApi() + ApiConfig.packReceiveUrl, 1535);
         HashMap<String, Object> packRequest = new HashMap<>();
-        packRequest.put("uid", UserPrefs.getLong4(CommonApplication.getInstance(), "uid", 0l));
+        packRequest.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0l));
         packRequest.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""));
         if (null != dollInfo) {
             packRequest.put("id", dollInfo.getId());

@@ -4,9 +4,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import app.core.legacy.util.BitmapUtils;
 import app.core.legacy.util.CircleCropTransform;
-import app.core.legacy.util.DensityUtil;
+import app.common.core.util.DensityUtils;
 import app.core.legacy.util.ImageFileCache;
-import app.core.legacy.util.StringUtils;
+import app.common.core.util.StringUtils;
 import app.core.common.net.api.ApiConfig;
 import app.core.common.net.api.RequestCallback;
 import app.core.common.api.request.ApiRequest;
@@ -220,7 +220,7 @@ public class DollDetailActivity extends BaseActivity implements RequestCallback,
                         // dollOtherInfo is only set from a 1508 reply that carried it. Without it
                         // the share info request is skipped and the defaults stay.
                         if (dollOtherInfo != null) {
-                            shareRequester.requestShare(UserPrefs.getLong4(CommonApplication.getInstance(), "uid", 0L), dollOtherInfo.getShareCode());
+                            shareRequester.requestShare(UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L), dollOtherInfo.getShareCode());
                         }
                         Glide.with(CommonApplication.getInstance()).load(dollInfo.getDollImg()).into(dollImageView);
                         // The status list is rebuilt on every reload. Statuses 0, 3 and 5 add
@@ -472,7 +472,7 @@ public class DollDetailActivity extends BaseActivity implements RequestCallback,
                         // Adds this doll's exchange value to the locally cached coin balance
                         // before reloading. For example, 120 cached plus a 30-coin doll stores
                         // 150.
-                        int coin = UserPrefs.getInt4(CommonApplication.getInstance(), "coin", 0);
+                        int coin = UserPrefs.getInt(CommonApplication.getInstance(), "coin", 0);
                         UserPrefs.putInt(CommonApplication.getInstance(), "coin", coin + dollInfo.getCoin());
                         loadDetail();
                         ToastUtils.showToastIfNotEmpty((String) msg.obj);
@@ -772,8 +772,8 @@ public class DollDetailActivity extends BaseActivity implements RequestCallback,
         ApiRequest req = new ApiResponseHandler2(CommonApplication.getInstance(), DollDetailActivity.this, cnf.getHttpApi()
                 + ApiConfig.packExchangeUrl, 1509);
         HashMap<String, Object> params = new HashMap<String, Object>();
-        params.put("uid", UserPrefs.getLong4(CommonApplication.getInstance(), "uid", 0L));
-        params.put("loginKey", UserPrefs.getString4(CommonApplication.getInstance(), "loginKey", ""));
+        params.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L));
+        params.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""));
         params.put("id", recordId);
         req.postParams(params, 0, null);
     }
@@ -784,8 +784,8 @@ public class DollDetailActivity extends BaseActivity implements RequestCallback,
         ApiRequest req = new ApiResponseHandler2(CommonApplication.getInstance(), DollDetailActivity.this, cnf.getHttpApi()
                 + ApiConfig.logisticsUrl, 1524);
         HashMap<String, Object> params = new HashMap<String, Object>();
-        params.put("uid", UserPrefs.getLong4(CommonApplication.getInstance(), "uid", 0L));
-        params.put("loginKey", UserPrefs.getString4(CommonApplication.getInstance(), "loginKey", ""));
+        params.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L));
+        params.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""));
         params.put("udollId", udollId);
         req.postParams(params, 0, null);
     }
@@ -798,8 +798,8 @@ public class DollDetailActivity extends BaseActivity implements RequestCallback,
         ApiRequest req = new ApiResponseHandler(CommonApplication.getInstance(), DollDetailActivity.this, cnf.getHttpApi()
                 + ApiConfig.shippingPhoneBindUrl, 1513);
         HashMap<String, Object> params = new HashMap<String, Object>();
-        params.put("uid", UserPrefs.getLong4(CommonApplication.getInstance(), "uid", 0L));
-        params.put("loginKey", UserPrefs.getString4(CommonApplication.getInstance(), "loginKey", ""));
+        params.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L));
+        params.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""));
         req.postParams(params, 0, null);
     }
 
@@ -813,8 +813,8 @@ public class DollDetailActivity extends BaseActivity implements RequestCallback,
         ApiRequest req = new ApiResponseHandler2(CommonApplication.getInstance(), DollDetailActivity.this, cnf.getHttpApi()
                 + ApiConfig.packRecycleUrl, 1525);
         HashMap<String, Object> params = new HashMap<String, Object>();
-        params.put("uid", UserPrefs.getLong4(CommonApplication.getInstance(), "uid", 0L));
-        params.put("loginKey", UserPrefs.getString4(CommonApplication.getInstance(), "loginKey", ""));
+        params.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L));
+        params.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""));
         params.put("id", recordId);
         // Throws if called before a detail reply; the button path above relies on that ordering.
         params.put("dollId", dollInfo.getDollId());
@@ -831,8 +831,8 @@ public class DollDetailActivity extends BaseActivity implements RequestCallback,
         ApiRequest req = new ApiResponseHandler2(CommonApplication.getInstance(), DollDetailActivity.this, cnf.getHttpApi()
                 + ApiConfig.packDollDetailUrl, 1508);
         HashMap<String, Object> params = new HashMap<String, Object>();
-        params.put("uid", UserPrefs.getLong4(CommonApplication.getInstance(), "uid", 0L));
-        params.put("loginKey", UserPrefs.getString4(CommonApplication.getInstance(), "loginKey", ""));
+        params.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L));
+        params.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""));
         params.put("id", recordId);
         req.postParams(params, 0, null);
     }
@@ -884,7 +884,7 @@ public class DollDetailActivity extends BaseActivity implements RequestCallback,
         Bitmap bitmap = shareImageView.getDrawingCache();
         if (bitmap != null) {
             // On a null cache shareImageData stays empty, and shareToPlatform reports the failure.
-            shareImageData = BitmapUtils.toBase64(bitmap);
+            shareImageData = BitmapUtils.saveShareImage(bitmap);
         }
     }
 
@@ -926,7 +926,7 @@ public class DollDetailActivity extends BaseActivity implements RequestCallback,
         contentFl.setLayoutParams(contentFlParams);
 
         TextView userNameTv = (TextView) shareImageView.findViewById(R.id.user_name_tv);
-        String userName = UserPrefs.getString4(CommonApplication.getInstance(), "name", "");
+        String userName = UserPrefs.getString(CommonApplication.getInstance(), "name", "");
         userNameTv.setText(userName);
 
         FrameLayout.LayoutParams codeParams = (FrameLayout.LayoutParams) codeImg.getLayoutParams();
@@ -952,7 +952,7 @@ public class DollDetailActivity extends BaseActivity implements RequestCallback,
         }
 
         // 设置头像
-        String head = UserPrefs.getString4(CommonApplication.getInstance(), "head", "");
+        String head = UserPrefs.getString(CommonApplication.getInstance(), "head", "");
         Glide.with(CommonApplication.getInstance()).load(head).into(headImg);
         TextView dollNameTv = (TextView) shareImageView.findViewById(R.id.doll_name_tv);
         TextView inviteCodeTv = (TextView) shareImageView.findViewById(R.id.invite_code_tv);
@@ -982,7 +982,7 @@ public class DollDetailActivity extends BaseActivity implements RequestCallback,
                 FrameLayout.LayoutParams inviteDecParams = (FrameLayout.LayoutParams) inviteDecTv.getLayoutParams();
                 // Places the invite description 8dp above the QR code: the code's bottom margin
                 // plus its height plus 8dp.
-                inviteDecParams.bottomMargin = codeParams.bottomMargin + codeParams.height + DensityUtil.dp2px(DollDetailActivity.this, 8.0F);
+                inviteDecParams.bottomMargin = codeParams.bottomMargin + codeParams.height + DensityUtils.dp2px(DollDetailActivity.this, 8.0F);
                 inviteDecTv.setLayoutParams(inviteDecParams);
             } else {
                 tv1.setVisibility(View.GONE);

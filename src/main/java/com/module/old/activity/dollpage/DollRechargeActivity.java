@@ -1,6 +1,6 @@
 package com.module.old.activity.dollpage;
 
-import app.core.legacy.util.StringUtils;
+import app.common.core.util.StringUtils;
 import app.core.common.api.request.ApiRequest;
 import app.core.common.api.request.ApiResponseHandler2;
 import app.core.base.data.UserPrefs;
@@ -69,7 +69,7 @@ public class DollRechargeActivity extends BaseActivity implements RequestCallbac
         ApiRequest mPackRequest = new ApiResponseHandler2(CommonApplication.getInstance(), this,
                 appCnf.getHttpApi() + ApiConfig.packNoticeUrl, 1534);
         HashMap<String, Object> packRequest = new HashMap<>();
-        packRequest.put("uid", UserPrefs.getLong4(CommonApplication.getInstance(), "uid", 0l));
+        packRequest.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0l));
         packRequest.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""));
         if (null != dollInfo) {
             packRequest.put("dollId", dollInfo.getDollId());
@@ -83,7 +83,7 @@ public class DollRechargeActivity extends BaseActivity implements RequestCallbac
         ApiRequest mPackRequest = new ApiResponseHandler2(CommonApplication.getInstance(), this,
                 appCnf.getHttpApi() + ApiConfig.packReceiveUrl, 1535);
         HashMap<String, Object> packRequest = new HashMap<>();
-        packRequest.put("uid", UserPrefs.getLong4(CommonApplication.getInstance(), "uid", 0l));
+        packRequest.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0l));
         packRequest.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""));
         if (null != dollInfo) {
             packRequest.put("id", dollInfo.getId());
@@ -175,7 +175,7 @@ public class DollRechargeActivity extends BaseActivity implements RequestCallbac
         });
 
         // The stored phone is a long, so with nothing stored the field shows "0".
-        phoneEt.setText("" + UserPrefs.getLong4(CommonApplication.getInstance(), "phone", 0l));
+        phoneEt.setText("" + UserPrefs.getLong(CommonApplication.getInstance(), "phone", 0l));
 
         // The cursor is put after the prefilled digits.
         phoneEt.setSelection(phoneEt.length());

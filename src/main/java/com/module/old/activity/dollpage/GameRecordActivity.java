@@ -191,8 +191,8 @@ public class GameRecordActivity extends BaseActivity implements  RequestCallback
         ApiRequest apiRequest = new ApiResponseHandler2(CommonApplication.getInstance(), this,
                 appCnf.getHttpApi() + ApiConfig.packOptRecordsUrl, 1504);
         HashMap<String, Object> params = new HashMap<>();
-        long uid = UserPrefs.getLong4(CommonApplication.getInstance(), "uid", 0L);
-        String loginKey = UserPrefs.getString4(CommonApplication.getInstance(), "loginKey", "");
+        long uid = UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L);
+        String loginKey = UserPrefs.getString(CommonApplication.getInstance(), "loginKey", "");
         params.put("uid", uid);
         params.put("loginKey", loginKey);
         params.put("lastId", optIds);

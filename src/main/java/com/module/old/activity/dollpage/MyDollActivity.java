@@ -1,6 +1,6 @@
 package com.module.old.activity.dollpage;
 
-import core.image.loader.ImageLoader;
+import app.image.loader.ImageLoader;
 import app.core.legacy.util.CircleCropTransform;
 import app.core.common.net.api.ApiConfig;
 import app.core.common.net.api.RequestCallback;
@@ -17,7 +17,7 @@ import app.core.base.data.UserPrefs;
 import app.common.base.dialog.GuideTipsDialog;
 import com.app.common.config.AppConfig;
 import app.common.core.util.ToastUtils;
-import event.bus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -527,7 +527,7 @@ public class MyDollActivity extends BaseActivity implements RequestCallback, Vie
                                 MyDollActivity.setShareUrl(MyDollActivity.this, shareUrl);
                                 MyDollActivity.setShareImageUrl(MyDollActivity.this, shareImageUrl);
                             }
-                        }).requestShare(UserPrefs.getLong4(CommonApplication.getInstance(), "uid", 0L), MyDollActivity.getResponseToken(MyDollActivity.this));
+                        }).requestShare(UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L), MyDollActivity.getResponseToken(MyDollActivity.this));
                         return;
                     case 1513:
                         // Started with request code 100. onActivityResult checks only the result
@@ -943,7 +943,7 @@ public class MyDollActivity extends BaseActivity implements RequestCallback, Vie
         // The reply arrives as 1507 and fills the header and share info.
         ApiRequest request = new ApiResponseHandler2(CommonApplication.getInstance(), this, appCnf.getHttpApi() + ApiConfig.userDollSizeUrl, 1507);
         HashMap<String, Object> map = new HashMap<String, Object>();
-        map.put("uid", UserPrefs.getLong4(CommonApplication.getInstance(), "uid", 0l));
+        map.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0l));
         map.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""));
         request.postParams(map, 0, null);
     }
@@ -1168,7 +1168,7 @@ public class MyDollActivity extends BaseActivity implements RequestCallback, Vie
                 appCnf.getHttpApi() + ApiConfig.shippingBillsUrl,
                 1546);
         HashMap<String, Object> map = new HashMap<String, Object>();
-        map.put("uid", UserPrefs.getLong4(CommonApplication.getInstance(), "uid", 0l));
+        map.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0l));
         map.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""));
         map.put("page", page);
         // The 1546 case reads arg1 as the page, so page is passed here as well as in the
@@ -1182,7 +1182,7 @@ public class MyDollActivity extends BaseActivity implements RequestCallback, Vie
         // The 1513 reply opens ApplyShippedActivity from the handler.
         ApiRequest request = new ApiResponseHandler(CommonApplication.getInstance(), this, appCnf.getHttpApi() + ApiConfig.shippingPhoneBindUrl, 1513);
         HashMap<String, Object> map = new HashMap<String, Object>();
-        map.put("uid", UserPrefs.getLong4(CommonApplication.getInstance(), "uid", 0l));
+        map.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0l));
         map.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""));
         request.postParams(map, 0, null);
     }
@@ -1193,7 +1193,7 @@ public class MyDollActivity extends BaseActivity implements RequestCallback, Vie
         ApiRequest request = new ApiResponseHandler2(CommonApplication.getInstance(),
                 this, appCnf.getHttpApi() + ApiConfig.cancelBillUrl, 1547);
         HashMap<String, Object> map = new HashMap<String, Object>();
-        map.put("uid", UserPrefs.getLong4(CommonApplication.getInstance(), "uid", 0l));
+        map.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0l));
         map.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""));
         map.put("orderNum", orderNum);
         // The position is passed so that the 1547 case knows which row to update.
@@ -1227,7 +1227,7 @@ public class MyDollActivity extends BaseActivity implements RequestCallback, Vie
                 requestCode);
 
         HashMap<String, Object> params = new HashMap<>();
-        params.put("uid", UserPrefs.getLong4(CommonApplication.getInstance(), "uid", 0l));
+        params.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0l));
         params.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""));
         // lastId 0 asks for the first page; otherwise it is the id of the last item already shown.
         params.put("lastId", startId);

@@ -1,7 +1,7 @@
 package com.module.old.activity.dollpage;
 
-import app.core.legacy.util.AppUtils;
-import app.core.legacy.util.StringUtils;
+import app.common.core.util.AppUtil;
+import app.common.core.util.StringUtils;
 import app.core.common.net.api.ApiConfig;
 import app.core.common.net.api.RequestCallback;
 import app.core.common.api.request.ApiRequest;
@@ -97,7 +97,7 @@ public class OtherAppealReasonActivity extends BaseActivity implements RequestCa
             }
         });
         // Opens the keyboard so the user can type straight away.
-        AppUtils.showKeyboardDelayed(this, reasonEdit);
+        AppUtil.showKeyboardDelayed(this, reasonEdit);
     }
 
     private void submitReason() {
@@ -106,8 +106,8 @@ public class OtherAppealReasonActivity extends BaseActivity implements RequestCa
         ApiRequest apiRequest = new ApiResponseHandler2(CommonApplication.getInstance(), OtherAppealReasonActivity.this,
                 appCnf.getHttpApi() + ApiConfig.packAppealUrl, 1505);
         HashMap<String, Object> params = new HashMap<>();
-        long uid = UserPrefs.getLong4(CommonApplication.getInstance(), "uid", 0L);
-        String loginKey = UserPrefs.getString4(CommonApplication.getInstance(), "loginKey", "");
+        long uid = UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L);
+        String loginKey = UserPrefs.getString(CommonApplication.getInstance(), "loginKey", "");
         params.put("uid", uid);
         params.put("loginKey", loginKey);
         params.put("optId", dollInfo.getOptId());

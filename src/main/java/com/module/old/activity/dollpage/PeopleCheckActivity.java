@@ -98,8 +98,8 @@ public class PeopleCheckActivity extends BaseActivity implements RequestCallback
         ApiRequest apiRequest = new ApiResponseHandler2(CommonApplication.getInstance(), PeopleCheckActivity.this,
                 appCnf.getHttpApi() + ApiConfig.packNoticeUrl, 1534);
         HashMap<String, Object> params = new HashMap<>();
-        long uid = UserPrefs.getLong4(CommonApplication.getInstance(), "uid", 0L);
-        String loginKey = UserPrefs.getString4(CommonApplication.getInstance(), "loginKey", "");
+        long uid = UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L);
+        String loginKey = UserPrefs.getString(CommonApplication.getInstance(), "loginKey", "");
         params.put("uid", uid);
         params.put("loginKey", loginKey);
         if(dollInfo != null){
@@ -114,8 +114,8 @@ public class PeopleCheckActivity extends BaseActivity implements RequestCallback
         ApiRequest apiRequest = new ApiResponseHandler2(CommonApplication.getInstance(), PeopleCheckActivity.this,
                 appCnf.getHttpApi() + ApiConfig.packReceiveUrl, 1535);
         HashMap<String, Object> params = new HashMap<>();
-        long uid = UserPrefs.getLong4(CommonApplication.getInstance(), "uid", 0L);
-        String loginKey = UserPrefs.getString4(CommonApplication.getInstance(), "loginKey", "");
+        long uid = UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L);
+        String loginKey = UserPrefs.getString(CommonApplication.getInstance(), "loginKey", "");
         params.put("uid", uid);
         params.put("loginKey", loginKey);
         if(dollInfo != null){

@@ -125,7 +125,7 @@ public class UpdateAddressActivity extends BaseActivity implements RequestCallba
         HashMap<String, Object> map = new HashMap<>();
         // A missing uid is sent as 0 and a missing loginKey as an empty string; the server decides
         // what to do with them.
-        long uId = UserPrefs.getLong4(CommonApplication.getInstance(), "uid", 0l);
+        long uId = UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0l);
         String cKey = UserPrefs.getString(CommonApplication.getInstance(), "loginKey", "");
         map.put("uid", uId);
         map.put("loginKey", cKey);
@@ -138,7 +138,7 @@ public class UpdateAddressActivity extends BaseActivity implements RequestCallba
         ApiRequest request = new ApiResponseHandler2(CommonApplication.getInstance(),
                 UpdateAddressActivity.this, cnf.getHttpApi() + ApiConfig.addressListUrl,1515);
         HashMap<String, Object> map = new HashMap<>();
-        long uId = UserPrefs.getLong4(CommonApplication.getInstance(), "uid", 0l);
+        long uId = UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0l);
         String cKey = UserPrefs.getString(CommonApplication.getInstance(), "loginKey", "");
         map.put("uid", uId);
         map.put("loginKey", cKey);

@@ -1,6 +1,6 @@
 package com.module.old.activity.me;
 
-import app.core.legacy.util.StringUtils;
+import app.common.core.util.StringUtils;
 import app.core.common.net.api.RequestCallback;
 import app.core.common.net.api.ApiConfig;
 import app.core.common.api.request.ApiRequest;
@@ -8,7 +8,7 @@ import app.core.common.api.request.RoomDataHandler;
 import app.old.ui.adapter.DollRecordAdapter;
 import com.app.common.config.AppConfig;
 import app.common.core.util.ToastUtils;
-import core.image.loader.ImageLoader;
+import app.image.loader.ImageLoader;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,7 +1,7 @@
 package com.module.old.activity.me;
 
-import BAbffBbB.hAfzAB.BhfbfAhbf.Bffzh_2;
-import BAbffBbB.hAfzAB.BhfbfAhbf.bhbA_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import app.common.core.adapter.DollAdapter;
 import app.core.common.net.api.ApiConfig;
 import app.core.common.api.request.ApiRequest;
@@ -103,14 +103,14 @@ public class HisDollActivity extends BaseActivity implements OnScrollListener {
 									.getSerializable("rankInfo") != null) {
 								RankInfo userInfo = (RankInfo) msg.getData()
 										.getSerializable("rankInfo");
-								((Bffzh_2) ((Bffzh_2) bhbA_2.ABBhzbh(
+								((RequestBuilder) ((RequestBuilder) Glide.with(
 										CommonApplication.getInstance())
 										.load(userInfo.getUserPhoto())
-										.BhAzhAB(new CircleCropTransform(
+										.transform(new CircleCropTransform(
 												CommonApplication.getInstance())))
-										.Af(
+										.placeholder(
 												R.mipmap.pic_avatar_round))
-										.ABhBzbb(userPhotoView);
+										.into(userPhotoView);
 
 								userNameText.setText(userInfo.getUserName());
 								getNumText.setText(
@@ -193,9 +193,9 @@ public class HisDollActivity extends BaseActivity implements OnScrollListener {
 				+ ApiConfig.userDollsUrl, 1107);
 
 		Map<String, Object> p = new HashMap<String, Object>();
-		p.put("uid", UserPrefs.getLong4(CommonApplication.getInstance(),
+		p.put("uid", UserPrefs.getLong(CommonApplication.getInstance(),
 				"uid", 0));
-		p.put("loginKey", UserPrefs.getString4(
+		p.put("loginKey", UserPrefs.getString(
 				CommonApplication.getInstance(), "loginKey", ""));
 		p.put("userId", userId4);
 

@@ -1,7 +1,7 @@
 package com.module.old.activity.me;
 
-import app.core.legacy.util.AppUtils;
-import app.core.legacy.util.StringUtils;
+import app.common.core.util.AppUtil;
+import app.common.core.util.StringUtils;
 import app.core.common.net.api.ApiConfig;
 import app.core.common.api.request.ApiRequest;
 import app.core.common.api.request.ApiResponseHandler2;
@@ -168,8 +168,8 @@ public class InviteCodeActivity extends BaseActivity {
 		findViewById(R.id.parent_rl).setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				AppUtils.hideKeyboard(InviteCodeActivity.this, friendInviteCodeInput);
-				AppUtils.hideKeyboard(InviteCodeActivity.this, gfInviteCodeInput);
+				AppUtil.hideKeyboard(InviteCodeActivity.this, friendInviteCodeInput);
+				AppUtil.hideKeyboard(InviteCodeActivity.this, gfInviteCodeInput);
 			}
 		});
 	}
@@ -235,9 +235,9 @@ public class InviteCodeActivity extends BaseActivity {
 				+ ApiConfig.inviteCodeUrl, 1519);
 
 		Map<String, Object> p = new HashMap<String, Object>();
-		p.put("uid", UserPrefs.getLong4(CommonApplication.getInstance(),
+		p.put("uid", UserPrefs.getLong(CommonApplication.getInstance(),
 				"uid", 0));
-		p.put("loginKey", UserPrefs.getString4(
+		p.put("loginKey", UserPrefs.getString(
 				CommonApplication.getInstance(), "loginKey", ""));
 
 		request.postParams(p, 0, null);
@@ -255,9 +255,9 @@ public class InviteCodeActivity extends BaseActivity {
 				+ ApiConfig.inviteAddUrl, flag);
 
 		Map<String, Object> p = new HashMap<String, Object>();
-		p.put("uid", UserPrefs.getLong4(CommonApplication.getInstance(),
+		p.put("uid", UserPrefs.getLong(CommonApplication.getInstance(),
 				"uid", 0));
-		p.put("loginKey", UserPrefs.getString4(
+		p.put("loginKey", UserPrefs.getString(
 				CommonApplication.getInstance(), "loginKey", ""));
 		p.put("type", type);
 		p.put("inviteCode", inviteCode);

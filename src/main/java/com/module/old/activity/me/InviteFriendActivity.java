@@ -1,7 +1,7 @@
 package com.module.old.activity.me;
 
 import com.app.common.config.AppConfig;
-import app.core.base.util.ToastUtil;
+import app.common.core.util.ToastUtils;
 import app.core.common.net.api.ApiConfig;
 import app.core.common.net.api.RequestCallback;
 import app.core.common.api.request.ApiRequest;
@@ -106,7 +106,7 @@ public class InviteFriendActivity extends BaseActivity implements RequestCallbac
                     // 100000 is the what value that onFailure posts, so it must not equal any
                     // request code.
                     case 100000: //  接口访问失败
-                        ToastUtil.showToastIfNotEmpty((String) msg.obj );
+                        ToastUtils.showToastIfNotEmpty((String) msg.obj );
                         break;
                     default:
                         break;

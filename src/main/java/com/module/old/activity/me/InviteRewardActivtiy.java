@@ -1,7 +1,7 @@
 package com.module.old.activity.me;
 
-import BAbffBbB.hAfzAB.BhfbfAhbf.Bffzh_2;
-import BAbffBbB.hAfzAB.BhfbfAhbf.bhbA_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import app.old.ui.adapter.InviteRewardAdapter;
 import app.core.base.data.BannerPrefs;
 import app.core.base.data.UserPrefs;
@@ -12,12 +12,11 @@ import app.core.common.api.request.ApiResponseHandler2;
 import app.core.base.share.ShareRequester;
 import app.core.legacy.util.BitmapUtils;
 import app.core.legacy.util.CircleCropTransform;
-import app.core.legacy.util.DensityUtil;
-import app.core.legacy.util.StringUtils;
+import app.common.core.util.DensityUtils;
+import app.common.core.util.StringUtils;
 import app.core.base.widget.dialog.DescribeDialog;
 import com.app.common.config.AppConfig;
 import com.app.common.config.ChannelConfig;
-import app.core.common.image.CircleTransform;
 import app.common.core.util.ToastUtils;
 
 import android.Manifest;
@@ -115,7 +114,7 @@ public class InviteRewardActivtiy extends BaseActivity implements RequestCallbac
         HashMap<String,Object> stringObjectMap = new HashMap<>();
         // Missing preferences fall back to uid 0 and an empty login key; the request is still
         // sent.
-        stringObjectMap.put("uid",UserPrefs.getLong4(CommonApplication.getInstance(),"uid",0L));
+        stringObjectMap.put("uid",UserPrefs.getLong(CommonApplication.getInstance(),"uid",0L));
         stringObjectMap.put("loginKey",UserPrefs.getString(CommonApplication.getInstance(),"loginKey",""));
         stringObjectMap.put("rewardId",id);
         apiResponseHandler2.postParams(stringObjectMap,0,null);
@@ -129,7 +128,7 @@ public class InviteRewardActivtiy extends BaseActivity implements RequestCallbac
         // 1522 must match inviteRewardReqId so the reply reaches the reward case in the handler.
         ApiRequest apiResponseHandler2 = new ApiResponseHandler2(CommonApplication.getInstance(),this,api+ApiConfig.inviteMineUrl,1522);
         HashMap<String,Object> stringObjectMap = new HashMap<>();
-        stringObjectMap.put("uid",UserPrefs.getLong4(CommonApplication.getInstance(),"uid",0L));
+        stringObjectMap.put("uid",UserPrefs.getLong(CommonApplication.getInstance(),"uid",0L));
         stringObjectMap.put("loginKey",UserPrefs.getString(CommonApplication.getInstance(),"loginKey",""));
         apiResponseHandler2.postParams(stringObjectMap,0,null);
     }
@@ -174,13 +173,13 @@ public class InviteRewardActivtiy extends BaseActivity implements RequestCallbac
         shareRewardDesTv = (TextView) posterPage.findViewById(R.id.shareRewardDes);
 
         if (!StringUtils.isBlank(BitmapUtils.getDefaultQrUrl())){
-            bhbA_2.ABBhzbh(CommonApplication.getInstance())
+            Glide.with(CommonApplication.getInstance())
                     .load(BitmapUtils.getDefaultQrUrl())
-                    .ABhBzbb(inviteCodeImg);
+                    .into(inviteCodeImg);
         }
 
-        Bffzh_2 imageRequest = (Bffzh_2) bhbA_2.ABBhzbh(CommonApplication.getInstance()).load(UserInfoManager.getInstance().getUserInfo().getHead()).BhAzhAB(new CircleTransform());
-        imageRequest.ABhBzbb(userPhoto);
+        RequestBuilder imageRequest = (RequestBuilder) Glide.with(CommonApplication.getInstance()).load(UserInfoManager.getInstance().getUserInfo().getHead()).transform(new CircleCropTransform(CommonApplication.getInstance()));
+        imageRequest.into(userPhoto);
         nameTv.setText(UserPrefs.getString(CommonApplication.getInstance(),"name",""));
 
         // setLetterSpacing exists only from API 21, so older devices show the code with normal
@@ -229,13 +228,13 @@ public class InviteRewardActivtiy extends BaseActivity implements RequestCallbac
         sharePhoneRewardDesTv = (TextView) phonePosterPage.findViewById(R.id.sharePhoneRewardDes);
 
         if (!StringUtils.isBlank(BitmapUtils.getDefaultQrUrl())){
-            bhbA_2.ABBhzbh(CommonApplication.getInstance())
+            Glide.with(CommonApplication.getInstance())
                     .load(BitmapUtils.getDefaultQrUrl())
-                    .ABhBzbb(invitePhoneCodeImg);
+                    .into(invitePhoneCodeImg);
         }
 
-        Bffzh_2 imageRequest = (Bffzh_2) bhbA_2.ABBhzbh(CommonApplication.getInstance()).load(UserInfoManager.getInstance().getUserInfo().getHead()).BhAzhAB(new CircleCropTransform(CommonApplication.getInstance()));
-        imageRequest.ABhBzbb(userPhoto);
+        RequestBuilder imageRequest = (RequestBuilder) Glide.with(CommonApplication.getInstance()).load(UserInfoManager.getInstance().getUserInfo().getHead()).transform(new CircleCropTransform(CommonApplication.getInstance()));
+        imageRequest.into(userPhoto);
         nameTv.setText(UserPrefs.getString(CommonApplication.getInstance(),"name",""));
 
         phonePosterWidth = screenWidth;
@@ -344,7 +343,7 @@ public class InviteRewardActivtiy extends BaseActivity implements RequestCallbac
         // The drawing cache can come back null; posterImagePath then stays empty and the caller
         // reports the failure.
         if (bitmap != null) {
-            posterImagePath = BitmapUtils.saveBitmap(bitmap);
+            posterImagePath = BitmapUtils.saveShareImage(bitmap);
         }
     }
 
@@ -389,7 +388,7 @@ public class InviteRewardActivtiy extends BaseActivity implements RequestCallbac
                                 InviteRewardActivtiy.this.shareImageUrl = shareImageUrl;
                             }
                         });
-                        shareRequester.requestShare(UserPrefs.getLong4(CommonApplication.getInstance(),"uid",0L),inviteUrl);
+                        shareRequester.requestShare(UserPrefs.getLong(CommonApplication.getInstance(),"uid",0L),inviteUrl);
 
                         // A positive invited code selects the full code poster and reward lists;
                         // zero or less shows only the explanation text and the phone poster.
@@ -400,13 +399,13 @@ public class InviteRewardActivtiy extends BaseActivity implements RequestCallbac
                             getRewardLayout.setVisibility(View.VISIBLE);//显示获取奖励的layout
                             rightImageButton.setVisibility(View.VISIBLE);
                             contentLayoutParams = (RelativeLayout.LayoutParams) contentLayout.getLayoutParams();
-                            contentLayoutParams.topMargin = DensityUtil.dip2px(CommonApplication.getInstance(),32.0F);
+                            contentLayoutParams.topMargin = DensityUtils.dp2px(CommonApplication.getInstance(),32.0F);
                             contentLayout.setLayoutParams(contentLayoutParams);
                             explainTv.setVisibility(View.GONE);
 
-                            bhbA_2.ABBhzbh(CommonApplication.getInstance())
+                            Glide.with(CommonApplication.getInstance())
                                     .load(rewardMine.getQrcode())
-                                    .ABhBzbb(twoCodeImg);
+                                    .into(twoCodeImg);
                             inviteCodeTv.setText(rewardMine.getInvitedCode() + "");
                             inviteRewardDesTv.setText(Html.fromHtml("" + rewardMine.getInviteRewardDes()));
 
@@ -428,9 +427,9 @@ public class InviteRewardActivtiy extends BaseActivity implements RequestCallbac
                             }
 
                             myInviteCodeTv.setText(rewardMine.getInvitedCode() + "");
-                            bhbA_2.ABBhzbh(CommonApplication.getInstance())
+                            Glide.with(CommonApplication.getInstance())
                                     .load(rewardMine.getQrcode())
-                                    .ABhBzbb(inviteCodeImg);
+                                    .into(inviteCodeImg);
 
                             // Recolors the red color value in the description HTML to white for
                             // the poster text.
@@ -448,9 +447,9 @@ public class InviteRewardActivtiy extends BaseActivity implements RequestCallbac
                             explainTv.setVisibility(View.VISIBLE);
 
                             explainTv.setText(Html.fromHtml(rewardMine.getInvitedHtml()));
-                            bhbA_2.ABBhzbh(CommonApplication.getInstance())
+                            Glide.with(CommonApplication.getInstance())
                                     .load(rewardMine.getQrcode())
-                                    .ABhBzbb(invitePhoneCodeImg);
+                                    .into(invitePhoneCodeImg);
                             sharePhoneRewardDesTv.setText(Html.fromHtml(rewardMine.getShareRewardDes()));
                         }
 
@@ -474,7 +473,7 @@ public class InviteRewardActivtiy extends BaseActivity implements RequestCallbac
                     case inviteRewardOp:
                         // The stored counter is decremented but never below zero; the broadcast is
                         // sent whenever it ends at zero, even if it was zero already.
-                        int commentNum = UserPrefs.getInt4(CommonApplication.getInstance(), "comment_notice", 0);
+                        int commentNum = UserPrefs.getInt(CommonApplication.getInstance(), "comment_notice", 0);
                         if (commentNum > 0) {
                             commentNum--;
                         }
@@ -544,7 +543,7 @@ public class InviteRewardActivtiy extends BaseActivity implements RequestCallbac
         else {
             findViewById(R.id.shareLL).setVisibility(View.GONE);
         }
-        BitmapUtils.initShareInfo();
+        BitmapUtils.init();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.module.old.requestengine.request;
 
+import com.module.common.base.RequestBean;
 import app.core.common.net.api.ApiClient;
 
 import okhttp3.Call;
@@ -14,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import hzfbAb.hhffhBBB.BhfbfAhbf.bhbA_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 import java.io.PrintStream;
@@ -23,7 +24,7 @@ import java.io.PrintStream;
  * Fluent builder for a POST with a JSON body. The response is parsed into the result class.
  */
 public class PostRequest {
-    public static final MediaType FORM_CONTENT_TYPE = MediaType.fbzfAffzA("application/json; charset=UTF-8");
+    public static final MediaType FORM_CONTENT_TYPE = MediaType.get("application/json; charset=UTF-8");
     private MutableLiveData liveData;
     private int requestCode;
     private Class<? extends RequestBean> result;
@@ -43,7 +44,7 @@ public class PostRequest {
         if (mutableLiveData != null) {
             mutableLiveData.postValue(requestBean);
         } else {
-            bhbA_2.ABbzzfzfA().fbhzABfbB(requestBean);
+            EventBus.getDefault().post(requestBean);
         }
     }
 
@@ -71,7 +72,7 @@ public class PostRequest {
         Request.Builder builder = new Request.Builder();
         PrintStream printStream = System.out;
         printStream.println("OkhttpRequest: " + this.url);
-        builder.ABzBb(this.url).BhfbfAhbf("headKey", ApiClient.getInstance().getCommonParams()).AhfBz(body);
+        builder.url(this.url).addHeader("headKey", ApiClient.getInstance().getCommonParams()).post(body);
         printStream.println("OkhttpBody: " + this.jsonObject.toString());
         Request request = builder.build();
         ApiClient.getInstance().getClient().newCall(request).enqueue(new Callback() {
@@ -85,7 +86,7 @@ public class PostRequest {
                     requestBean.setResult(10000);
                     requestBean.setState(false);
                     requestBean.setCode(PostRequest.this.requestCode);
-                    bhbA_2.ABbzzfzfA().fbhzABfbB(requestBean);
+                    EventBus.getDefault().post(requestBean);
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
                 } catch (InstantiationException e) {

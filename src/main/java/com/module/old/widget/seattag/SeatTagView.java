@@ -1,6 +1,6 @@
 package com.module.old.widget.seattag;
 
-import app.core.legacy.util.DensityUtil;
+import app.common.core.util.DensityUtils;
 import app.common.app.widget.seattag.SeatTag;
 
 import android.animation.ValueAnimator;
@@ -94,7 +94,7 @@ public class SeatTagView extends View {
         TextPaint tPaint=new TextPaint();
         tPaint.setStyle(Paint.Style.FILL);
         tPaint.setStrokeWidth(5);
-        int txSize=DensityUtil.spToPx(context,15);
+        int txSize=DensityUtils.spToPx(context,15);
         float txSizeF=txSize;
         tPaint.setTextSize(txSizeF);
         tPaint.setColor(Color.WHITE);
@@ -130,7 +130,7 @@ public class SeatTagView extends View {
                 tPaint.setColor(Color.YELLOW);
             }
             if (seatTag.getSeatId()==1){
-                float str12=DensityUtil.spToPx(context,12);
+                float str12=DensityUtils.spToPx(context,12);
                 tPaint.setTextSize(str12);
                 tPaint.setColor(Color.RED);
                 occupy="您的位置";

@@ -6,7 +6,7 @@ import app.lib.common.rx.ReportingObserver;
 import app.common.core.util.ToastUtils;
 import modules.user.app.card.api.CardApi;
 
-import Bffzh.bhbA.BhfbfAhbf.ABb.ABbzzfzfA_2;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -90,10 +90,10 @@ public class CardItemHolder extends BaseViewHolder<UserCardItemBinding> {
         // to the holder's lifecycle owner.
         RetrofitClient.createService(CardApi.class)
                 .useCard(UserInfoManager.getInstance().getUid(), UserInfoManager.getInstance().getLoginKey(), 0, card.id)
-                .compose(LifecycleObservable.bindToOwner(this.findLifecycleOwner()))
+                .compose(LifecycleObservable.bindUntilDestroyed(this.findLifecycleOwner()))
                 .subscribe(new ReportingObserver<RequestBean>() {
                     @Override
-                    public void accept(@ABbzzfzfA_2 RequestBean requestBean) {
+                    public void accept(@NonNull RequestBean requestBean) {
                         // Setting status to 1 makes a later click on this card toast instead of
                         // reopening the dialog. The server message is toasted whether or not the
                         // state succeeded.

@@ -4,7 +4,7 @@ import app.module.common.net.RetrofitClient;
 import app.lib.common.rx.ReportingObserver;
 import modules.user.app.card.api.CardApi;
 
-import Bffzh.bhbA.BhfbfAhbf.ABb.ABbzzfzfA_2;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 import com.module.common.base.RequestBean;
 import com.module.common.model.BaseModel;
@@ -30,10 +30,10 @@ public class CardModel extends BaseModel {
 
     public void loadCards(int type) {
         service.getCardList(this.userId, this.loginKey, 0, type)
-                .compose(LifecycleObservable.bindToOwner(getLifecycleOwner()))
+                .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<CardListBean>() {
                     @Override
-                    public void accept(@ABbzzfzfA_2 CardListBean cardListBean) {
+                    public void accept(@NonNull CardListBean cardListBean) {
                         // Stored before setLiveValue, so an observer reacting to STATE_SUCCESS
                         // reads the new list.
                         CardModel.this.cardListBean = cardListBean;
@@ -48,10 +48,10 @@ public class CardModel extends BaseModel {
      */
     public void activateCard(int id) {
         service.useCard(this.userId, this.loginKey, 0, id)
-                .compose(LifecycleObservable.bindToOwner(getLifecycleOwner()))
+                .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<RequestBean>() {
                     @Override
-                    public void accept(@ABbzzfzfA_2 RequestBean requestBean) {
+                    public void accept(@NonNull RequestBean requestBean) {
                     }
                 });
     }

@@ -6,7 +6,7 @@ import app.lib.common.rx.ReportingObserver;
 import app.common.core.util.ToastUtils;
 import modules.user.app.card.api.CardApi;
 
-import Bffzh.bhbA.BhfbfAhbf.ABb.ABbzzfzfA_2;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,10 +88,10 @@ public class CardPKItemHolder extends BaseViewHolder<UserCardPkItemBinding> {
     private void activateCard() {
         RetrofitClient.createService(CardApi.class)
                 .useCard(UserInfoManager.getInstance().getUid(), UserInfoManager.getInstance().getLoginKey(), 0, card.id)
-                .compose(LifecycleObservable.bindLifecycle(findLifecycleOwner()))
+                .compose(LifecycleObservable.bindUntilDestroyed(findLifecycleOwner()))
                 .subscribe(new ReportingObserver<RequestBean>() {
                     @Override
-                    public void accept(@ABbzzfzfA_2 RequestBean requestBean) {
+                    public void accept(@NonNull RequestBean requestBean) {
                         // Only a successful response marks the card as in use here, and it changes
                         // only this local status and label. The server message is shown whether or
                         // not the call succeeded.
@@ -117,7 +117,7 @@ public class CardPKItemHolder extends BaseViewHolder<UserCardPkItemBinding> {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        BAbffBbB.BhfbfAhbf.BhfbfAhbf.BhfbfAhbf.hAfzAB.BhfbfAhbf.BAbffBbB().bhbA("/pk/main/index").navigation();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/pk/main/index").navigation();
                         // Dismisses only after the navigation call has been made.
                         dialog.dismiss();
                     }

@@ -1,8 +1,8 @@
 package com.module.user.bill.card;
 
-import BAbffBbB.hAfb.BhfbfAhbf.ABb.hhffhBBB.BhfbfAhbf.ABbzzfzfA_2;
-import BAbffBbB.hAfb.BhfbfAhbf.ABb.hhffhBBB.hhffhBBB.hAfzAB_2;
-import BAbffBbB.hAfb.BhfbfAhbf.ABb.hhffhBBB.hhffhBBB.hz_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.lib.common.viewmodel.ViewModelUtils;
 import app.common.core.util.DensityUtils;
 
@@ -51,21 +51,21 @@ public class CardPackageActivity extends BaseActivity implements Observer<Intege
         binding.userCardList.addItemDecoration(new RvItemDecoration(0, DensityUtils.dp2px(this, 10f), 0, DensityUtils.dp2px(this, 10f)));
         adapter = new UserCardAdapter();
         binding.userCardList.setAdapter(adapter);
-        binding.userCardRefresh.bbBbz();
-        binding.userCardRefresh.BAb(false);
-        binding.userCardRefresh.hBBfh(new MaterialHeader(this));
-        binding.userCardRefresh.hz(new ClassicsFooter(this));
-        binding.userCardRefresh.AAzz(new hAfzAB_2() {
+        binding.userCardRefresh.autoRefresh();
+        binding.userCardRefresh.setEnableLoadMore(false);
+        binding.userCardRefresh.setRefreshHeader(new MaterialHeader(this));
+        binding.userCardRefresh.setRefreshFooter(new ClassicsFooter(this));
+        binding.userCardRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void BhB(@NonNull ABbzzfzfA_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Pre-increments so page holds the page being requested. loadCards relies on page
                 // being above 1 to append instead of replace.
                 cardModel.requestCardList(++page);
             }
         });
-        binding.userCardRefresh.bAzfBA(new hz_2() {
+        binding.userCardRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void BhAfBA(@NonNull ABbzzfzfA_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to 1 makes loadCards replace the whole list instead of appending.
                 page = 1;
                 cardModel.requestCardList(page);
@@ -93,9 +93,9 @@ public class CardPackageActivity extends BaseActivity implements Observer<Intege
         // This runs before the null check, so the matching page-1 or later-page call is made even
         // when no list came back.
         if (page == 1) {
-            binding.userCardRefresh.AhfBz();
+            binding.userCardRefresh.finishRefresh();
         } else {
-            binding.userCardRefresh.bzfhbB();
+            binding.userCardRefresh.finishLoadMore();
         }
         if (listBean == null) {
             return;
@@ -109,9 +109,9 @@ public class CardPackageActivity extends BaseActivity implements Observer<Intege
         // Exactly 20 cards leads to BAb(false) and anything else to BAb(true). For example, 20
         // gives false, while 7 or a null list gives true.
         if (listBean.cardList != null && listBean.cardList.size() == 20) {
-            binding.userCardRefresh.BAb(false);
+            binding.userCardRefresh.setEnableLoadMore(false);
         } else {
-            binding.userCardRefresh.BAb(true);
+            binding.userCardRefresh.setEnableLoadMore(true);
         }
     }
 }

@@ -6,8 +6,8 @@ import app.common.core.util.AppUtil;
 import app.common.core.util.ToastUtils;
 import modules.user.app.recharge.api.RechargeApi;
 
-import Bffzh.bhbA.BhfbfAhbf.ABb.ABbzzfzfA_2;
-import Bffzh.bhbA.BhfbfAhbf.bhbA.fhBBfBAf;
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.module.common.base.CommonApplication;
 import com.module.common.model.BaseModel;
@@ -55,7 +55,7 @@ public class RechargeModel extends BaseModel {
      */
     public static final int LIST_LOADED = 0;
     /**
-     * Values posted through postStatus. They must stay distinct, because observers tell results
+     * Values posted through setLiveValue. They must stay distinct, because observers tell results
      * apart by value alone.
      */
     public static final int CODE_LOADED = 5;
@@ -93,14 +93,14 @@ public class RechargeModel extends BaseModel {
      */
     public void loadCatalogs(final int type){
         api.getCatalogs(userId6, loginKey6, 0, type)
-                .compose(LifecycleObservable.<RechargeListBean>bindLifecycleOwner(getLifecycleOwner()))
+                .compose(LifecycleObservable.<RechargeListBean>bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<RechargeListBean>() {
 
                     @Override
-                    public void accept(@ABbzzfzfA_2 RechargeListBean rechargeListBean) {
+                    public void accept(@NonNull RechargeListBean rechargeListBean) {
                         listBean = rechargeListBean;
                         if(listBean.isState()) {
-                            postStatus(LIST_LOADED);
+                            setLiveValue(LIST_LOADED);
                         }
                     }
                 });
@@ -115,13 +115,13 @@ public class RechargeModel extends BaseModel {
      */
     public void loadCoinBill(int page){
         api.getTradeList(userId6, loginKey6, page)
-                .compose(LifecycleObservable.<GameCoinBillBean>bindLifecycleOwner(getLifecycleOwner()))
+                .compose(LifecycleObservable.<GameCoinBillBean>bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<GameCoinBillBean>() {
 
                     @Override
-                    public void accept(@ABbzzfzfA_2 GameCoinBillBean gameCoinBillBean) {
+                    public void accept(@NonNull GameCoinBillBean gameCoinBillBean) {
                         coinBillBean = gameCoinBillBean;
-                        postStatus(BILL_LOADED);
+                        setLiveValue(BILL_LOADED);
                     }
                 });
     }
@@ -132,14 +132,14 @@ public class RechargeModel extends BaseModel {
      */
     public void loadCharter(int type){
         api.getCharter(userId6, loginKey6, 0, type)
-                .compose(LifecycleObservable.<RechargeCharterBean>bindLifecycleOwner(getLifecycleOwner()))
+                .compose(LifecycleObservable.<RechargeCharterBean>bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<RechargeCharterBean>() {
 
                     @Override
-                    public void accept(@ABbzzfzfA_2 RechargeCharterBean rechargeCharterBean) {
+                    public void accept(@NonNull RechargeCharterBean rechargeCharterBean) {
                         charterBean = rechargeCharterBean;
                         if(charterBean.isState()) {
-                            postStatus(CHARTER_LOADED);
+                            setLiveValue(CHARTER_LOADED);
                         }
                     }
                 });
@@ -147,11 +147,11 @@ public class RechargeModel extends BaseModel {
 
     public void loadOnGoing() {
         api.getOngoingFestival(userId).
-                compose(LifecycleObservable.<OnGoingJson>bindLifecycleOwner(getLifecycleOwner()))
+                compose(LifecycleObservable.<OnGoingJson>bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<OnGoingJson>() {
 
                     @Override
-                    public void accept(@ABbzzfzfA_2 OnGoingJson onGoingJson) {
+                    public void accept(@NonNull OnGoingJson onGoingJson) {
                         onGoingResult = onGoingJson.data;
                         // Copies the wrapper's result, code, message and state onto the data
                         // object, so observers can judge the outcome from getOnGoingResult alone.
@@ -159,7 +159,7 @@ public class RechargeModel extends BaseModel {
                         onGoingResult.setCode(onGoingJson.getCode());
                         onGoingResult.setMsg(onGoingJson.getMsg());
                         onGoingResult.setState(onGoingJson.isState());
-                        postStatus(100);
+                        setLiveValue(100);
                     }
                 });
     }
@@ -170,13 +170,13 @@ public class RechargeModel extends BaseModel {
      */
     public void loadCode(int code){
         api.redeemCode(userId6, loginKey6,code)
-                .compose(LifecycleObservable.<RechargeCodeBean>bindLifecycleOwner(getLifecycleOwner()))
+                .compose(LifecycleObservable.<RechargeCodeBean>bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<RechargeCodeBean>() {
 
                     @Override
-                    public void accept(@ABbzzfzfA_2 RechargeCodeBean rechargeCodeBean) {
+                    public void accept(@NonNull RechargeCodeBean rechargeCodeBean) {
                         codeBean = rechargeCodeBean;
-                        postStatus(CODE_LOADED);
+                        setLiveValue(CODE_LOADED);
                     }
                 });
     }
@@ -188,14 +188,14 @@ public class RechargeModel extends BaseModel {
     public void requestPayment(int payType,int payCatalogId,int payAmount){
         api.createH5Order(userId6, loginKey6,payAmount,payCatalogId,0,payType,
                  AppUtil.getChannel(CommonApplication.getInstance()))
-                .compose(LifecycleObservable.<RechargePayBean>bindLifecycleOwner(getLifecycleOwner()))
+                .compose(LifecycleObservable.<RechargePayBean>bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<RechargePayBean>() {
 
                     @Override
-                    public void accept(@ABbzzfzfA_2 RechargePayBean rechargePayBean) {
+                    public void accept(@NonNull RechargePayBean rechargePayBean) {
 
                         payBean = rechargePayBean;
-                        postStatus(PAY_DONE);
+                        setLiveValue(PAY_DONE);
                     }
                 });
 
@@ -205,14 +205,14 @@ public class RechargeModel extends BaseModel {
      */
     public void requestMiniPay(int payType,int payCatalogId,int payAmount){
         api.createMiniOrder(userId, loginKey,payAmount,payCatalogId,payType)
-                .compose(LifecycleObservable.<RechargePayBean>bindLifecycleOwner(getLifecycleOwner()))
+                .compose(LifecycleObservable.<RechargePayBean>bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<RechargePayBean>() {
 
                     @Override
-                    public void accept(@ABbzzfzfA_2 RechargePayBean rechargePayBean) {
+                    public void accept(@NonNull RechargePayBean rechargePayBean) {
 
                         altPayBean = rechargePayBean;
-                        postStatus(MINI_PAY_DONE);
+                        setLiveValue(MINI_PAY_DONE);
                     }
                 });
 
@@ -223,14 +223,14 @@ public class RechargeModel extends BaseModel {
      */
     public void requestPayByOrder(int payType,String orderNum){
         api.createOrder(userId6, loginKey6,orderNum,0,payType,AppUtil.getChannel(CommonApplication.getInstance()))
-                .compose(LifecycleObservable.<RechargePayBean>bindLifecycleOwner(getLifecycleOwner()))
+                .compose(LifecycleObservable.<RechargePayBean>bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<RechargePayBean>() {
 
                     @Override
-                    public void accept(@ABbzzfzfA_2 RechargePayBean rechargePayBean) {
+                    public void accept(@NonNull RechargePayBean rechargePayBean) {
 
                         payBean = rechargePayBean;
-                        postStatus(PAY_DONE);
+                        setLiveValue(PAY_DONE);
                     }
                 });
 
@@ -238,16 +238,16 @@ public class RechargeModel extends BaseModel {
 
     public void requestPayWithIds(int payType,int payCatalogId,int payAmount){
         api.createThirdPartyOrder(userId6, loginKey6,payAmount,payCatalogId,0,payType,AppUtil.getChannel(CommonApplication.getInstance()))
-                .compose(LifecycleObservable.<RechargePayBean>bindLifecycleOwner(getLifecycleOwner()))
+                .compose(LifecycleObservable.<RechargePayBean>bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<RechargePayBean>() {
 
                     @Override
-                    public void accept(@ABbzzfzfA_2 RechargePayBean rechargePayBean) {
+                    public void accept(@NonNull RechargePayBean rechargePayBean) {
                         // On failure nothing is stored or posted. payBean keeps the previous
                         // result, and no PAY_DONE arrives.
                         if(rechargePayBean.isState()) {
                             payBean = rechargePayBean;
-                            postStatus(PAY_DONE);
+                            setLiveValue(PAY_DONE);
                         }
                     }
                 });
@@ -261,18 +261,18 @@ public class RechargeModel extends BaseModel {
      */
     public void submitShipping(int payType,PreOrderInfo info) throws JSONException {
         api.applyShipping(userId6, loginKey6,new JSONArray(info.getJSONArray()),info.getAddressId(),info.getRemark())
-                .compose(LifecycleObservable.<RechargeShippingBean>bindLifecycleOwner(getLifecycleOwner()))
+                .compose(LifecycleObservable.<RechargeShippingBean>bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<RechargeShippingBean>() {
 
                     @Override
-                    public void accept(@ABbzzfzfA_2 RechargeShippingBean rechargeShippingBean) {
+                    public void accept(@NonNull RechargeShippingBean rechargeShippingBean) {
                         if(rechargeShippingBean.isState()) {
                             requestPayByOrder(payType, rechargeShippingBean.orderNum);
                         }else{
                             // The toast is skipped for an empty message, but SHIPPING_FAILED is
                             // still posted.
                             ToastUtils.showToastIfNotEmpty(rechargeShippingBean.getMsg());
-                            postStatus(SHIPPING_FAILED);
+                            setLiveValue(SHIPPING_FAILED);
                         }
                     }
                 });
@@ -282,9 +282,9 @@ public class RechargeModel extends BaseModel {
     * Same request as loadCatalogs, but returned unsubscribed. listBean is not updated, and no
     * status is posted; the caller handles the result.
     */
-   public fhBBfBAf<RechargeListBean> observeCatalogs(final int type){
+   public Observable<RechargeListBean> observeCatalogs(final int type){
         return api.getCatalogs(userId6, loginKey6, 0, type)
-                .compose(LifecycleObservable.<RechargeListBean>bindLifecycleOwner(getLifecycleOwner()));
+                .compose(LifecycleObservable.<RechargeListBean>bindUntilDestroyed(getLifecycleOwner()));
     }
 
 

@@ -1,6 +1,6 @@
 package modules.user.app.card.api;
 
-import network.retrofit.adapter.call.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.module.common.base.RequestBean;
 import com.module.user.bill.card.CardListBean;
@@ -18,7 +18,7 @@ public interface CardApi {
 	//使用卡卷
 	@POST("api/use/card")
 	@FormUrlEncoded
-	ApiCall<RequestBean> useCard(@Field("uid") long uid,
+	Observable<RequestBean> useCard(@Field("uid") long uid,
 								 @Field("loginKey") String loginKey,
 								 @Field("osType") int osType,
 								 @Field("cardId") int cardId);
@@ -26,7 +26,7 @@ public interface CardApi {
 	//查看卡卷
 	@POST("api/user/card")
 	@FormUrlEncoded
-	ApiCall<CardListBean> getCardList(@Field("uid") long uid,
+	Observable<CardListBean> getCardList(@Field("uid") long uid,
 									  @Field("loginKey") String loginKey,
 									  @Field("osType") int osType,
 									  @Field("page") int page);

@@ -1,6 +1,6 @@
 package modules.user.app.recharge.api;
 
-import network.retrofit.adapter.call.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.module.user.bill.GameCoinBillBean;
 import com.module.user.recharge.daily.OnGoingJson;
@@ -25,7 +25,7 @@ public interface RechargeApi {
 	//获取商品
 	@POST("api/charge/list")
 	@FormUrlEncoded
-	ApiCall<RechargeListBean> getRechargeList(@Field("uid") long uid,
+	Observable<RechargeListBean> getRechargeList(@Field("uid") long uid,
 											  @Field("loginKey") String loginKey,
 											  @Field("isQuickPay") int isQuickPay,
 											  @Field("inAppPurchase") int inAppPurchase);
@@ -33,7 +33,7 @@ public interface RechargeApi {
 	//创建第三方订单
 	@POST("api/charge/order4third")
 	@FormUrlEncoded
-	ApiCall<RechargePayBean> createThirdPartyOrder(@Field("uid") long uid,
+	Observable<RechargePayBean> createThirdPartyOrder(@Field("uid") long uid,
 												   @Field("loginKey") String loginKey,
 												   @Field("code") int code,
 												   @Field("freePlay") int freePlay,
@@ -43,7 +43,7 @@ public interface RechargeApi {
 	//创建H5订单
 	@POST("api/charge/orderH5")
 	@FormUrlEncoded
-	ApiCall<RechargePayBean> createH5Order(@Field("uid") long uid,
+	Observable<RechargePayBean> createH5Order(@Field("uid") long uid,
 										   @Field("loginKey") String loginKey,
 										   @Field("code") int code,
 										   @Field("freePlay") int freePlay,
@@ -53,7 +53,7 @@ public interface RechargeApi {
 	//创建充值订单
 	@POST("api/charge/order")
 	@FormUrlEncoded
-	ApiCall<RechargePayBean> createOrder(@Field("uid") long uid,
+	Observable<RechargePayBean> createOrder(@Field("uid") long uid,
 										 @Field("loginKey") String loginKey,
 										 @Field("code") int code,
 										 @Field("freePlay") int freePlay,
@@ -61,7 +61,7 @@ public interface RechargeApi {
 	//订单状态
 	@POST("api/charge/orderH5")
 	@FormUrlEncoded
-	ApiCall<RechargePayBean> getH5OrderStatus(@Field("uid") long uid,
+	Observable<RechargePayBean> getH5OrderStatus(@Field("uid") long uid,
 											  @Field("loginKey") String loginKey,
 											  @Field("orderNum") String orderNum,
 											  @Field("osType") int osType,
@@ -70,13 +70,13 @@ public interface RechargeApi {
 	//兑换码
 	@POST("api/charge/code")
 	@FormUrlEncoded
-	ApiCall<RechargeCodeBean> redeemCode(@Field("uid") long uid,
+	Observable<RechargeCodeBean> redeemCode(@Field("uid") long uid,
 										 @Field("loginKey") String loginKey,
 										 @Field("code")int code);
 	//购买急速成长计划
 	@POST("api/charge/charter")
 	@FormUrlEncoded
-	ApiCall<RechargeCharterBean>getCharter(@Field("uid") long uid,
+	Observable<RechargeCharterBean>getCharter(@Field("uid") long uid,
 										   @Field("loginKey") String loginKey,
 										   @Field("isQuickPay") int isQuickPay,
 										   @Field("code") int goodId);
@@ -87,7 +87,7 @@ public interface RechargeApi {
 	 */
 	@POST("api/trade/list")
 	@FormUrlEncoded
-	ApiCall<GameCoinBillBean> getTradeList(@Field("uid") long uid,
+	Observable<GameCoinBillBean> getTradeList(@Field("uid") long uid,
 										   @Field("loginKey") String loginKey,
 										   @Field("page") int page);
 	/**
@@ -95,14 +95,14 @@ public interface RechargeApi {
 	 */
 	@POST(" api/ongoing/festival")
 	@FormUrlEncoded
-	ApiCall<OnGoingJson> getOngoingFestival(@Field("uid") long uid);
+	Observable<OnGoingJson> getOngoingFestival(@Field("uid") long uid);
 
 	/**
 	 * 申请包邮
 	 */
 	@POST("api/shipping/applyShippingBill")
 	@FormUrlEncoded
-	ApiCall<RechargeShippingBean> applyShipping(@Field("uid") long uid,
+	Observable<RechargeShippingBean> applyShipping(@Field("uid") long uid,
 												@Field("loginKey") String loginKey,
 												@Field("dollList") JSONArray dollList,
 												@Field("addressId") long addressId,

@@ -9,16 +9,16 @@ import app.common.core.style.PictureStyle;
 import app.core.ui.widget.dialog.BackdropPopup;
 import app.core.ui.widget.dialog.RadioListDialog;
 import app.common.core.ui.picker.DatePicker;
-import app.core.legacy.util.AppUtils;
-import app.core.legacy.util.StringUtils;
+import app.common.core.util.AppUtil;
+import app.common.core.util.StringUtils;
 import com.app.common.config.AppConfig;
 import app.common.base.dialog.LoadingDialog;
-import app.common.support.image.ImageLoader;
+import app.image.loader.ImageLoader;
 import app.common.core.util.LogUtil;
 import app.common.core.util.ToastUtils;
 import app.gallery.selector.api.PictureSelector;
 import app.gallery.selector.api.config.MediaType;
-import app.navigation.router.core.launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.upload.sdk.region.Zone;
 import app.upload.sdk.response.UploadResult;
 import app.upload.sdk.storage.UploadCallback;
@@ -325,7 +325,7 @@ public class UserInfoEditActivity extends BaseActivity implements RequestCallbac
         findViewById(R.id.parent_ll).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppUtils.hideKeyboard(UserInfoEditActivity.this, nickEdit);
+                AppUtil.hideKeyboard(UserInfoEditActivity.this, nickEdit);
             }
         });
 
@@ -344,7 +344,7 @@ public class UserInfoEditActivity extends BaseActivity implements RequestCallbac
                 R.mipmap.pic_avatar_round);
         nickEdit.setText(UserInfoManager.getInstance().getUserInfo().getName());
         birthdayTextView.setText(UserInfoManager.getInstance().getUserInfo().getBirthday());
-        AppUtils.setGenderText(UserInfoManager.getInstance().getUserInfo().getGender(),genderTextView);
+        AppUtil.setGenderText(UserInfoManager.getInstance().getUserInfo().getGender(),genderTextView);
         nickEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -395,7 +395,7 @@ public class UserInfoEditActivity extends BaseActivity implements RequestCallbac
         if (id == R.id.left_img) {
             finish();
         } else if (id == R.id.birthdayLL) {
-            AppUtils.hideKeyboard(UserInfoEditActivity.this, nickEdit);
+            AppUtil.hideKeyboard(UserInfoEditActivity.this, nickEdit);
             showBirthdayPicker();
         } else if (id == R.id.genderLL) {
             if(genderPicker == null){
@@ -405,7 +405,7 @@ public class UserInfoEditActivity extends BaseActivity implements RequestCallbac
                     genderTextView.getText().toString().trim());
             genderPicker.setItemClickListener(new GenderItemClickListener("genderon"));
         } else if (id == R.id.head_ll) {
-            Router.getInstance().build("/user/selected/header").navigation();
+            ARouter.getInstance().build("/user/selected/header").navigation();
         } else if (id == R.id.title_right_tv) {
             saveUserInfo();
         }
@@ -507,7 +507,7 @@ public class UserInfoEditActivity extends BaseActivity implements RequestCallbac
     private void updateGender(int gender) {
         // Compares with the stored "gender" value, which defaults to 0. Picking the stored value
         // again clears the flag.
-        int uGender = UserPrefs.getInt4(CommonApplication.getInstance(),"gender", 0);
+        int uGender = UserPrefs.getInt(CommonApplication.getInstance(),"gender", 0);
         if (gender != uGender) {
             genderChanged = true;
         } else {
@@ -518,7 +518,7 @@ public class UserInfoEditActivity extends BaseActivity implements RequestCallbac
         } else {
             titleRightText.setEnabled(true);
         }
-        AppUtils.setGenderText(gender, genderTextView);
+        AppUtil.setGenderText(gender, genderTextView);
     }
     @Override
     public void onResume() {

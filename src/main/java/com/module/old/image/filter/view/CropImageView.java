@@ -1,6 +1,6 @@
 package com.module.old.image.filter.view;
 
-import app.core.legacy.util.AppUtils;
+import app.common.core.util.AppUtil;
 import base.common.core.image.edit.crop.BaseImageView;
 import image.editor.image.filter.core.crop.CropRegion;
 import image.editor.image.filter.core.crop.ImageEditor;
@@ -166,7 +166,7 @@ public class CropImageView extends BaseImageView {
                 }
             }
         } catch (Exception e) {
-            System.out.println(AppUtils.getStackTraceString(e, -1));
+            System.out.println(AppUtil.getStackTraceString(e, -1));
         }
     }
 

@@ -1,0 +1,8 @@
+package com.module.common.bean;
+
+/**
+ * Event asking the home screens to open a machine's room.
+ */
+public class JumpRoomBean {
+    public int busId;
+}

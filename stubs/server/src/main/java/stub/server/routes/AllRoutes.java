@@ -1,0 +1,20 @@
+// Stand-in for the game's server (the app's HTTP backend): the list of its parts' routes.
+package stub.server.routes;
+
+import java.util.List;
+
+import stub.server.Routes;
+
+/**
+ * Every part's routes class, registered by each new StubServer. A part adds one line here.
+ */
+public final class AllRoutes {
+    private AllRoutes() {
+    }
+
+    public static List<Routes> list() {
+        return List.of(
+                new StartRoutes()
+        );
+    }
+}
