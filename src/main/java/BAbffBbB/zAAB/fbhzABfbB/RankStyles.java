@@ -41,6 +41,9 @@ public class RankStyles {
 
     public static boolean flagShowCrown = false;
 
+    /** 首页机器状态标签的新样式 */
+    public static boolean flagNewStyle = false;
+
     // ==================== 文字颜色配置 ====================
 
     /** 深色文字颜色 */
@@ -48,6 +51,12 @@ public class RankStyles {
 
     /** 灰色文字颜色 */
     public static String TEXT_COLOR_GRAY = "#999999";
+
+    /** 首页分类标签未选中颜色 */
+    public static String NORMAL_COLOR = "#666666";
+
+    /** 首页分类标签选中颜色 */
+    public static String SELECTED_COLOR = "#5DC322";
 
     // ==================== 排名数字颜色配置 ====================
 

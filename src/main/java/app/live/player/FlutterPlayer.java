@@ -1,6 +1,9 @@
 package app.live.player;
 
-import Bffzh.ABb.ABbzzfzfA.BhfbfAhbf.AAh_2;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.FlutterEngineCache;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 import android.content.Context;
 import android.media.AudioManager;
@@ -24,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Plays a stream in an embedded Flutter view, driven by calls on the "com.flutter.webrtc/player"
  * channel. getView returns null, so hosts use getFlutterView.
  */
-public class FlutterPlayer implements VideoPlayer {
+public class FlutterPlayer implements Player {
 
     private Context context;
     private PlayerCallback callback;
@@ -36,7 +39,7 @@ public class FlutterPlayer implements VideoPlayer {
     private boolean muted=true;
     private boolean looping=false;
     private FlutterViewEngine flutterEngine;
-    private AAh_2 channel;
+    private MethodChannel channel;
     private AudioManager audioManager;
     private VolumeBroadCastReceiver volumeReceiver;
     private int volume=3;
@@ -57,24 +60,24 @@ public class FlutterPlayer implements VideoPlayer {
         flutterView=new FlutterView(context);
         flutterView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        Bffzh.ABb.hAfzAB.ABb.ABb configuration = Bffzh.ABb.hAfzAB.ABb.bhbA_2.hhffhBBB().bhbA("flutter");
+        FlutterEngine configuration = FlutterEngineCache.getInstance().get("flutter");
 
         flutterEngine = new FlutterViewEngine(configuration);
         // The context must be an AppCompatActivity, or this cast throws.
         flutterEngine.attachToActivity((AppCompatActivity) context);
         flutterEngine.attachFlutterView(flutterView);
         // The channel name must match the one used on the Flutter side.
-        channel = new AAh_2(configuration.Bffzh().fbhzABfbB(), "com.flutter.webrtc/player");
-        channel.ABbzzfzfA(new AAh_2.bhbA_2() {
+        channel = new MethodChannel(configuration.getDartExecutor().getBinaryMessenger(), "com.flutter.webrtc/player");
+        channel.setMethodCallHandler(new MethodChannel.MethodCallHandler() {
             @Override
-            public void onMethodCall(@NonNull Bffzh.ABb.ABbzzfzfA.BhfbfAhbf.BhAfBA_2 call, @NonNull AAh_2.hhffhBBB_2 result) {
-             if("firstFrame".equals(call.BhfbfAhbf)){
+            public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
+             if("firstFrame".equals(call.method)){
                  if(callback!=null){
                      callback.onFirstFrameRendered();
                  }
-             }else if("initFinish".equals(call.BhfbfAhbf)){
+             }else if("initFinish".equals(call.method)){
 
-             }else if("callback".equals(call.BhfbfAhbf)){
+             }else if("callback".equals(call.method)){
 
              }
             }
@@ -87,10 +90,10 @@ public class FlutterPlayer implements VideoPlayer {
 
 
     private void syncMute(){
-        channel.bhbA("mute",muted);
+        channel.invokeMethod("mute",muted);
     }
     private void syncUrl(String url){
-        channel.bhbA("videoUrl",url);
+        channel.invokeMethod("videoUrl",url);
     }
 
     @Override
@@ -120,7 +123,7 @@ public class FlutterPlayer implements VideoPlayer {
         flutterEngine.destroyActivity();
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         if(channel!=null){
-            channel.bhbA("doDestroy","");
+            channel.invokeMethod("doDestroy","");
         }
     }
 
@@ -136,7 +139,7 @@ public class FlutterPlayer implements VideoPlayer {
                 rotation=2;
                 break;
         }
-        channel.bhbA("rotation",rotation);
+        channel.invokeMethod("rotation",rotation);
     }
 
     @Override
@@ -146,8 +149,8 @@ public class FlutterPlayer implements VideoPlayer {
     @Override
     public void reconnect() {
      // Tears down and resends the last URL. Before setStreamUrl, url is null and null is sent.
-     channel.bhbA("doDestroy","");
-     channel.bhbA("videoUrl",url);
+     channel.invokeMethod("doDestroy","");
+     channel.invokeMethod("videoUrl",url);
     }
 
     @Override
@@ -161,8 +164,8 @@ public class FlutterPlayer implements VideoPlayer {
         // Reads the static connected flag, not the event, and restarts the stream on every event
         // while it is true.
         if(NetworkState.connected){
-            channel.bhbA("doDestroy","");
-            channel.bhbA("videoUrl",url);
+            channel.invokeMethod("doDestroy","");
+            channel.invokeMethod("videoUrl",url);
         }
     }
     @Override

@@ -25,7 +25,7 @@ import org.webrtc.RendererCommon;
  * Plays a live stream through the dorraDex player on a surface renderer. init must run first, since
  * player stays null until setupEngine creates it.
  */
-public class LivePlayerController implements VideoPlayer {
+public class LivePlayerController implements Player {
 
 
     private ArLivePlayer player;

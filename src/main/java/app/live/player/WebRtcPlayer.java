@@ -25,8 +25,6 @@ import com.google.gson.Gson;
 import com.module.player.RtcSdpBean;
 import com.module.player.VolumeBroadCastReceiver;
 
-import hzfbAb.Afb.bhAb;
-
 import io.dorradex.live.renderer.RtcSurfaceRenderer;
 
 import java.io.IOException;
@@ -62,7 +60,7 @@ public class WebRtcPlayer implements Player {
     private Context mContext;
     private MediaStream remoteStream;
     private SessionDescription localDescription;
-    private SdpApi sdpApi;
+    private RtcSdpApi sdpApi;
     private String url;
     private PeerConnection.RTCConfiguration rtcConfiguration;
     private PlayerCallback listener;
@@ -110,7 +108,7 @@ public class WebRtcPlayer implements Player {
             renderer.setLayoutParams(layoutParams);
             renderer.setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FILL);
         }
-        EglBase.Context con = bhAb.ABb().getEglBaseContext();
+        EglBase.Context con = EglBase.create().getEglBaseContext();
         PeerConnectionFactory.InitializationOptions initializationOptions = PeerConnectionFactory.InitializationOptions
                 .builder(context.getApplicationContext()).createInitializationOptions();
         PeerConnectionFactory.initialize(initializationOptions);
@@ -240,7 +238,7 @@ public class WebRtcPlayer implements Player {
 
         LogUtil.logFormat("rtc", "fr", off, an);
 
-        if (off && an) {
+        if (off == an) {
             return newSdp;
         }
 
@@ -258,7 +256,7 @@ public class WebRtcPlayer implements Player {
             return;
         }
         if (sdpApi == null) {
-            sdpApi = RetrofitClient.createService(SdpApi.class);
+            sdpApi = RetrofitClient.createService(RtcSdpApi.class);
         }
         FormBody requestBody = new FormBody.Builder()
                 .add("sdp", localDescription.description)

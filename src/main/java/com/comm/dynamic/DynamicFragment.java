@@ -27,12 +27,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
-import ui.indicator.navigator.common.pager.tab.abs.NavigatorAdapter;
-import ui.indicator.navigator.common.pager.tab.abs.PagerIndicator;
-import ui.indicator.navigator.common.pager.tab.abs.PagerTitleView;
 
 /**
  * Observes an Integer status from the model; only the value 1 causes the tabs to be rebuilt.
@@ -43,7 +43,7 @@ public class DynamicFragment extends BaseFragment implements Observer<Integer>, 
     private DynamicModel model;
     private ArrayList<String> categoryNames;
     private CommonNavigator navigator;
-    private NavigatorAdapter navigatorAdapter;
+    private CommonNavigatorAdapter navigatorAdapter;
     private DynamicPagerAdapter pagerAdapter;
     private int stripHeightPx = 0;
 
@@ -131,9 +131,9 @@ public class DynamicFragment extends BaseFragment implements Observer<Integer>, 
 
     private void setupIndicator() {
         navigator = new CommonNavigator(getContext());
-        navigatorAdapter = new NavigatorAdapter() {
+        navigatorAdapter = new CommonNavigatorAdapter() {
             @Override
-            public PagerIndicator getIndicator(final Context context) {
+            public IPagerIndicator getIndicator(final Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setColors(Color.parseColor("#333333"));
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
@@ -149,7 +149,7 @@ public class DynamicFragment extends BaseFragment implements Observer<Integer>, 
             }
 
             @Override
-            public PagerTitleView getTitleView(final Context context, final int position) {
+            public IPagerTitleView getTitleView(final Context context, final int position) {
                 ColorTransitionPagerTitleView title = new ColorTransitionPagerTitleView(context);
                 title.setNormalColor(Color.parseColor("#333333"));
                 title.setSelectedColor(Color.parseColor("#333333"));

@@ -349,7 +349,7 @@ public class DynamicHomeFragment extends BaseFragment implements Observer<Intege
         } else if (id == R.id.home_tab_act) {
             startActivity(new Intent(getActivity(), DailyActActivity.class));
         } else if (id == R.id.home_tab_sign) {
-            gameModel.requestSignIn();
+            gameModel.loadSignIn();
         } else if (id == R.id.btn_refresh) {
             gameModel.loadHomeTopicBanners(2);
             gameModel.loadCategories();
@@ -423,7 +423,7 @@ public class DynamicHomeFragment extends BaseFragment implements Observer<Intege
                             if (itemClickHelper == null) {
                                 itemClickHelper = new JumpRouter();
                             }
-                            itemClickHelper.jump(popupsBean.getTarget(), popupsBean.getTargetId() + "", popupsBean.getTargetUrl(), popupsBean.getTitle(), popupsBean.getShareCode(), getContext());
+                            itemClickHelper.jump(popupsBean.getTarget(), popupsBean.getTargetId() + "", popupsBean.getUrl(), popupsBean.getTitle(), popupsBean.getShareCode(), getContext());
                         }
                     }
                 });
@@ -497,7 +497,7 @@ public class DynamicHomeFragment extends BaseFragment implements Observer<Intege
                         GameArcadeOtherActivity.launch(getContext(), info);
                     }else{
                         if(info.getType()==16) {
-                            GameArcadeAnimActivity.launch(getContext(), info);
+                            GameArcadeAnimActivity.start(getContext(), info);
                         } else
                             GameArcadeActivity.launch(getContext(), info);
                     }

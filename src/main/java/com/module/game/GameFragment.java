@@ -16,7 +16,7 @@ import BAbffBbB.zAAB.fbhzABfbB.ViewClickListener;
 import BAbffBbB.zAAB.fbhzABfbB.RankStyles;
 import app.base.data.bean.CategoryInfo;
 import app.base.data.bean.DollRecord;
-import com.app.game.bean.BannerInfo;
+import app.base.data.bean.ShareInfo2;
 import app.module.game.widget.RepairToast;
 import com.app.pay.dialog.NewUserRechargeDialog;
 
@@ -184,7 +184,7 @@ public class GameFragment extends BaseFragment implements Observer<Integer>, Vie
         int unread = SpHelper.getIntOrDefault("system_message_count", 0);
         // The text comes from the stored system message count and is left unchanged when that
         // count is 0.
-        binding.msgNum.setVisibility(number > 0 && RankStyles.flagShowTag ? View.VISIBLE : View.GONE);
+        binding.msgNum.setVisibility(unread > 0 && RankStyles.flagShowTag ? View.VISIBLE : View.GONE);
         if (unread > 0)
             binding.msgNum.setText("" + unread);
     }
@@ -215,7 +215,7 @@ public class GameFragment extends BaseFragment implements Observer<Integer>, Vie
     }
 
     @Override
-    public void onViewClick(View view) {
+    public void onViewClicked2(View view) {
         onTabClick(view);
     }
 
@@ -254,7 +254,7 @@ public class GameFragment extends BaseFragment implements Observer<Integer>, Vie
         } else if (id == R.id.home_tab_msg) {
             startActivity(new Intent(getContext(), SystemMessageActivity.class));
         } else if (id == R.id.game_new_recharge) {
-            NewUserRechargeDialog.show(getActivity(), gameModel.getRechargeBean());
+            NewUserRechargeDialog.showWithRechargeBean(getActivity(), gameModel.getRechargeBean());
         }
     }
 
@@ -286,7 +286,7 @@ public class GameFragment extends BaseFragment implements Observer<Integer>, Vie
                 } else {
                     List<SlideModel> dataImages = new ArrayList<>();
                     for (int i = 0; i < gameModel.getBanners().size(); i++) {
-                        dataImages.add(new SlideModel(gameModel.getBanners().get(i).getImage(), ScaleTypes.CENTER_INSIDE));
+                        dataImages.add(new SlideModel(gameModel.getBanners().get(i).getImgUrl(), ScaleTypes.CENTER_INSIDE));
                     }
                     binding.gameScrollImage.setVisibility(View.VISIBLE);
                     binding.gameScrollImage.setImageList(dataImages);
@@ -296,7 +296,7 @@ public class GameFragment extends BaseFragment implements Observer<Integer>, Vie
                             // position indexes the current banner list; the check covers the list
                             // having been emptied after the slider was filled.
                             if (gameModel.getBanners() != null && gameModel.getBanners().size() > 0) {
-                                BannerInfo banner = gameModel.getBanners().get(position);
+                                ShareInfo2 banner = gameModel.getBanners().get(position);
                                 if (roomEnterHelper == null)
                                     roomEnterHelper = new JumpRouter();
                                 roomEnterHelper.jump(banner.getTarget(), banner.getTargetId() + "", banner.getUrl(), banner.getTitle(), banner.getShareCode(), getContext());
@@ -360,7 +360,7 @@ public class GameFragment extends BaseFragment implements Observer<Integer>, Vie
             binding.viewSwitcher.setVisibility(View.GONE);
             return;
         } else {
-            binding.viewSwitcher.setVisibility(View.GONE);
+            binding.viewSwitcher.setVisibility(View.VISIBLE);
         }
         // Only the first call subscribes. Later calls still reset carouselIndex to 0 above, so the
         // running ticker starts again from the first record of the list it captured.
@@ -397,18 +397,18 @@ public class GameFragment extends BaseFragment implements Observer<Integer>, Vie
         TextView nameView = isLeft ? binding.userNameOne : binding.userNameTwo;
         TextView contentView = isLeft ? binding.contentOne : binding.contentTwo;
         TextView timeView = isLeft ? binding.timeOne : binding.timeTwo;
-        ImageLoader.loadImage(headView, item.getAvatar(), R.mipmap.pic_avatar_round);
-        nameView.setText(item.getNickname());
+        ImageLoader.loadImage(headView, item.getHead(), R.mipmap.pic_avatar_round);
+        nameView.setText(item.getName());
         // Type 0 reads as a catch on the given machine, type 1 as a prize won there; any other
         // type shows the content as HTML as it is.
         if (item.getType() == 0) {
-            contentView.setText(Html.fromHtml("在<font color='#FF4B4B'>" + item.getMachineNo() + "号机</font>"
-                    + " 抓到了 <font color='#FF4B4B'>" + item.getContent() + "</font>"));
+            contentView.setText(Html.fromHtml("在<font color='#FF4B4B'>" + item.getBusId() + "号机</font>"
+                    + " 抓到了 <font color='#FF4B4B'>" + item.getDollName() + "</font>"));
         } else if (item.getType() == 1) {
-            contentView.setText(Html.fromHtml("在<font color='#FF4B4B'>" + item.getMachineNo() + "号机</font>"
-                    + " 获得了 <font color='#FF4B4B'>" + item.getContent() + "</font>"));
+            contentView.setText(Html.fromHtml("在<font color='#FF4B4B'>" + item.getBusId() + "号机</font>"
+                    + " 获得了 <font color='#FF4B4B'>" + item.getDollName() + "</font>"));
         } else {
-            contentView.setText(Html.fromHtml(item.getContent()));
+            contentView.setText(Html.fromHtml(item.getDollName()));
         }
         timeView.setText(DateUtil.formatTimeUtc(Long.valueOf(item.getTime())));
     }
@@ -426,14 +426,14 @@ public class GameFragment extends BaseFragment implements Observer<Integer>, Vie
         if (info == null) {
             return;
         }
-        // Status 2 and any nonzero repair state both show the repair notice instead of entering
+        // Status 2 and any nonzero virtual flag both show the repair notice instead of entering
         // the room.
         if (info.getStatus() == 2) {
             if (noticeDialog == null)
                 noticeDialog = new RepairToast();
             noticeDialog.show(getContext());
         } else {
-            if (info.getRepairState() != 0) {
+            if (info.getVirtual() != 0) {
                 if (noticeDialog == null)
                     noticeDialog = new RepairToast();
                 noticeDialog.show(getContext());
@@ -442,19 +442,19 @@ public class GameFragment extends BaseFragment implements Observer<Integer>, Vie
             // Game type 0 or below opens nothing. 1 opens the coin room, 11 the virtual coin room,
             // 13 to 15 and 16 arcade variants, and every other type of 2 or more the default
             // arcade room.
-            if (info.getGameType() != 0) {
-                if (info.getGameType() == 1) {
-                    GameCoinActivity.start(getContext(), info);
-                } else if (info.getGameType() >= 2) {
-                    if (info.getGameType() == 11) {
+            if (info.getType() != 0) {
+                if (info.getType() == 1) {
+                    GameCoinActivity.launchGame(getContext(), info);
+                } else if (info.getType() >= 2) {
+                    if (info.getType() == 11) {
                         //虚拟币游戏
-                        GameVirtualCoinActivity.start(getContext(), info);
-                    } else if (info.getGameType() == 13 || info.getGameType() == 14 || info.getGameType() == 15) {
-                        GameArcadeOtherActivity.start(getContext(), info);
-                    } else if (info.getGameType() == 16) {
+                        GameVirtualCoinActivity.startDollRoom(getContext(), info);
+                    } else if (info.getType() == 13 || info.getType() == 14 || info.getType() == 15) {
+                        GameArcadeOtherActivity.launch(getContext(), info);
+                    } else if (info.getType() == 16) {
                         GameArcadeAnimActivity.start(getContext(), info);
                     } else {
-                        GameArcadeActivity.start(getContext(), info);
+                        GameArcadeActivity.launch(getContext(), info);
                     }
                 }
             }

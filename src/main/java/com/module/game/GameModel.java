@@ -2,7 +2,7 @@ package com.module.game;
 
 import app.module.common.net.RetrofitClient;
 import app.lib.common.rx.ReportingObserver;
-import app.core.api.GameApi;
+import app.module.game.GameApi;
 import app.base.data.bean.CategoryInfo;
 import app.base.data.bean.ShareInfo2;
 

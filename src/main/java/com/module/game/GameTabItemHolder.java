@@ -162,6 +162,9 @@ public class GameTabItemHolder extends BaseViewHolder<GameItemTabBinding> {
             if (busInfo2.getStatus() == 0 && busInfo1.getStatus() != 0) {
               return 1;
             }
+            if (busInfo2.getStatus() != 0 && busInfo1.getStatus() == 0) {
+              return -1;
+            }
             return 0;
           }
         });

@@ -1,10 +1,10 @@
 package com.module.google;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import BAbffBbB.fbzfAffzA.BBzABzbA;
-import BAbffBbB.fbzfAffzA.zBBzhBB;
-import BAbffBbB.fbzfAffzA.zbfh.hBBfh;
-import BAbffBbB.fbzfAffzA.zzzhhz;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
 import com.app.common.config.ChannelConfig;
 import app.common.core.util.ToastUtils;
 import app.common.core.util.LogUtil;
@@ -38,13 +38,13 @@ public class GoogleLoginActivity extends BaseActivity implements Observer<Intege
     private FirebaseAuth firebaseAuth;
     private GoogleSignInClient googleSignInClient;
     private ActivityGoogleLoginBinding binding;
-    private zBBzhBB facebookCallbackManager;
+    private CallbackManager facebookCallbackManager;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         //facebook登录回调
         if (facebookCallbackManager != null) {
-            facebookCallbackManager.BhfbfAhbf(requestCode, resultCode, data);
+            facebookCallbackManager.onActivityResult(requestCode, resultCode, data);
         }
 
         super.onActivityResult(requestCode, resultCode, data);
@@ -164,14 +164,14 @@ public class GoogleLoginActivity extends BaseActivity implements Observer<Intege
         if (firebaseAuth.getCurrentUser() == null) showLoading(getString(R.string.login_loading));
         // A new manager replaces the field on each click, so onActivityResult forwards to the most
         // recent one.
-        facebookCallbackManager = zBBzhBB.ABb.BhfbfAhbf();//创建回调管理者
+        facebookCallbackManager = CallbackManager.Factory.create();//创建回调管理者
         binding.facebookLoginBtn.setPermissions("email", "public_profile");//设置需要访问的基本信息
         //设置Facebook登录回调
-        binding.facebookLoginBtn.ABzBb(facebookCallbackManager, new zzzhhz<hBBfh>() {
+        binding.facebookLoginBtn.registerCallback(facebookCallbackManager, new FacebookCallback<LoginResult>() {
             @Override
-            public void onSuccess(hBBfh loginResult) {
+            public void onSuccess(LoginResult loginResult) {
                 //用facebook三方token登录应用后台
-                model.loginByGoogle(loginResult.hz().fzfAfzz(), loginResult.hz().hzfbAb());
+                model.loginByGoogle(loginResult.getAccessToken().getUserId(), loginResult.getAccessToken().getToken());
             }
 
             @Override
@@ -181,7 +181,7 @@ public class GoogleLoginActivity extends BaseActivity implements Observer<Intege
             }
 
             @Override
-            public void BhfbfAhbf(BBzABzbA error) {
+            public void onError(FacebookException error) {
                 LogUtil.logFormat("onCancel", error.getCause());
                 hideLoading();
             }

@@ -29,6 +29,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.module.common.app.AppCfgResult;
 import com.module.common.bean.TabUpdateBean;
 import com.module.common.oai.OAIHelper;
+import com.module.common.rx.LifecycleObservable;
 import com.module.common.user.LoginInfoBean;
 import com.module.common.user.UserInfoManager;
 import com.module.game.home.HomeActivity;
@@ -51,6 +52,10 @@ import org.greenrobot.eventbus.ThreadMode;
 public class SplashActivity extends AppCompatActivity {
 
     private boolean delayDone = false;
+    /**
+     * Set by the first initSdk, so a later resume does not start the setup again.
+     */
+    private boolean sdkStarted = false;
     /**
      * -1 means pending, 1 means logged in, and 2 means go to login selection.
      */
@@ -114,6 +119,7 @@ public class SplashActivity extends AppCompatActivity {
 
     private void startSplashTimer() {
         Observable.timer(2L, TimeUnit.SECONDS)
+                .compose(LifecycleObservable.bindUntilDestroyed(this))
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long ignored) throws Throwable {
@@ -184,6 +190,8 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void initSdk() {
+        if (sdkStarted) return;
+        sdkStarted = true;
         OAIHelper.initAppImei();
         ProcessUtils.noOpWithContext(getApplicationContext());
         new AppConfigLoader().loadServerUrls();
@@ -207,6 +215,7 @@ public class SplashActivity extends AppCompatActivity {
         EventBus.getDefault().register(this);
         PrivacyWebViewActivity.checkPrivacyAgreed(this);
         initScreenSize();
+        startSplashTimer();
     }
 
     @Override
@@ -218,8 +227,8 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // A value of 2 clears the flag and closes the splash screen, and 1 starts the SDK setup.
-        // This runs on every resume, so the setup can run more than once.
+        // A value of 2 clears the flag and closes the splash screen, and 1 starts the SDK setup
+        // (once, on the first resume after the agreement).
         int privacy = SpHelper.getIntOrDefault("user_privacy", 0);
         if (privacy == 2) {
             SpHelper.putValue("user_privacy", 0);

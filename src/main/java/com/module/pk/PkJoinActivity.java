@@ -299,10 +299,10 @@ public class PkJoinActivity extends BaseActivity implements Observer<Integer> {
             if (busInfo.getType() == 11) {
                 GameVirtualCoinActivity.startDollRoom(this, busInfo);
             } else if (busInfo.getType() == 13 || busInfo.getType() == 14
-                    || busInfo.getType() == 15 || busInfo.getType() == 15) {
+                    || busInfo.getType() == 15) {
                 GameArcadeOtherActivity.launch(this, busInfo);
             } else if (busInfo.getType() == 16) {
-                GameArcadeAnimActivity.launch(this, busInfo);
+                GameArcadeAnimActivity.start(this, busInfo);
             } else {
                 GameArcadeActivity.launch(PkJoinActivity.this, busInfo);
             }

@@ -97,6 +97,6 @@ public class PkListAdapter extends BaseRecyclerAdapter {
     public void insertItems(List<PkItemModel> items) {
         // insertPosition must lie within 0..items.size().
         this.items.addAll(insertPosition, items);
-        notifyItemRangeInserted(insertPosition, items.size());
+        notifyItemRangeInserted(insertPosition + 1, items.size());
     }
 }

@@ -115,7 +115,7 @@ public class PkModel extends BaseModel {
     }
 
     public void loadDetail(int pkId) {
-        api.getPkDetail(pkId)
+        api.getRoomDetail(pkId)
                 .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<PKDetailResult>() {
                     @Override

@@ -10,6 +10,9 @@ public class RankRewardBean extends RequestBean {
     public boolean clickToGet = false;
     public int type = 0;
 
+    public RankRewardBean() {
+    }
+
     public RankRewardBean(boolean clickToGet, int type) {
         this.clickToGet = clickToGet;
         this.type = type;

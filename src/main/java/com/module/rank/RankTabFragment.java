@@ -1,12 +1,12 @@
 package com.module.rank;
 
-import framework.core.support.OnRankScrollListener;
-import framework.core.support.HttpRequest;
+import app.module.rank.RankChangeListener;
+import app.module.rank.RankRequestBuilder;
 import app.image.loader.ImageLoader;
 import com.app.common.config.AppConfig;
 import com.app.common.config.ChannelConfig;
 import app.common.core.util.DensityUtils;
-import framework.core.ui.ViewClickHandler;
+import BAbffBbB.zAAB.fbhzABfbB.ViewClickListener;
 import BAbffBbB.zAAB.fbhzABfbB.RankStyles;
 
 import android.animation.ValueAnimator;
@@ -35,14 +35,14 @@ import org.greenrobot.eventbus.ThreadMode;
  * One ranking list page. rankType picks the entry in rankTypeCodes and pageIndex the period;
  * results come back as EventBus events and are filtered to this page.
  */
-public class RankTabFragment extends BaseFragment implements ViewClickHandler {
+public class RankTabFragment extends BaseFragment implements ViewClickListener {
 
     private UiFragmentRankingTabBinding binding;
 
     private int rankType = 0;
     private RankListAdapter rankAdapter;
     private RankItemBean selfRankItem;
-    private OnRankScrollListener scrollListener;
+    private RankChangeListener scrollListener;
     private boolean headerVisible = true;
     private ValueAnimator slideAnimator;
     private int pageIndex = 0;
@@ -59,11 +59,11 @@ public class RankTabFragment extends BaseFragment implements ViewClickHandler {
 
         // rankType must be 0..3 to index rankTypeCodes. Page 0 sends 3, page 1 sends 4, page 2
         // sends 2, page 3 sends 1.
-        HttpRequest.create().setUrl(appCnf.getHttpApi() + "api/ranking/getNewRankReward")
+        RankRequestBuilder.create().setUrl(appCnf.getHttpApi() + "api/ranking/getNewRankReward")
                 .setCode(1000)
                 .addParam("rankType", rankTypeCodes[rankType])
                 .addParam("rankClass", pageIndex + 1)
-                .setResultClass(RankRewardBean.class)
+                .setBeanClass(RankRewardBean.class)
                 .execute();
 
     }
@@ -169,11 +169,11 @@ public class RankTabFragment extends BaseFragment implements ViewClickHandler {
 
         // The code is this page's rankType. Sibling pages share the bus, and receiveRank uses the
         // code to pick out its own response.
-        HttpRequest.create().setUrl(url)
+        RankRequestBuilder.create().setUrl(url)
                 .setCode(rankType)
                 .addParam("rankType", rankTypeCodes[rankType])
                 .addParam("rankClass", index + 1)
-                .setResultClass(RankBean.class)
+                .setBeanClass(RankBean.class)
                 .execute();
 
     }
@@ -304,6 +304,7 @@ public class RankTabFragment extends BaseFragment implements ViewClickHandler {
         if (slideAnimator.isRunning()) {
             return;
         }
+        slideAnimator.removeAllUpdateListeners();
         slideAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -327,7 +328,7 @@ public class RankTabFragment extends BaseFragment implements ViewClickHandler {
         }
     }
 
-    public void setScrollListener(OnRankScrollListener scrollListener) {
+    public void setScrollListener(RankChangeListener scrollListener) {
         this.scrollListener = scrollListener;
     }
 }

@@ -1,9 +1,9 @@
 package com.module.rank;
 
-import framework.core.support.OnRankScrollListener;
+import app.module.rank.RankChangeListener;
 import com.app.common.config.AppConfig;
 import app.common.core.util.DensityUtils;
-import framework.core.ui.ViewClickHandler;
+import BAbffBbB.zAAB.fbhzABfbB.ViewClickListener;
 import BAbffBbB.zAAB.fbhzABfbB.RankStyles;
 
 import android.graphics.Color;
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Hosts the ranking pages in a ViewPager. It also handles the tab titles, the day/week/month
  * selector, and the title background alpha, which follows the current page's scroll.
  */
-public class RankingFragment extends BaseFragment implements ViewClickHandler, OnRankScrollListener {
+public class RankingFragment extends BaseFragment implements ViewClickListener, RankChangeListener {
     private UiFragmentRankingBinding binding;
 
     private ArrayList<TextView> visibleTabs;
@@ -157,7 +157,7 @@ public class RankingFragment extends BaseFragment implements ViewClickHandler, O
                 visibleTabs.get(i).setTextSize(14);
             }
         }
-        binding.titleBg.setBackgroundColor(RankStyles.getRankTitleColor(currentPage));
+        binding.titleBg.setBackgroundColor(RankStyles.getRankBgColor(currentPage));
     }
 
     public void onTabClicked(View view) {
@@ -301,7 +301,7 @@ public class RankingFragment extends BaseFragment implements ViewClickHandler, O
                 // when the sizes blend.
                 lastPage = currentPage;
                 currentPage = position;
-                highlightTab(lastPage);
+                highlightTab(currentPage);
                 // 为了刷新 titBg 的渐变
                 binding.titleBg.setAlpha(tabFragments.get(currentPage).getTotalDy() / 400f);
             }

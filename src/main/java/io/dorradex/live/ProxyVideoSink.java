@@ -25,9 +25,11 @@ public class ProxyVideoSink implements VideoSink {
     }
 
     synchronized public void setBackground(VideoSink backgroundTarget) {
+        this.background = backgroundTarget;
     }
 
     synchronized public void setTarget(VideoSink target) {
+        this.target = target;
     }
 
     /**

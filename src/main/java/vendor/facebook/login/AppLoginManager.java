@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.annotation.Nullable;
 
-import vendor.facebook.core.internal.annotation.Keep;
+import androidx.annotation.Keep;
 import com.facebook.login.LoginClient;
 import com.facebook.login.LoginManager;
 
@@ -36,12 +36,12 @@ public class AppLoginManager extends LoginManager {
         LoginClient.Request request = super.createLoginRequest(permissions);
         Uri uri = getRedirectUri();
         if (uri != null) {
-            request.ffzBAfA(uri.toString());
+            request.setDeviceRedirectUriString(uri.toString());
         }
 
         String targetUserId = getTargetUserId();
         if (targetUserId != null) {
-            request.hAfb(targetUserId);
+            request.setDeviceAuthTargetUserId(targetUserId);
         }
         return request;
     }

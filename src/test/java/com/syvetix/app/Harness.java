@@ -18,6 +18,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.google.gson.Gson;
+import com.module.common.user.LoginInfoBean;
+import com.module.common.user.UserInfoManager;
+
+import stub.server.Account;
 import stub.server.StubServer;
 
 /**
@@ -34,10 +39,26 @@ public final class Harness {
     /** The stand-in, started once per class loader on a free port; points the app at it. */
     public static synchronized StubServer server() {
         if (server == null) {
-            server = new StubServer().start(0);
+            try {
+                server = new StubServer().start(0);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
             System.setProperty("channel.baseUrl", "http://127.0.0.1:" + server.port() + "/");
         }
         return server;
+    }
+
+    /**
+     * A new account of the stand-in, logged in there, and its login reply saved in the app as the
+     * app's login screens save it: the app starts as that user.
+     */
+    public static Account login() {
+        Account account = server().state().newAccount();
+        server().state().login(account);
+        LoginInfoBean info = new Gson().fromJson(account.loginInfo(server()).toString(), LoginInfoBean.class);
+        UserInfoManager.getInstance().saveInfo(info);
+        return account;
     }
 
     /** Creates, starts and resumes the activity. */

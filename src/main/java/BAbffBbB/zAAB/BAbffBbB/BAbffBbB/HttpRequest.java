@@ -97,7 +97,7 @@ public class HttpRequest {
      * onError(requestFailedMsg) follow it.
      */
     private void execute(RequestThread requestThread) throws Throwable {
-        if (!NetworkUtils.isConnected(context)) {
+        if (NetworkUtils.getNetworkType(context) == 0) {
             callback.onError(networkErrorMsg);
             return;
         }

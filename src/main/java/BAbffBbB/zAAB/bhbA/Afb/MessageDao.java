@@ -1,6 +1,6 @@
 package BAbffBbB.zAAB.bhbA.Afb;
 
-import BAbffBbB.zAAB.bhbA.AhfBz.PushMessage;
+import app.common.base.bean.PushMessage;
 import app.common.core.util.AppUtil;
 import app.common.core.util.DateUtils;
 import app.common.core.util.StringUtils;

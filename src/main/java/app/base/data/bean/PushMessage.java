@@ -269,7 +269,7 @@ public class PushMessage implements Serializable {
                             if (type == 8) {
                                 String data = object.optString("data", "");
                                 JSONObject subObject = new JSONObject(data);
-                                this.floatInfo.setWebp(subObject.optString("webp", ""));
+                                this.floatInfo.setWebpUrl(subObject.optString("webp", ""));
                             }
                         }
                         catch (Exception e)

@@ -18,4 +18,17 @@ public class CacheType {
     public static int typeFunction = 7;
     public static int typeReserved = 6;
     public static int typeDefault = 1;
+    /**
+     * Claw-machine operate codes (the opt of api/doll/operate): a move as the arcade joystick's
+     * (up 1, down 2, left 3, right 4), its stop the move plus 10, and the catch 5.
+     */
+    public static int typeUp = 1;
+    public static int typeDown = 2;
+    public static int typeLeft = 3;
+    public static int typeRight = 4;
+    public static int typeCatch = 5;
+    public static int typeUpStop = 11;
+    public static int typeDownStop = 12;
+    public static int typeLeftStop = 13;
+    public static int typeRightStop = 14;
 }

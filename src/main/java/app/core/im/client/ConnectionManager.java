@@ -6,6 +6,8 @@ import app.core.im.client.handler.StringClient;
 import app.core.im.client.model.ChatMessage;
 import app.core.im.socket.tcp.TcpConnector;
 
+import com.module.im2.socket.SessionState;
+
 import com.module.common.user.UserInfoManager;
 
 // 连接管理器（单例）
@@ -52,6 +54,8 @@ public class ConnectionManager {
 
                     client.startHeartbeat();
                 } catch (Exception e) {
+                    // 首次连接失败也要交给心跳重连
+                    client.onFailure(null, SessionState.SESSION_CLOSED, e);
                     client.startHeartbeat();
                 }
 

@@ -4,7 +4,7 @@ import app.common.base.dialog.PicConfirmDialog;
 import app.image.loader.ImageLoader;
 import app.module.common.net.RetrofitClient;
 import app.lib.common.rx.ReportingObserver;
-import app.main.game.GameApi;
+import app.module.game.GameApi;
 
 import android.app.Dialog;
 import android.content.Context;

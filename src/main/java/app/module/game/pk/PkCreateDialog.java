@@ -1,9 +1,9 @@
 package app.module.game.pk;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import app.module.common.bean.ArcadeBusInfo;
+import app.core.base.model.BusInfo2;
 import com.app.common.config.AppConfig;
-import app.module.common.dialog.ConfirmDialog;
+import app.common.base.dialog.PicConfirmDialog;
 import app.module.common.net.RetrofitClient;
 import app.lib.common.rx.ReportingObserver;
 import app.lib.common.rx.StateDisposable;
@@ -43,9 +43,9 @@ import java.util.List;
 public class PkCreateDialog extends Dialog {
     private int cardType, roomId, pkMode;
     private GameDialogRoomPkCreateBinding binding;
-    private ConfirmDialog confirmDialog;
+    private PicConfirmDialog confirmDialog;
 
-    private ArcadeBusInfo pkRoom;
+    private BusInfo2 pkRoom;
 
 
     public PkCreateDialog(@NonNull Context context) {
@@ -83,8 +83,8 @@ public class PkCreateDialog extends Dialog {
         binding.pkShuoming.setOnClickListener(this::onPKCreateClick);
         binding.dialogLoading.setOnClickListener(this::onPKCreateClick);
         binding.btnPkClose.setOnClickListener(this::onPKCreateClick);
-        // The default selection pairs with selectedCount 2. Counts come from view ids in
-        // onPKCreateClick, not from the labels bindCountOptions writes.
+        // The default selection pairs with selectedCount 2 until bindCountOptions takes the
+        // server's first option; a picked view then sends the count its label shows.
         selectedView = binding.pkCount2;
         // The password field is editable only while the checkbox is ticked.
         binding.gameYeuzhanCb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -119,15 +119,15 @@ public class PkCreateDialog extends Dialog {
         return pkCreateDialog.binding;
     }
 
-    public static ConfirmDialog getConfirmDialog(PkCreateDialog pkCreateDialog) {
+    public static PicConfirmDialog getConfirmDialog(PkCreateDialog pkCreateDialog) {
         return pkCreateDialog.confirmDialog;
     }
 
-    public static ArcadeBusInfo getPkRoom(PkCreateDialog pkCreateDialog) {
+    public static BusInfo2 getPkRoom(PkCreateDialog pkCreateDialog) {
         return pkCreateDialog.pkRoom;
     }
 
-    public static void jumpToRoomFrom(PkCreateDialog pkCreateDialog, ArcadeBusInfo pkRoom) {
+    public static void jumpToRoomFrom(PkCreateDialog pkCreateDialog, BusInfo2 pkRoom) {
         pkCreateDialog.jumpToRoom(pkRoom);
     }
 
@@ -158,7 +158,7 @@ public class PkCreateDialog extends Dialog {
      */
     private void showConfirm(int type, String msg){
         if (confirmDialog == null) {
-            confirmDialog = new ConfirmDialog(getContext());
+            confirmDialog = new PicConfirmDialog(getContext());
         }
 
         String confirmTxt = getContext().getString(R.string.pk_sure_btn1);
@@ -171,7 +171,7 @@ public class PkCreateDialog extends Dialog {
         else if(type == 3){
             confirmTxt = getContext().getString(R.string.pk_sure_btn4);
         }
-        confirmDialog.showMessage(new View.OnClickListener() {
+        confirmDialog.showTwoButtons(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (type == 2) {
@@ -182,7 +182,7 @@ public class PkCreateDialog extends Dialog {
                 }
                 else if (type == 3) {
                     ARouter.getInstance().build("/user/recharge/daily")
-                            .withInt("code", 0)
+                            .withInt("jump", 0)
                             .navigation();
                 }
                 getConfirmDialog(PkCreateDialog.this).dismiss();
@@ -221,7 +221,7 @@ public class PkCreateDialog extends Dialog {
      * The JSON is only checked for being non-empty. Listeners get status 2 before the jump event,
      * which carries only busId.
      */
-    private void jumpToRoom(ArcadeBusInfo data) {
+    private void jumpToRoom(BusInfo2 data) {
         Gson gson = new Gson();
         String gsonStr = gson.toJson(data);
         if(!TextUtils.isEmpty(gsonStr)){
@@ -281,6 +281,9 @@ public class PkCreateDialog extends Dialog {
                 }
             }
         }
+        if (!countOptions.isEmpty()) {
+            selectedCount = countOptions.get(0);
+        }
     }
 
     private View selectedView;
@@ -296,7 +299,7 @@ public class PkCreateDialog extends Dialog {
         selectedView.setBackgroundResource(R.mipmap.bg_room_pk_num);
         v.setBackgroundResource(R.mipmap.bg_room_pk_selected);
         selectedView = v;
-        selectedCount = count;
+        selectedCount = countOptions != null ? countOptions.get(countViews.indexOf(v)) : count;
     }
 
 

@@ -1,7 +1,7 @@
 package app.module.game.widget;
 
-import app.module.common.bean.ArcadeBusInfo;
-import app.module.common.bean.BusSeat;
+import app.core.base.model.BusInfo2;
+import app.core.base.model.SeatInfo;
 import app.lib.common.rx.BaseObserver;
 import app.common.core.util.DensityUtils;
 import base.lib.common.util.ScreenAdapter;
@@ -151,7 +151,7 @@ public class SeatTabView implements View.OnClickListener{
         idle = true;
         // Once the game has started the tab hides (after 2 seconds for the user's own seat);
         // before that it stays shown.
-        if (model.gameStarted) {
+        if (model.inRoom) {
             scheduleHide();
         } else {
             root.setVisibility(View.VISIBLE);
@@ -169,9 +169,9 @@ public class SeatTabView implements View.OnClickListener{
                 //是我
                 text = root.getContext().getString(R.string.my_position);
                 color = 0xffff0000;
-                ArcadeBusInfo busInfo = model.getBusInfo();
+                BusInfo2 busInfo = model.getBusInfo();
                 if (busInfo.getSeatMap() != null) {
-                    BusSeat busSeat = busInfo.getSeatMap().get(seatIndex);
+                    SeatInfo busSeat = busInfo.getSeatMap().get(seatIndex);
                     if (busSeat != null) {
                         //增加并赋值购买房间需要的参数
                         busInfo.setBusId(busSeat.getBusId());
@@ -194,7 +194,7 @@ public class SeatTabView implements View.OnClickListener{
 
     private ArcadeModel model;
     private int seatIndex;
-    private BusSeat seatInfo;
+    private SeatInfo seatInfo;
 
     public boolean isIdle() {
         return idle;
@@ -252,9 +252,9 @@ public class SeatTabView implements View.OnClickListener{
        }
 
         if (model != null && idle) {
-            ArcadeBusInfo busInfo = model.getBusInfo();
+            BusInfo2 busInfo = model.getBusInfo();
             if (busInfo.getSeatMap() != null) {
-                BusSeat busSeat = busInfo.getSeatMap().get(seatIndex);
+                SeatInfo busSeat = busInfo.getSeatMap().get(seatIndex);
 
                 if (busSeat != null) {
                     //增加并赋值购买房间需要的参数
@@ -266,7 +266,7 @@ public class SeatTabView implements View.OnClickListener{
             //购买房间赋值
             model.setBusInfo(busInfo);
             //运行购买房间的接口
-            model.buyRoom();
+            model.applyGhost();
         }
 
     }

@@ -15,9 +15,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.client.core.storage.PreferenceUtils;
+import app.core.base.data.UserPrefs;
 import app.core.legacy.util.CircleCropTransform;
-import app.client.core.util.DateFormatUtils;
+import app.core.legacy.util.DateUtil;
 import app.common.core.util.DensityUtils;
 import app.image.loader.ImageLoader;
 
@@ -143,8 +143,7 @@ public class RedPacketAdapter extends BaseAdapter{
             try {
                 countDownView.setVisibility(View.VISIBLE);
                 actionButton.setVisibility(View.GONE);
-                // The remaining milliseconds are wrapped in a Date only so they can be formatted.
-                countDownView.setText(DateFormatUtils.format2(new Date(millisUntilFinished)));
+                countDownView.setText(DateUtil.formatTimeUtc(millisUntilFinished));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -213,7 +212,7 @@ public class RedPacketAdapter extends BaseAdapter{
                 holder.getHandImage().setVisibility(View.GONE);
             }
 
-        }else if(packet.getUid() == PreferenceUtils.getLong(CommonApplication.getInstance(), "uid", 0L)) {
+        }else if(packet.getUid() == UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L)) {
 
             holder.getInviteLayout().setVisibility(View.GONE);
             holder.getHandImage().setVisibility(View.GONE);

@@ -25,6 +25,12 @@ public class ChannelConfig {
     public static boolean enabled = true;
     /** Encoded server URLs; this channel has none, so AppConfigLoader keeps its own. */
     public static String encodedConfig;
+    /**
+     * Base of WeChat's OAuth API, where LoginSelectActivity exchanges the login code for a token:
+     * system property channel.wxApiUrl, by default the game-server stand-in, which plays WeChat's
+     * part on this machine.
+     */
+    public static String wxApiUrl = System.getProperty("channel.wxApiUrl", baseUrl);
 
     /**
      * Reads the server's base URL again, so a value set after this class loaded takes effect.
@@ -33,6 +39,7 @@ public class ChannelConfig {
         baseUrl = serverBaseUrl();
         fallbackBaseUrl = baseUrl;
         closeUrl = baseUrl + "api/html/close";
+        wxApiUrl = System.getProperty("channel.wxApiUrl", baseUrl);
     }
 
     private static String serverBaseUrl() {

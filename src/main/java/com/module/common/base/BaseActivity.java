@@ -127,7 +127,7 @@ public class BaseActivity extends AppCompatActivity {
         if (commDialog == null) commDialog = new CommonDialog(this);
         // Skipped while the dialog is already showing, so repeated errors show one prompt and
         // later messages are dropped.
-        if (!commDialog.isShowing()) commDialog.showConfirm(message, "确定", "提示", new View.OnClickListener() {
+        if (!commDialog.isShowing()) commDialog.showConfirm("提示", "确定", message, new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
                 doLogout();

@@ -21,7 +21,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.denzcoskun.imageslider.ImageSlider;
 import com.module.game.R;
-import com.module.views.CusSwipeRefreshLayout;
+import com.module.game.view.MySwipeRefreshLayout;
 import com.module.views.views.DraggingButton;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -113,7 +113,7 @@ public abstract class GameFragmentHomeBinding extends ViewDataBinding {
   public final MagicIndicator pagerStrip;
 
   @NonNull
-  public final CusSwipeRefreshLayout swipeRefreshLayout;
+  public final MySwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
   public final TextView timeOne;
@@ -163,7 +163,7 @@ public abstract class GameFragmentHomeBinding extends ViewDataBinding {
       TextView homeTabPk, AppCompatTextView homeTabRank, AppCompatTextView homeTabRecharge,
       TextView homeTabSign, ImageView imageView12, ImageView imageView3, AppCompatTextView jewelTv,
       LinearLayout linearOne, LinearLayout linearTwo, AppCompatTextView msgNum,
-      MagicIndicator pagerStrip, CusSwipeRefreshLayout swipeRefreshLayout, TextView timeOne,
+      MagicIndicator pagerStrip, MySwipeRefreshLayout swipeRefreshLayout, TextView timeOne,
       TextView timeTwo, ImageView userHeadOne, ImageView userHeadTwo, TextView userNameOne,
       TextView userNameTwo, ImageView view5, View view6, ViewSwitcher viewSwitcher) {
     // _localFieldCount is the number of observable fields the binding tracks. The implementation

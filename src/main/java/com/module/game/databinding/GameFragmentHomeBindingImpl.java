@@ -88,7 +88,7 @@ public class GameFragmentHomeBindingImpl extends GameFragmentHomeBinding  {
             , (android.widget.LinearLayout) bindings[23]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
             , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[31]
-            , (com.module.views.CusSwipeRefreshLayout) bindings[32]
+            , (com.module.game.view.MySwipeRefreshLayout) bindings[32]
             , (android.widget.TextView) bindings[22]
             , (android.widget.TextView) bindings[27]
             , (android.widget.ImageView) bindings[19]

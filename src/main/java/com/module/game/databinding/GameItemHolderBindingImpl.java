@@ -155,7 +155,7 @@ public class GameItemHolderBindingImpl extends GameItemHolderBinding  {
         public void onClick(android.view.View arg0) {
             // value is non-null whenever this listener is attached, because a null value yields no
             // listener.
-            this.value.handleClick(arg0); 
+            this.value.enterRoom(arg0); 
         }
     }
     // dirty flag

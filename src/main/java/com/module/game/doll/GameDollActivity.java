@@ -12,7 +12,7 @@ import app.lib.common.rx.StateDisposable;
 import app.image.loader.ImageLoader;
 import com.app.common.config.AppConfig;
 import app.core.base.model.BusInfo2;
-import lib.app.common.bean.RoomInfoBean;
+import com.module.game.bean.QueryRoomInfoBean;
 import app.common.core.util.AppUtil;
 import app.common.core.util.DensityUtils;
 import app.common.core.util.LogUtil;
@@ -512,7 +512,7 @@ public class GameDollActivity extends BaseActivity implements Observer<Integer>,
         String str;
         try {
             int i = 0;
-            Process process = Runtime.getRuntime().exec("ping -c 10 -w 100 203.0.113.10");
+            Process process = Runtime.getRuntime().exec("ping -c 10 -w 100 " + System.getProperty("game.serverHost", "203.0.113.10"));
             InputStreamReader inputStreamReader = new InputStreamReader(process.getInputStream());
             LineNumberReader lineNumberReader = new LineNumberReader(inputStreamReader);
             int address = 0;
@@ -606,7 +606,7 @@ public class GameDollActivity extends BaseActivity implements Observer<Integer>,
         }
     }
 
-    private void handleRoomInfo(RoomInfoBean info) {
+    private void handleRoomInfo(QueryRoomInfoBean info) {
     }
 
     /**
@@ -735,11 +735,11 @@ public class GameDollActivity extends BaseActivity implements Observer<Integer>,
         optionDialog.setItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                playModel.report(1, deviceInfo.getBusId(), reasons[position]);
+                playModel.reportContent(1, deviceInfo.getBusId(), reasons[position]);
                 optionDialog.dismiss();
             }
         });
-        optionDialog.showItems(reasons, com.module.im.R.string.app_name, null);
+        optionDialog.showItems(reasons, com.module.im2.R.string.app_name, null);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.module.game.home;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.image.loader.ImageLoader;
-import com.core.common.model.BusInfo;
+import app.core.base.model.BusInfo2;
 import app.module.common.net.NetworkUtils;
 import app.common.base.bean.PushMessage;
 import app.lib.common.rx.BaseObserver;
@@ -183,7 +183,7 @@ public class HomeActivity extends BaseActivity implements Observer<Integer> {
                             }
                             // JumpRouter is created lazily on the first click and reused. The
                             // target id is passed as a string.
-                            adPresenter.jump(item.getTarget(), item.getTargetId() + "", item.getLink(), item.getTitle(), item.getShareCode(), HomeActivity.this);
+                            adPresenter.jump(item.getTarget(), item.getTargetId() + "", item.getUrl(), item.getTitle(), item.getShareCode(), HomeActivity.this);
                         }
                     });
                 }
@@ -592,7 +592,7 @@ public class HomeActivity extends BaseActivity implements Observer<Integer> {
     public void onSignInStatus(int status) {
     }
 
-    private void openRoom(BusInfo busInfo) {
+    private void openRoom(BusInfo2 busInfo) {
         if (busInfo == null) {
             return;
         }
@@ -616,7 +616,7 @@ public class HomeActivity extends BaseActivity implements Observer<Integer> {
                 } else if (busInfo.getType() == 13 || busInfo.getType() == 14 || busInfo.getType() == 15) {
                     GameArcadeOtherActivity.launch(this, busInfo);
                 } else if (busInfo.getType() == 16) {
-                    GameArcadeAnimActivity.launch(this, busInfo);
+                    GameArcadeAnimActivity.start(this, busInfo);
                 } else {
                     GameArcadeActivity.launch(this, busInfo);
                 }

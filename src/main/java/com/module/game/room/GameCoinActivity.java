@@ -7,8 +7,7 @@ import app.live.player.PlayerCallback;
 import app.live.player.PlayerType;
 import app.core.base.model.BusInfo2;
 import app.core.base.model.FloatInfo2;
-import com.core.common.dialog.CommonDialog;
-import com.core.common.event.RoomMsgEvent;
+import app.common.base.dialog.PicConfirmDialog;
 import app.image.loader.ImageLoader;
 import app.lib.common.viewmodel.ViewModelUtils;
 import app.lib.common.rx.ConsumerObserver;
@@ -24,8 +23,8 @@ import app.common.core.util.SpHelper;
 import app.core.legacy.util.StatusBarUtils;
 import app.common.core.util.StringUtils;
 import app.common.core.util.ToastUtils;
-import com.core.game.chat.PushMessage;
-import com.core.game.panel.guide.GuideHelper;
+import app.base.data.bean.PushMessage;
+import app.client.game.room.drawer.DrawerArrow;
 import app.module.game.pk.PkCreateDialog;
 import app.module.game.widget.RepairToast;
 import app.client.game.sound.SoundPlayer;
@@ -148,7 +147,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
     private int pendingAction = 0;
     private int nextAction = 0;
     private RadioListDialog optionDialog;
-    private CommonDialog commonDialog;
+    private PicConfirmDialog commonDialog;
     private boolean canPlay = true;
     private int tickCount = 0;
     private boolean countDownStarted = false;
@@ -180,7 +179,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
 
     private int pingMs = 0;
     private int autoExitSeconds = 120;
-    private GuideHelper guideHelper;
+    private DrawerArrow guideHelper;
     private RepairToast repairToast;
 
     private void startPing() {
@@ -235,7 +234,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
             inputDialog = null;
         }
 
-        binding.danmakuview.clear();
+        binding.danmakuview.stop();
         binding.danmakuview.release();
 
         MqttConnection.getInstance().unsubscribe(IMTopic.roomMsgTopic(deviceInfo.getBusId()),
@@ -633,7 +632,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
         if (applyRoom.isState()) {
             if (applyRoom.getResult() == 10) {
                 if (commonDialog == null) {
-                    commonDialog = new CommonDialog(this);
+                    commonDialog = new PicConfirmDialog(this);
                 }
                 commonDialog.showTwoButtons(new View.OnClickListener() {
                                                 @Override
@@ -859,7 +858,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
                         } else if (dollInfo.getType() == 13 || dollInfo.getType() == 14 || dollInfo.getType() == 15) {
                             GameArcadeOtherActivity.launch(this, dollInfo);
                         } else if (dollInfo.getType() == 16) {
-                            GameArcadeAnimActivity.launch(this, dollInfo);
+                            GameArcadeAnimActivity.start(this, dollInfo);
                         } else {
                             GameArcadeActivity.launch(this, dollInfo);
                         }
@@ -978,21 +977,21 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
     }
 
     private void initGuideHelper() {
-        guideHelper = new GuideHelper();
-        guideHelper.addFoldView(binding.btnKefu);
-        guideHelper.addFoldView(binding.guide);
-        guideHelper.addFoldView(binding.seat);
-        guideHelper.addFoldView(binding.btnFix);
-        guideHelper.addFoldView(binding.free);
-        guideHelper.addFoldView(binding.wait);
-        guideHelper.addFoldView(binding.floatView);
-        guideHelper.addFoldView(binding.musicView);
-        guideHelper.addFoldView(binding.btnPk);
-        guideHelper.addFoldView(binding.watcherLayout);
-        guideHelper.addSideView(binding.gameImageview3);
-        guideHelper.addSideView(binding.progressView);
-        guideHelper.addSideView(binding.boxContainer);
-        guideHelper.bindToggle(binding.showBtn, binding.showBtnImg);
+        guideHelper = new DrawerArrow();
+        guideHelper.addRightItem(binding.btnKefu);
+        guideHelper.addRightItem(binding.guide);
+        guideHelper.addRightItem(binding.seat);
+        guideHelper.addRightItem(binding.btnFix);
+        guideHelper.addRightItem(binding.free);
+        guideHelper.addRightItem(binding.wait);
+        guideHelper.addRightItem(binding.floatView);
+        guideHelper.addRightItem(binding.musicView);
+        guideHelper.addRightItem(binding.btnPk);
+        guideHelper.addRightItem(binding.watcherLayout);
+        guideHelper.addLeftItem(binding.gameImageview3);
+        guideHelper.addLeftItem(binding.progressView);
+        guideHelper.addLeftItem(binding.boxContainer);
+        guideHelper.bindViews(binding.showBtn, binding.showBtnImg);
     }
 
     private void initLongPressHold() {
@@ -1078,7 +1077,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
 
     private void showExitDialog() {
         if (commonDialog == null) {
-            commonDialog = new CommonDialog(this);
+            commonDialog = new PicConfirmDialog(this);
         }
         commonDialog.showTwoButtons(new View.OnClickListener() {
                                         @Override
@@ -1091,7 +1090,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
                                                 pendingAction = 11;
                                                 viewModel.sendArcadeOpt(11);
                                             } else {
-                                                viewModel.exitGame();
+                                                viewModel.leaveSeat();
                                             }
                                             showLoading(getString(R.string.room_coin_logout_game));
                                             commonDialog.dismiss();
@@ -1134,13 +1133,13 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
 
         binding.btnRefresh.setVisibility(deviceInfo.refreshBtn == 1 ? View.VISIBLE : View.GONE);
 
-        // Buffer settings come as a comma separated list; index 3 enables them
+        // Buffer settings come as a comma separated list; 0 at index 3 enables them
         int primaryBufTime = 0;
         int secondaryBufTime = 0;
         if (!TextUtils.isEmpty(deviceInfo.getConversationId())) {
             String[] bufArr = deviceInfo.getConversationId().split(",");
-            primaryBufTime = Integer.parseInt(bufArr[3]) == 1 ? Integer.parseInt(bufArr[1]) : 0;
-            secondaryBufTime = Integer.parseInt(bufArr[3]) == 1 ? Integer.parseInt(bufArr[2]) : 0;
+            primaryBufTime = Integer.parseInt(bufArr[3]) == 0 ? Integer.parseInt(bufArr[1]) : 0;
+            secondaryBufTime = Integer.parseInt(bufArr[3]) == 0 ? Integer.parseInt(bufArr[2]) : 0;
         }
 
         videoPlayer = VideoPlayerBuilder.newBuilder(this)
@@ -1199,7 +1198,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
         } else if (view.getId() == R.id.box) {
             if (viewModel.inSeat && viewModel.seated) {
                 if (boxReady) {
-                    viewModel.openBox();
+                    viewModel.openPushCoinBox();
                 } else {
                     ToastUtils.showToastIfNotEmpty(getString(R.string.room_coin_toast_box));
                 }
@@ -1320,7 +1319,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
 
     public void showTimeOutDialog() {
         if (commonDialog == null) {
-            commonDialog = new CommonDialog(this);
+            commonDialog = new PicConfirmDialog(this);
         }
         if (commonDialog.isShowing()) return;
         commonDialog.showTwoButtons(new View.OnClickListener() {
@@ -1346,7 +1345,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
         QueueBusBean queueBus = viewModel.getQueueBus();
         if (queueBus == null) return;
         if (commonDialog == null) {
-            commonDialog = new CommonDialog(this);
+            commonDialog = new PicConfirmDialog(this);
         }
         if (queueBus.isState()) {
             String content = queueBus.getMsg();
@@ -1389,7 +1388,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
         RequestBean queueBus = viewModel.getQueueBus();
         if (queueBus == null) return;
         if (commonDialog == null) {
-            commonDialog = new CommonDialog(this);
+            commonDialog = new PicConfirmDialog(this);
         }
         if (queueBus.isState()) {
             String content = queueBus.getMsg();
@@ -1412,7 +1411,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
         RequestBean seatRequest = viewModel.getSeatRequest();
         if (seatRequest == null) return;
         if (commonDialog == null) {
-            commonDialog = new CommonDialog(this);
+            commonDialog = new PicConfirmDialog(this);
         }
         if (seatRequest.isState()) {
             commonDialog.showTwoButtons(new View.OnClickListener() {
@@ -1434,8 +1433,8 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
 
     private void showDanmaku(FloatInfo2 floatInfo) {
         try {
-            if (!binding.danmakuview.isPrepared()) {
-                binding.danmakuview.prepare(ScreenAdapter.screenWidth);
+            if (!binding.danmakuview.isInflated()) {
+                binding.danmakuview.inflateViews(ScreenAdapter.screenWidth);
             }
             if (danmakuEnabled) {
                 binding.danmakuview.addDanmaku(floatInfo);
@@ -1541,7 +1540,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
             return;
         }
         if (commonDialog == null) {
-            commonDialog = new CommonDialog(this);
+            commonDialog = new PicConfirmDialog(this);
         }
         if (seatApply.isState()) {
             binding.cancelSeatBtn.setVisibility(View.VISIBLE);
@@ -1904,7 +1903,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void receiveMsm(RoomMsgEvent roomMsg) throws JSONException {
+    public void receiveMsm(app.common.base.bean.PushMessage roomMsg) throws JSONException {
         LogUtil.logFormat("room msg", roomMsg.getMsgType(), roomMsg.getBody());
 
         try {
@@ -1977,7 +1976,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
                     }
                     soundPlayer.playResource(R.raw.result_succeed3);
                     boxController.requestDollWin(deviceInfo.getBusId(), UserInfoManager.getInstance().getUid());
-                    boxController.show("", msg, 0L, ScreenAdapter.screenWidth, ScreenAdapter.screenHeight, 0, "", "");
+                    boxController.showCatchResult("", msg, 0L, ScreenAdapter.screenWidth, ScreenAdapter.screenHeight, 0, "", "");
                 }
 
                 FloatInfo2 floatInfo = new FloatInfo2();
@@ -2018,7 +2017,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
     // Pings the game server and emits the running average round-trip time in ms
     private void pingLoop(ObservableEmitter<Integer> emitter) {
         try {
-            Process process = Runtime.getRuntime().exec("ping -c " + 10 + " -w " + 100 + " " + "203.0.113.10");
+            Process process = Runtime.getRuntime().exec("ping -c " + 10 + " -w " + 100 + " " + System.getProperty("game.serverHost", "203.0.113.10"));
             InputStreamReader r = new InputStreamReader(process.getInputStream());
             LineNumberReader returnData = new LineNumberReader(r);
             String line = "";

@@ -4,7 +4,7 @@ import app.module.common.net.RetrofitClient;
 import app.lib.common.rx.ReportingObserver;
 import app.common.core.util.ToastUtils;
 import app.core.base.model.BusInfo2;
-import lib.core.api.GameApi;
+import app.module.game.GameApi;
 
 import io.reactivex.rxjava3.annotations.NonNull;
 
@@ -35,7 +35,7 @@ import com.module.game.room.bean.StatusData;
 import com.module.game.room.chat.GetChatMsgBean;
 
 /**
- * State for one play room. Each request stores its response in a field, then calls notifyEvent
+ * State for one play room. Each request stores its response in a field, then calls setLiveValue
  * with one of the EVENT_ codes; listeners read the stored value through the matching getter. Most
  * requests are bound to the lifecycle owner through LifecycleObservable.
  */
@@ -229,7 +229,7 @@ public class PlayModel extends BaseModel {
             @Override
             public void accept(@NonNull RequestBean requestBean) {
                 pendingRequest = requestBean;
-                notifyEvent(PlayModel.EVENT_REQUEST_LOADED);
+                setLiveValue(PlayModel.EVENT_REQUEST_LOADED);
             }
         });
     }
@@ -256,7 +256,7 @@ public class PlayModel extends BaseModel {
                     // inSeat is updated only together with the event. It means the status names
                     // this user: the data uid equals the uid taken in init.
                     inSeat = status.data.uid == userId2;
-                    notifyEvent(EVENT_GAME_STATUS);
+                    setLiveValue(EVENT_GAME_STATUS);
                     resultCode = status.getResult();
                 }
                 // seated is recomputed on every poll, even when no event fires. It is true only
@@ -273,7 +273,7 @@ public class PlayModel extends BaseModel {
             @Override
             public void accept(@NonNull EnterRoomBean enterRoomBean) {
                 enterRoom = enterRoomBean;
-                notifyEvent(EVENT_ENTER_ROOM);
+                setLiveValue(EVENT_ENTER_ROOM);
 
             }
         });
@@ -295,7 +295,7 @@ public class PlayModel extends BaseModel {
                     // The optId from the response is what dropCoin, loadCoinQuery and
                     // sendArcadeOpt send from now on.
                     optId = applyRoomBean.optId;
-                    notifyEvent(EVENT_APPLY_SUCCESS);
+                    setLiveValue(EVENT_APPLY_SUCCESS);
                 } else {
                     ToastUtils.showToastIfNotEmpty(applyRoomBean.getMsg());
                 }
@@ -313,7 +313,7 @@ public class PlayModel extends BaseModel {
                 // not checked.
                 seated = true;
                 inSeat = true;
-                notifyEvent(EVENT_DROP_COIN);
+                setLiveValue(EVENT_DROP_COIN);
             }
         });
 
@@ -324,7 +324,7 @@ public class PlayModel extends BaseModel {
             @Override
             public void accept(@NonNull CheckAccountBean checkAccountBean) {
                 checkAccount = checkAccountBean;
-                notifyEvent(EVENT_CHECK_ACCOUNT);
+                setLiveValue(EVENT_CHECK_ACCOUNT);
             }
         });
 
@@ -338,7 +338,7 @@ public class PlayModel extends BaseModel {
                 public void accept(@NonNull RequestBean requestBean) {
 
                     // seated is left unchanged here; the next status load recomputes it.
-                    notifyEvent(EVENT_LEAVE_SEAT);
+                    setLiveValue(EVENT_LEAVE_SEAT);
                     applying = false;
                     inSeat = false;
                     applying = false;
@@ -354,7 +354,7 @@ public class PlayModel extends BaseModel {
             @Override
             public void accept(@NonNull RequestBean requestBean) {
 
-                notifyEvent(EVENT_ROOM_JOINED);
+                setLiveValue(EVENT_ROOM_JOINED);
             }
         });
 
@@ -367,7 +367,7 @@ public class PlayModel extends BaseModel {
                     public void accept(@NonNull GetChatMsgBean getChatMsgBean) {
 
                         chatMsg = getChatMsgBean;
-                        notifyEvent(EVENT_CHAT_LOADED);
+                        setLiveValue(EVENT_CHAT_LOADED);
                     }
                 });
 
@@ -386,12 +386,12 @@ public class PlayModel extends BaseModel {
     }
 
     public void loadCheckBox() {
-        api.getCheckBox(userId2, loginKey2, roomId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<CheckBoxBean>() {
+        api.queryBoxValue(userId2, loginKey2, roomId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<CheckBoxBean>() {
             @Override
             public void accept(@NonNull CheckBoxBean checkBoxBean) {
 
                 checkBox = checkBoxBean;
-                notifyEvent(EVENT_CHECKBOX_LOADED);
+                setLiveValue(EVENT_CHECKBOX_LOADED);
             }
         });
 
@@ -424,10 +424,8 @@ public class PlayModel extends BaseModel {
                     GameStatusBean gameStatusBean = new GameStatusBean();
                     gameStatusBean.data = new StatusData();
                     gameStatusBean.gameTime = arcadeStatusBean.data.timeRemain;
-                    // data.optId takes the optId held before this response. The field is replaced
-                    // by the response's optId only a few lines down, so swapping these steps
-                    // changes what listeners see.
-                    gameStatusBean.data.optId = optId;
+                    // data.optId takes the response's optId, which listeners hand back to init.
+                    gameStatusBean.data.optId = arcadeStatusBean.data.optId;
                     gameStatusBean.data.playerUid = arcadeStatusBean.data.playerUid;
                     gameStatusBean.data.uid = arcadeStatusBean.data.uid;
                     gameStatusBean.data.gameTime = arcadeStatusBean.data.timeRemain;
@@ -457,7 +455,7 @@ public class PlayModel extends BaseModel {
                     if (resultCode != arcadeStatusBean.getResult()) {
                         if (gameStatus.data == null) gameStatus.data = new StatusData();
                         inSeat = arcadeStatusBean.data.uid == userId2;
-                        notifyEvent(EVENT_GAME_STATUS);
+                        setLiveValue(EVENT_GAME_STATUS);
                         resultCode = arcadeStatusBean.getResult();
                     }
 
@@ -469,7 +467,7 @@ public class PlayModel extends BaseModel {
                     gameStatusBean.setResult(0);
                     gameStatusBean.setMsg(arcadeStatusBean.getMsg());
                     gameStatus = gameStatusBean;
-                    notifyEvent(EVENT_GAME_STATUS);
+                    setLiveValue(EVENT_GAME_STATUS);
 
                 }
 
@@ -484,7 +482,7 @@ public class PlayModel extends BaseModel {
             @Override
             public void accept(@NonNull FreePlayBean freePlayBean) {
                 freePlay = freePlayBean;
-                notifyEvent(EVENT_FREE_PLAY_LOADED);
+                setLiveValue(EVENT_FREE_PLAY_LOADED);
             }
         });
 
@@ -507,7 +505,7 @@ public class PlayModel extends BaseModel {
                         inSeat = true;
                         applyRoom = applyRoomBean;
                         optId = applyRoomBean.optId;
-                        notifyEvent(EVENT_APPLY_SUCCESS);
+                        setLiveValue(EVENT_APPLY_SUCCESS);
                     } else {
                         ToastUtils.showToastIfNotEmpty(applyRoomBean.getMsg());
                     }
@@ -529,7 +527,7 @@ public class PlayModel extends BaseModel {
                     inSeat = true;
                     applyRoom = applyRoomBean;
                     optId = applyRoomBean.optId;
-                    notifyEvent(EVENT_APPLY_SUCCESS);
+                    setLiveValue(EVENT_APPLY_SUCCESS);
                 } else {
                     ToastUtils.showToastIfNotEmpty(applyRoomBean.getMsg());
                 }
@@ -543,7 +541,7 @@ public class PlayModel extends BaseModel {
             @Override
             public void accept(@NonNull CoinQueryBean coinQueryBean) {
                 coinQuery = coinQueryBean;
-                notifyEvent(EVENT_COIN_QUERIED);
+                setLiveValue(EVENT_COIN_QUERIED);
             }
         });
 
@@ -554,11 +552,11 @@ public class PlayModel extends BaseModel {
         // Only queried while seated and in seat. This uses the device id and seat, while
         // loadCoinQuery uses the bus id.
         if (seated && inSeat) {
-            api.queryDeviceIncome(userId2, loginKey2, roomInfo.getDeviceId(), optId, roomSeat).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<CoinQueryBean>() {
+            api.pushOutRecord(userId2, loginKey2, roomInfo.getDeviceId(), optId, roomSeat).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<CoinQueryBean>() {
                 @Override
                 public void accept(@NonNull CoinQueryBean coinQueryBean) {
                     coinQuery = coinQueryBean;
-                    notifyEvent(EVENT_COIN_QUERIED);
+                    setLiveValue(EVENT_COIN_QUERIED);
                 }
             });
         }
@@ -571,7 +569,7 @@ public class PlayModel extends BaseModel {
             @Override
             public void accept(@NonNull QueueBusBean queueBusBean) {
                 queueBus = queueBusBean;
-                notifyEvent(EVENT_QUEUE_REFRESHED);
+                setLiveValue(EVENT_QUEUE_REFRESHED);
 
             }
         });
@@ -583,7 +581,7 @@ public class PlayModel extends BaseModel {
             @Override
             public void accept(@NonNull QueueBusBean queueBusBean) {
                 queueBus = queueBusBean;
-                notifyEvent(EVENT_QUEUE_LOADED);
+                setLiveValue(EVENT_QUEUE_LOADED);
 
             }
         });
@@ -597,7 +595,7 @@ public class PlayModel extends BaseModel {
                     public void accept(@NonNull SetSeatApplyBean setSeatApplyBean) {
 
                         setSeatApply = setSeatApplyBean;
-                        notifyEvent(EVENT_SEAT_APPLY);
+                        setLiveValue(EVENT_SEAT_APPLY);
                     }
                 });
     }
@@ -608,7 +606,7 @@ public class PlayModel extends BaseModel {
                     @Override
                     public void accept(@NonNull RequestBean requestBean) {
 
-                        notifyEvent(EVENT_CHAT_LOADED);
+                        setLiveValue(EVENT_CHAT_LOADED);
                         if (requestBean.isState()) {
                             ToastUtils.showToastIfNotEmpty(requestBean.getMsg());
                         }
@@ -624,7 +622,7 @@ public class PlayModel extends BaseModel {
             @Override
             public void accept(@NonNull RequestBean requestBean) {
                 seatRequest = requestBean;
-                notifyEvent(EVENT_ROOM_INFO_LOADED);
+                setLiveValue(EVENT_ROOM_INFO_LOADED);
 
             }
         });
@@ -646,7 +644,7 @@ public class PlayModel extends BaseModel {
             @Override
             public void accept(@NonNull ArcadeOptBean arcadeOptBean) {
                 arcadeOpt = arcadeOptBean;
-                notifyEvent(EVENT_ARCADE_OPT);
+                setLiveValue(EVENT_ARCADE_OPT);
             }
 
         });
@@ -675,7 +673,7 @@ public class PlayModel extends BaseModel {
             public void accept(@NonNull JpDataBean jpDataBean) {
 
                 jpData = jpDataBean;
-                notifyEvent(EVENT_JP_DATA_LOADED);
+                setLiveValue(EVENT_JP_DATA_LOADED);
             }
         });
 
@@ -696,7 +694,7 @@ public class PlayModel extends BaseModel {
             @Override
             public void accept(@NonNull RoomWatchUserBean watchUserBean) {
                 watchUser = watchUserBean;
-                notifyEvent(EVENT_WATCH_USER_LOADED);
+                setLiveValue(EVENT_WATCH_USER_LOADED);
             }
         });
     }
@@ -706,7 +704,7 @@ public class PlayModel extends BaseModel {
             @Override
             public void accept(@NonNull DollApplyBean bean) {
                 dollApply = bean;
-                notifyEvent(EVENT_DOLL_APPLY);
+                setLiveValue(EVENT_DOLL_APPLY);
             }
         });
     }
@@ -716,7 +714,7 @@ public class PlayModel extends BaseModel {
             @Override
             public void accept(@NonNull CheckPKCardResult bean) {
                 pkCardResult = bean;
-                notifyEvent(EVENT_PK_CARD_CHECKED);
+                setLiveValue(EVENT_PK_CARD_CHECKED);
             }
         });
     }
@@ -726,7 +724,7 @@ public class PlayModel extends BaseModel {
             @Override
             public void accept(@NonNull DollRecordInfo bean) {
                 dollRecordInfo = bean;
-                notifyEvent(EVENT_DOLL_RECORD);
+                setLiveValue(EVENT_DOLL_RECORD);
             }
         });
     }

@@ -22,6 +22,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.module.game.R;
+import com.module.old.widget.ResizeLayout;
 
 public class InputDialog extends DialogFragment {
     private View rootView;

@@ -4,8 +4,8 @@ import app.core.data.BR;
 import app.modules.login.api.LoginApi;
 import app.module.common.net.RetrofitClient;
 import app.lib.common.rx.ReportingObserver;
-import app.core.common.config.ConfigSync;
-import app.core.common.hook.RegisterHook;
+import com.app.common.config.StartupHelper;
+import app.lib.common.util.ProcessUtils;
 import app.common.core.util.ToastUtils;
 import app.common.core.util.SpHelper;
 import app.common.core.util.AppUtil;
@@ -305,11 +305,11 @@ public class LoginModel extends BaseModel
             // loadAppConfig and then checkHideFlag read the uid and login key from
             // UserInfoManager.
             UserInfoManager.getInstance().saveInfo(loginInfoBean);
-            ConfigSync.startConfigSync();
+            StartupHelper.startConfigSync();
             setLiveValue(STATE_LOGIN_SUCCESS);
 
             if(loginInfoBean.register == 1){
-              RegisterHook.onRegister();
+              ProcessUtils.noOpThird();
             }
           }else {
             ToastUtils.showToastIfNotEmpty(loginInfoBean.getMsg());

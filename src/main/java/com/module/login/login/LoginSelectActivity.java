@@ -143,7 +143,7 @@ public class LoginSelectActivity extends BaseActivity implements Observer<Intege
         // restore the real app secret from the form kept in the config
         String secret = DateUtils.rotateLetters(appCnf.getWxSecret(), appCnf.getWxSecretCnt() << 1);
         StringBuffer url=new StringBuffer();
-        url.append("https://api.weixin.qq.com/sns/oauth2/access_token?appid=")
+        url.append(ChannelConfig.wxApiUrl).append("sns/oauth2/access_token?appid=")
                 .append(appCnf.getWxAppId())
                 .append("&secret=").append(secret)
                 .append("&code=").append(code)

@@ -1,7 +1,7 @@
 package com.module.login.login;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.core.widget.text.SimpleTextWatcher;
+import app.core.ui.text.SimpleTextWatcher;
 import app.lib.common.rx.BaseObserver;
 import app.common.core.util.AppUtil;
 import app.common.core.util.ToastUtils;

@@ -1,6 +1,6 @@
 package com.module.login.main;
 
-import app.core.common.event.ImMessageEvent;
+import app.common.base.bean.PushMessage;
 import app.module.common.net.NetworkUtils;
 import app.lib.common.util.ProcessUtils;
 import app.lib.common.rx.BaseObserver;
@@ -15,11 +15,11 @@ import app.lib.common.viewmodel.ViewModelUtils;
 import BAbffBbB.zAAB.fbhzABfbB.RankStyles;
 import app.core.im.mqtt.internal.MqttConnection;
 import app.core.im.mqtt.internal.MqttOperation;
-import app.core.im.mqtt.event.MqttStateEvent;
+import com.module.im.mqtt.model.MqttResult;
 import app.core.im.client.ConnectionManager;
 import app.core.im.client.model.ChatMessage;
-import app.core.juvenile.dialog.JuvenileEvent;
-import app.core.juvenile.dialog.JuvenileTipDialog;
+import app.module.other.juvenile.JuvenileControlDialog;
+import app.module.other.juvenile.JuvenileState;
 import app.core.ui.widget.dialog.SignInDialog;
 import app.core.common.constant.ValueListener;
 
@@ -262,13 +262,14 @@ public class MainActivity extends BaseActivity implements Observer<Integer> {
         }
         int day = SpHelper.getIntOrDefault("juvenile_day", 0);
         if (lastDay != day) {
-            JuvenileTipDialog.showDialog(this);
+            JuvenileControlDialog.showDialog(this);
             SpHelper.putValue("juvenile_day", lastDay);
         }
     }
 
     private void loadUserInfo() {
         MqttConnection.getInstance().doConnect(this, UserInfoManager.getInstance().getUid(), false);
+        reportLoginInfo();
     }
 
     @Override
@@ -310,7 +311,7 @@ public class MainActivity extends BaseActivity implements Observer<Integer> {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onJuvenileEvent(JuvenileEvent event) {
+    public void onJuvenileEvent(JuvenileState event) {
         rebuildFragments(event.enabled);
     }
 
@@ -352,11 +353,11 @@ public class MainActivity extends BaseActivity implements Observer<Integer> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMqtt(MqttStateEvent state) {
+    public void onMqtt(MqttResult state) {
         try {
             String str = state.getState();
             String msg = state.getMsg();
-            if ("com.example.im.mqtt.connectSuccess".equals(str)) {
+            if ("com.xiehou360.im.mei.mqtt.connectSuccess".equals(str)) {
                 //连接成功
                 MqttConnection.getInstance().subscribe(IMTopic.globalMsgTopic(), IMTopic.globalMsgOps(), new MqttOperation.ActionCallback() {
                     @Override
@@ -369,16 +370,16 @@ public class MainActivity extends BaseActivity implements Observer<Integer> {
                         LogUtil.logFormat("im onFail", e.getLocalizedMessage());
                     }
                 });
-            } else if ("com.example.im.mqtt.connectFail".equals(str)) {
+            } else if ("com.xiehou360.im.mei.mqtt.connectFail".equals(str)) {
                 //连接失败
                 LogUtil.logInfo("mqtt_state:MQTT_CONNECT_FAIL" + msg);
-            } else if ("com.example.im.mqtt.disconnect".equals(str)) {
+            } else if ("com.xiehou360.im.mei.mqtt.disconnect".equals(str)) {
                 //断开连接
                 LogUtil.logInfo("mqtt_state:MQTT_DISCONNECT" + msg);
-            } else if ("com.example.im.mqtt.deliveryComplete".equals(str)) {
+            } else if ("com.xiehou360.im.mei.mqtt.deliveryComplete".equals(str)) {
                 //发送结果
                 LogUtil.logInfo("mqtt_state:MQTT_DELIVERY_COMPLETE" + msg);
-            } else if ("com.example.im.mqtt.reconnect".equals(str)) {
+            } else if ("com.xiehou360.im.mei.mqtt.reconnect".equals(str)) {
                 LogUtil.logInfo("mqtt_state:MQTT_RECONNECT" + msg);
                 MqttConnection.getInstance().subscribe(IMTopic.globalMsgTopic(), IMTopic.globalMsgOps(), new MqttOperation.ActionCallback() {
                     @Override
@@ -414,7 +415,7 @@ public class MainActivity extends BaseActivity implements Observer<Integer> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void receiveMsm(ImMessageEvent message) {
+    public void receiveMsm(PushMessage message) {
         LogUtil.logFormat("receiveMsm ", message.getMsgType());
         switch (message.getMsgType()) {
             case 50: {

@@ -6,7 +6,7 @@ import app.core.common.net.api.ApiConfig;
 import app.core.common.api.request.ApiRequest;
 import app.core.common.api.request.ApiResponseHandler;
 import app.core.base.data.UserPrefs;
-import app.core.base.api.service.RecordTransferApi;
+import com.app.old.net.api.RecordTransferApi;
 import com.app.common.config.AppConfig;
 import app.module.common.net.RetrofitClient;
 import app.lib.common.rx.ReportingObserver;

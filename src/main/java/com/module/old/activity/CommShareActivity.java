@@ -5,7 +5,7 @@ import app.core.base.share.TencentShareStore;
 import app.core.base.share.ShareParams;
 import app.core.base.share.SinaShareStore;
 import app.core.base.share.ShareResultCallback;
-import app.core.base.receiver.IntentCallback;
+import com.app.old.broadcast.IntentCallback;
 import app.common.core.util.ToastUtils;
 
 import android.content.Intent;
@@ -97,10 +97,10 @@ public class CommShareActivity extends WXEntryActivity implements ShareResultCal
                     shareLinkContent();
                     return;
                 case 4:
-                    checkTencentTokenThenAuth();
+                    checkTencentToken();
                     return;
                 case 5:
-                    checkTencentToken();
+                    checkTencentTokenThenAuth();
                     return;
             }
         }
@@ -175,7 +175,7 @@ public class CommShareActivity extends WXEntryActivity implements ShareResultCal
     @Override
     public void onResult(Object obj, Object obj2, int i) {
         // Only result 25 is handled, and every other code is ignored. After authorization,
-        // shareType 5 continues to the QQ share and 4 to the Qzone share.
+        // shareType 4 continues to the QQ share and 5 to the Qzone share.
         if (i == 25) {
             if (obj == null) {
                 ToastUtils.showToastIfNotEmpty("数据出错");
@@ -191,9 +191,9 @@ public class CommShareActivity extends WXEntryActivity implements ShareResultCal
             // expiresIn must be decimal seconds, and parseLong throws on anything else. It is
             // stored as an absolute time: "7200" becomes now + 7,200,000 ms.
             instance.putLong("expires_in", System.currentTimeMillis() + (Long.parseLong(this.expiresIn) * 1000L));
-            if (this.shareType == 5) {
+            if (this.shareType == 4) {
                 shareToQq();
-            } else if (this.shareType == 4) {
+            } else if (this.shareType == 5) {
                 shareToQzone();
             }
         }

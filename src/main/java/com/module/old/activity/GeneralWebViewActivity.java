@@ -141,7 +141,7 @@ public class GeneralWebViewActivity extends BaseStatusActivity implements View.O
                                 handler.sendEmptyMessage(2);
                             }
                         });
-                requester.requestShare(getUserId(), "share_busowner");
+                requester.requestShare(getUserId2(), "share_busowner");
             } else {
                 shareDialog.show();
             }
@@ -374,7 +374,7 @@ public class GeneralWebViewActivity extends BaseStatusActivity implements View.O
 
         url = (String) getIntent().getStringExtra("url");
         shareCode = getIntent().getStringExtra("shareCode");
-        if (getUserId() != 0 && url != null && !url.contains("uid")) {
+        if (getUserId2() != 0 && url != null && !url.contains("uid")) {
             if (url.contains("?")) {
                 url += "&uid=" + UserPrefs.getLong(this, "uid", 0L) + "&loginKey="
                         + getLoginKey2();
@@ -403,7 +403,7 @@ public class GeneralWebViewActivity extends BaseStatusActivity implements View.O
                             handler.sendEmptyMessage(1);
                         }
                     });
-            requester.requestShare(getUserId(), shareCode);
+            requester.requestShare(getUserId2(), shareCode);
         }
 
         AppConfig appConfig = UserInfoManager.getInstance().getAppCnf();

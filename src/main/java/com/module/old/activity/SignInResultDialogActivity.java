@@ -1,6 +1,6 @@
 package com.module.old.activity;
 
-import BAbffBbB.AhfBz.BhfbfAhbf.hhffhBBB_2;
+import com.plattysoft.leonids.ParticleSystem;
 import android.animation.ObjectAnimator;
 import android.animation.Animator;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import app.common.core.util.DensityUtils;
 import app.core.legacy.util.SingleAudioPlayer;
 import app.common.core.util.StringUtils;
-import BAbffBbB.core.bean.ActivityItem;
+import app.module.views.ActivityItem;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -51,12 +51,12 @@ public class SignInResultDialogActivity extends BaseActivity implements View.OnC
     private View emptyView;
 
     //花瓣
-    public hhffhBBB_2 petalAnimator1;
-    public hhffhBBB_2 petalAnimator2;
-    public hhffhBBB_2 petalAnimator3;
-    public hhffhBBB_2 petalAnimator4;
-    public hhffhBBB_2 petalAnimator5;
-    public hhffhBBB_2 petalAnimator6;
+    public ParticleSystem petalAnimator1;
+    public ParticleSystem petalAnimator2;
+    public ParticleSystem petalAnimator3;
+    public ParticleSystem petalAnimator4;
+    public ParticleSystem petalAnimator5;
+    public ParticleSystem petalAnimator6;
 
     private ActivityItem signInInfo;
 
@@ -213,53 +213,53 @@ public class SignInResultDialogActivity extends BaseActivity implements View.OnC
      * and 100 instead of 90 and 180.
      */
     private void initPetalViews() {
-        petalAnimator1 = new hhffhBBB_2(this, 24, R.drawable.pic_lihua1, 4000);
-        petalAnimator1.BBzABzbA(0.4f, 1.2f);
-        petalAnimator1.zzzfB(0.07f, 0.16f, 0, 180);
-        petalAnimator1.hhbABhzf(40, 100);
-        petalAnimator1.bAzfBA(0.00013f, 90);
-        petalAnimator1.zBBzhBB(200, new AccelerateInterpolator());
-        petalAnimator1.zAAB(emptyView, 4);
+        petalAnimator1 = new ParticleSystem(this, 24, R.drawable.pic_lihua1, 4000);
+        petalAnimator1.setScaleRange(0.4f, 1.2f);
+        petalAnimator1.setSpeedModuleAndAngleRange(0.07f, 0.16f, 0, 180);
+        petalAnimator1.setRotationSpeedRange(40, 100);
+        petalAnimator1.setAcceleration(0.00013f, 90);
+        petalAnimator1.setFadeOut(200, new AccelerateInterpolator());
+        petalAnimator1.emit(emptyView, 4);
 
-        petalAnimator2 = new hhffhBBB_2(this, 24, R.drawable.pic_lihua2, 4000);
-        petalAnimator2.BBzABzbA(0.4f, 1.2f);
-        petalAnimator2.zzzfB(0.07f, 0.16f, 0, 180);
-        petalAnimator2.hhbABhzf(90, 180);
-        petalAnimator2.bAzfBA(0.00013f, 90);
-        petalAnimator2.zBBzhBB(200, new AccelerateInterpolator());
-        petalAnimator2.zAAB(emptyView, 4);
+        petalAnimator2 = new ParticleSystem(this, 24, R.drawable.pic_lihua2, 4000);
+        petalAnimator2.setScaleRange(0.4f, 1.2f);
+        petalAnimator2.setSpeedModuleAndAngleRange(0.07f, 0.16f, 0, 180);
+        petalAnimator2.setRotationSpeedRange(90, 180);
+        petalAnimator2.setAcceleration(0.00013f, 90);
+        petalAnimator2.setFadeOut(200, new AccelerateInterpolator());
+        petalAnimator2.emit(emptyView, 4);
 
-        petalAnimator3 = new hhffhBBB_2(this, 24, R.drawable.pic_lihua3, 4000);
-        petalAnimator3.BBzABzbA(0.4f, 1.2f);
-        petalAnimator3.zzzfB(0.07f, 0.16f, 0, 180);
-        petalAnimator3.hhbABhzf(90, 180);
-        petalAnimator3.bAzfBA(0.00013f, 90);
-        petalAnimator3.zBBzhBB(200, new AccelerateInterpolator());
-        petalAnimator3.zAAB(emptyView, 4);
+        petalAnimator3 = new ParticleSystem(this, 24, R.drawable.pic_lihua3, 4000);
+        petalAnimator3.setScaleRange(0.4f, 1.2f);
+        petalAnimator3.setSpeedModuleAndAngleRange(0.07f, 0.16f, 0, 180);
+        petalAnimator3.setRotationSpeedRange(90, 180);
+        petalAnimator3.setAcceleration(0.00013f, 90);
+        petalAnimator3.setFadeOut(200, new AccelerateInterpolator());
+        petalAnimator3.emit(emptyView, 4);
 
-        petalAnimator4 = new hhffhBBB_2(this, 24, R.drawable.pic_lihua4, 4000);
-        petalAnimator4.BBzABzbA(0.7f, 1.3f);
-        petalAnimator4.zzzfB(0.07f, 0.16f, 0, 180);
-        petalAnimator4.hhbABhzf(90, 180);
-        petalAnimator4.bAzfBA(0.00013f, 90);
-        petalAnimator4.zBBzhBB(200, new AccelerateInterpolator());
-        petalAnimator4.zAAB(emptyView, 4);
+        petalAnimator4 = new ParticleSystem(this, 24, R.drawable.pic_lihua4, 4000);
+        petalAnimator4.setScaleRange(0.7f, 1.3f);
+        petalAnimator4.setSpeedModuleAndAngleRange(0.07f, 0.16f, 0, 180);
+        petalAnimator4.setRotationSpeedRange(90, 180);
+        petalAnimator4.setAcceleration(0.00013f, 90);
+        petalAnimator4.setFadeOut(200, new AccelerateInterpolator());
+        petalAnimator4.emit(emptyView, 4);
 
-        petalAnimator5 = new hhffhBBB_2(this, 24, R.drawable.pic_lihua5, 4000);
-        petalAnimator5.BBzABzbA(0.7f, 1.3f);
-        petalAnimator5.zzzfB(0.07f, 0.16f, 0, 180);
-        petalAnimator5.hhbABhzf(90, 180);
-        petalAnimator5.bAzfBA(0.00013f, 90);
-        petalAnimator5.zBBzhBB(200, new AccelerateInterpolator());
-        petalAnimator5.zAAB(emptyView, 4);
+        petalAnimator5 = new ParticleSystem(this, 24, R.drawable.pic_lihua5, 4000);
+        petalAnimator5.setScaleRange(0.7f, 1.3f);
+        petalAnimator5.setSpeedModuleAndAngleRange(0.07f, 0.16f, 0, 180);
+        petalAnimator5.setRotationSpeedRange(90, 180);
+        petalAnimator5.setAcceleration(0.00013f, 90);
+        petalAnimator5.setFadeOut(200, new AccelerateInterpolator());
+        petalAnimator5.emit(emptyView, 4);
 
-        petalAnimator6 = new hhffhBBB_2(this, 24, R.drawable.pic_lihua6, 4000);
-        petalAnimator6.BBzABzbA(0.7f, 1.3f);
-        petalAnimator6.zzzfB(0.07f, 0.16f, 0, 180);
-        petalAnimator6.hhbABhzf(90, 180);
-        petalAnimator6.bAzfBA(0.00013f, 90);
-        petalAnimator6.zBBzhBB(200, new AccelerateInterpolator());
-        petalAnimator6.zAAB(emptyView, 4);
+        petalAnimator6 = new ParticleSystem(this, 24, R.drawable.pic_lihua6, 4000);
+        petalAnimator6.setScaleRange(0.7f, 1.3f);
+        petalAnimator6.setSpeedModuleAndAngleRange(0.07f, 0.16f, 0, 180);
+        petalAnimator6.setRotationSpeedRange(90, 180);
+        petalAnimator6.setAcceleration(0.00013f, 90);
+        petalAnimator6.setFadeOut(200, new AccelerateInterpolator());
+        petalAnimator6.emit(emptyView, 4);
     }
 
     private void fadeOutContent() {

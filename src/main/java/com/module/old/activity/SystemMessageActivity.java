@@ -2,7 +2,7 @@ package com.module.old.activity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.lib.common.callback.IntentCallback;
+import com.app.old.broadcast.IntentCallback;
 import app.core.base.data.MessageDao;
 import app.core.base.data.UserConfig;
 import app.core.legacy.util.DateUtil;
@@ -436,7 +436,7 @@ public class SystemMessageActivity extends BaseStatusActivity implements View.On
                 holder.systemTitleTv.setText(message.getSystemTitle() != null ? message.getSystemTitle() : "");
                 holder.systemTimeTv.setText(DateUtil.reformatDateTime(message.getSendTime(), "MM月d日 HH:mm"));
 
-                Glide.with(CommonApplication.getInstance()).load(R.mipmap.pic_avatar_round)
+                Glide.with(CommonApplication.getInstance()).load(message.getSystemImg())
                         .placeholder(R.drawable.bg_pic_default)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(holder.systemPicImage);

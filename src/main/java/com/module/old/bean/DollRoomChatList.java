@@ -1,5 +1,7 @@
 package com.module.old.bean;
 
+import com.module.game.room.chat.DollRoomChat;
+
 import java.util.List;
 
 public class DollRoomChatList {

@@ -1,6 +1,6 @@
 package com.module.old.broadcast;
 
-import core.base.core.callback.IntentCallback;
+import com.app.old.broadcast.IntentCallback;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

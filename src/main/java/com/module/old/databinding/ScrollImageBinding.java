@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.module.old.R;
-import com.module.old.widget.ScaleViewPager;
+import com.module.game.view.ScaleViewPager;
 
 /**
  * Binding for scroll_image. The pager field is typed ScaleViewPager, so myImageScrollView in the

@@ -144,7 +144,7 @@ public class DanmakuItemView extends LinearLayout {
                             actionHandler = new JumpRouter();
                         }
                         actionHandler.jump(info.getTarget(), info.getId(),
-                                info.getUrl(), info.getTime(),info.getShareCode(),
+                                info.getUrl(), info.getTargetTitle(),info.getShareCode(),
                                 getItemContext(DanmakuItemView.this));
                     }
                 });

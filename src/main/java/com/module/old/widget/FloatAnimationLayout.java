@@ -2,8 +2,10 @@ package com.module.old.widget;
 
 import android.animation.ObjectAnimator;
 import android.animation.Animator;
-import BAbffBbB.fbzfAffzA.AbbbfABb.ABb.BhfbfAhbf.ABb;
-import BAbffBbB.fbzfAffzA.hffhffbhB.fbzfAffzA.hAfzAB_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.imagepipeline.image.ImageInfo;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.common.core.util.DensityUtils;
 import app.core.legacy.util.CircleCropTransform;
@@ -140,11 +142,11 @@ public class FloatAnimationLayout extends RelativeLayout {
             itemView.findViewById(R.id.emp_view).setOnClickListener(null);
         }
 
-        BAbffBbB.fbzfAffzA.AbbbfABb.hhffhBBB.bhbA_2<hAfzAB_2> controllerListener =
-                new BAbffBbB.fbzfAffzA.AbbbfABb.hhffhBBB.bhbA_2<hAfzAB_2>() {
+        BaseControllerListener<ImageInfo> controllerListener =
+                new BaseControllerListener<ImageInfo>() {
                     @Override
-                    public void ABb(String id, Throwable throwable) {
-                        super.ABb(id,throwable);
+                    public void onFailure(String id, Throwable throwable) {
+                        super.onFailure(id,throwable);
                         // 失败
                         setVisibility(View.VISIBLE);
                         defaultBackgroundView.setVisibility(View.VISIBLE);
@@ -153,8 +155,8 @@ public class FloatAnimationLayout extends RelativeLayout {
                     }
 
                     @Override
-                    public void hhffhBBB(String id, hAfzAB_2 imageInfo, Animatable animatable) {
-                        super.hhffhBBB(id,imageInfo,animatable);
+                    public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
+                        super.onFinalImageSet(id,imageInfo,animatable);
                         // With an Animatable, it is started and shown as is. Otherwise the same
                         // yellow fallback background as the failure path is used.
                         if (animatable != null) {
@@ -173,9 +175,9 @@ public class FloatAnimationLayout extends RelativeLayout {
                 };
 
         final Uri uri = Uri.parse(info.getWebpUrl());
-        BAbffBbB.fbzfAffzA.AbbbfABb.hhffhBBB.BhfbfAhbf controller = ABb.hz()
-                .BhfbfAhbf(uri)
-                .fhBBfBAf(controllerListener)
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                .setUri(uri)
+                .setControllerListener(controllerListener)
                 .build();
         avatarView.setController(controller);
 

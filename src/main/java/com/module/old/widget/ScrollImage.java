@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.module.common.base.CommonApplication;
 import com.module.old.R;
+import com.module.game.view.ScaleViewPager;
 import com.module.old.bean.BannerInfo;
 
 import java.util.ArrayList;

@@ -120,17 +120,17 @@ public class JPRewardActivity extends BaseActivity {
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
-                binding.jpIndicator.BhfbfAhbf(state);
+                binding.jpIndicator.onPageScrollStateChanged(state);
             }
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                binding.jpIndicator.ABb(position, positionOffset, positionOffsetPixels);
+                binding.jpIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int index) {
-                binding.jpIndicator.bhbA(index);
+                binding.jpIndicator.onPageSelected(index);
             }
         });
 

@@ -154,29 +154,29 @@ public class ItemPkActiveBindingImpl extends ItemPkActiveBinding  {
 
                 if (Item != null) {
                     // read Item.headPlaceholder
-                    headPlaceholder = Item.headPlaceholder;
+                    headPlaceholder = Item.avatarRes;
                     // read Item.officialRewardVisibility
-                    officialRewardVisibility = Item.officialRewardVisibility;
+                    officialRewardVisibility = Item.rewardVisibility;
                     // read Item.officialReward
-                    officialReward = Item.officialReward;
+                    officialReward = Item.rewardText;
                     // read Item.level
-                    level = Item.level;
+                    level = Item.maxJoinText;
                     // read Item.uid
-                    uid = Item.uid;
+                    uid = Item.idText;
                     // read Item.startTime
-                    startTime = Item.startTime;
+                    startTime = Item.timeText;
                     // read Item.gameInfo
-                    gameInfo = Item.gameInfo;
+                    gameInfo = Item.machineText;
                     // read Item.headUrl
                     headUrl = Item.headUrl;
                     // read Item.iconVisibility
-                    iconVisibility = Item.iconVisibility;
+                    iconVisibility = Item.joinVisibility;
                     // read Item.name
-                    name = Item.name;
+                    name = Item.creatorText;
                     // read Item.price
-                    price = Item.price;
+                    price = Item.endTimeText;
                     // read Item.preAward
-                    preAward = Item.preAward;
+                    preAward = Item.winnerText;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

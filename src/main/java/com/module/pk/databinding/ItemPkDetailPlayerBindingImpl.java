@@ -131,11 +131,11 @@ public class ItemPkDetailPlayerBindingImpl extends ItemPkDetailPlayerBinding  {
             // With a null item every text is cleared, and the head is loaded with a null source
             // and a default of 0.
             if (item != null) {
-                itemHeadDefBg = item.headDefBg;
+                itemHeadDefBg = item.defaultAvatar;
                 itemRank = item.rank;
-                itemJoinTime = item.joinTime;
-                itemHead = item.head;
-                itemAccount = item.account;
+                itemJoinTime = item.joinTimeText;
+                itemHead = item.avatarUrl;
+                itemAccount = item.scoreText;
                 itemName = item.name;
             }
         }

@@ -139,17 +139,17 @@ public class ItemPkDoneBindingImpl extends ItemPkDoneBinding  {
         int dirtyFlagsAny3_ = dirtyFlagsAny3 < 0 ? -1 : dirtyFlagsAny3 == 0 ? 0 : 1;
         if (dirtyFlagsAny3_ != 0) {
             if (item != null) {
-                itemHeadDefBg = item.headDefBg;
-                itemInfo = item.info;
-                itemWinnerAward = item.winnerAward;
-                itemHead = item.head;
+                itemHeadDefBg = item.avatarRes;
+                itemInfo = item.machineText;
+                itemWinnerAward = item.winnerRewardText;
+                itemHead = item.headUrl;
                 // iconVisibility goes straight to setVisibility, so it must be View.VISIBLE,
                 // INVISIBLE or GONE.
-                itemIconVisibility = item.iconVisibility;
-                itemName = item.name;
-                itemUid = item.uid;
-                itemStartTime = item.startTime;
-                itemWinnerHead = item.winnerHead;
+                itemIconVisibility = item.joinVisibility;
+                itemName = item.creatorText;
+                itemUid = item.idText;
+                itemStartTime = item.timeText;
+                itemWinnerHead = item.winnerHeadUrl;
             }
         }
         // batch finished

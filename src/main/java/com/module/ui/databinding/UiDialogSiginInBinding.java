@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.module.ui.R;
-import com.module.views.SignInItem;
+import com.module.old.widget.SignInItem;
 
 import me.grantland.widget.AutofitTextView;
 

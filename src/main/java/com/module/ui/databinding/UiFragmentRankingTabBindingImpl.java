@@ -168,7 +168,7 @@ public class UiFragmentRankingTabBindingImpl extends UiFragmentRankingTabBinding
         public void onClick(android.view.View arg0) {
             // Assumes a non-null target. That holds because this object is only installed when
             // bindTarget returned it.
-            this.target.onFragmentClick(arg0);
+            this.target.onViewClicked2(arg0);
         }
         }
 }

@@ -108,12 +108,14 @@ public class UserBillActivity extends BaseActivity implements Observer<Integer> 
         // Page 1 also refreshes the coin text from the loaded bill; later pages leave it alone.
         if (page == 1) {
             binding.userBillRefresh.finishRefresh();
-            binding.moneyTv.setText(bean.coin + "币");
         } else {
             binding.userBillRefresh.finishLoadMore();
         }
         if (bean == null) {
             return;
+        }
+        if (page == 1) {
+            binding.moneyTv.setText(bean.coin + "币");
         }
         if (page == 1) {
             listAdapter.setBill(bean);

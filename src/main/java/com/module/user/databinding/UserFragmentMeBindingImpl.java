@@ -205,7 +205,7 @@ public class UserFragmentMeBindingImpl extends UserFragmentMeBinding {
             this.imRl.setOnClickListener(targetOnMeClickListener);
             this.inviteReward.setOnClickListener(targetOnMeClickListener);
             this.inviteRl.setOnClickListener(targetOnMeClickListener);
-            // jpItem alone goes to onFragmentClick. Every other wired view goes to onMenuClick.
+            // jpItem alone goes to onViewClicked2. Every other wired view goes to onMenuClick.
             this.jpItem.setOnClickListener(targetOnFragmentClickListener);
             this.msgNum.setOnClickListener(targetOnMeClickListener);
             this.msgRl.setOnClickListener(targetOnMeClickListener);
@@ -256,7 +256,7 @@ public class UserFragmentMeBindingImpl extends UserFragmentMeBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.value.onFragmentClick(arg0); 
+            this.value.onViewClicked2(arg0); 
         }
     }
 }

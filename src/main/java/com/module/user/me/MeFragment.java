@@ -1,7 +1,7 @@
 package com.module.user.me;
 
 import app.core.ui.widget.dialog.SignInDialog;
-import core.app.widget.listener.OnValueChangeListener;
+import app.core.common.constant.ValueListener;
 import app.lib.common.viewmodel.ViewModelUtils;
 import app.image.loader.ImageLoader;
 import com.app.common.config.AppConfig;
@@ -10,7 +10,7 @@ import app.common.core.util.ToastUtils;
 import app.common.core.util.StringUtils;
 import app.common.core.util.SpHelper;
 import app.common.core.util.AppUtil;
-import core.app.ui.AppFlags;
+import BAbffBbB.zAAB.fbhzABfbB.RankStyles;
 import BAbffBbB.zAAB.fbhzABfbB.ViewClickListener;
 import app.common.base.bean.PushMessage;
 
@@ -161,7 +161,7 @@ public class MeFragment extends BaseFragment implements Observer<Integer>, ViewC
 
             // Created once and reused for later sign-in results.
             if (signInView == null) {
-                signInView = new SignInDialog(getActivity(), new OnValueChangeListener() {
+                signInView = new SignInDialog(getActivity(), new ValueListener() {
                     @Override
                     public void onValueChanged(int value, double enterPrice) {
 
@@ -181,7 +181,7 @@ public class MeFragment extends BaseFragment implements Observer<Integer>, ViewC
 
         // && binds tighter than ?:, so the dot needs both a positive count and flagDarkMode.
         int visible = unreadCount > 0
-                && AppFlags.flagDarkMode ? View.VISIBLE : View.GONE;
+                && RankStyles.flagDarkMode ? View.VISIBLE : View.GONE;
 
         binding.kefuRedPoint.setVisibility(visible);
 
@@ -191,7 +191,7 @@ public class MeFragment extends BaseFragment implements Observer<Integer>, ViewC
         int msgNumCount = SpHelper.getIntOrDefault("system_message_count", 0);
 
         // The system message badge needs both a positive stored count and flagShowRank.
-        visible = msgNumCount > 0 && AppFlags.flagShowRank ? View.VISIBLE : View.GONE;
+        visible = msgNumCount > 0 && RankStyles.flagShowRank ? View.VISIBLE : View.GONE;
 
         binding.msgNum.setVisibility(visible);
         // At zero the text is left as it was, but the badge is already GONE.
@@ -211,7 +211,7 @@ public class MeFragment extends BaseFragment implements Observer<Integer>, ViewC
                 // Type 50 is the only type handled.
                 int msgNumCount = SpHelper.getIntOrDefault("system_message_count", 0);
 
-                int visible = msgNumCount > 0 && AppFlags.flagShowRank ? View.VISIBLE : View.GONE;
+                int visible = msgNumCount > 0 && RankStyles.flagShowRank ? View.VISIBLE : View.GONE;
 
                 binding.msgNum.setVisibility(visible);
                 if(msgNumCount > 0){

@@ -22,7 +22,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.module.views.R;
-import com.module.views.common.ResizeLayout;
+import com.module.old.widget.ResizeLayout;
 
 /**
  * 输入框
@@ -107,7 +107,7 @@ public class InputDialog extends DialogFragment {
         });
         resizeLayout.setOnResizeListener(new ResizeLayout.OnResizeListener() {
             @Override
-            public void OnResize(int w, int h, int oldw, int oldh, int changed) {
+            public void onResize(int w, int h, int oldw, int oldh, int changed) {
                 // A change of 0 is ignored. Otherwise a height that grew or stayed the same is
                 // taken as the keyboard closing.
                 if (changed == 0) return;

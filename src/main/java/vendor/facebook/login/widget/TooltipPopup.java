@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import vendor.facebook.core.internal.annotation.Keep;
+import androidx.annotation.Keep;
 import com.facebook.login.R;
 
 import java.lang.ref.WeakReference;

@@ -16,6 +16,8 @@ public class Account {
     /** Third-party sign-in: source type and its user id, when the account was made that way. */
     public int srcType;
     public String srcId;
+    /** Real-name check: verify nonzero asks the app for it; certificate 2 once done. */
+    public int verify, certificate;
     /** The current session; null when logged out. */
     public String loginKey;
     /** The MQTT client id handed out with the current session. */
@@ -69,7 +71,7 @@ public class Account {
                 .put("additionData", additionData())
                 .put("loginKey", loginKey)
                 .put("connector", server.mqtt().connector(this))
-                .put("verify", 0)
-                .put("certificate", 0);
+                .put("verify", verify)
+                .put("certificate", certificate);
     }
 }

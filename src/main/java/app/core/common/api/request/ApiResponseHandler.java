@@ -237,7 +237,7 @@ public class ApiResponseHandler extends ApiRequest {
             }
             // Records are read from inside the "withdrawInfo" object, not from the top level of
             // the response.
-            if (!jsonObject.isNull("withdrawRecords")) {
+            if (jsonObject != null && !jsonObject.isNull("withdrawRecords")) {
                 JSONArray jsonArray = jsonObject.getJSONArray("withdrawRecords");
                 int len = jsonArray.length();
                 for (int i = 0; i < len; i++) {

@@ -381,8 +381,8 @@ public class ApiResponseHandler2 extends ApiRequest {
 		} catch (Exception e) {
 			listener.onFailure("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...",
 					"\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...", 0, requestCode, 0,0);
+			return;
 		}
-		// Runs after the try/catch as well, so onSuccess is reached whatever the loop did.
 		listener.onSuccess(tabs, obj.optString("rulesTitle",""), obj.optString("rulesUrl",""), null, requestCode, resultType, 0,0);
 	}
 
@@ -406,6 +406,7 @@ public class ApiResponseHandler2 extends ApiRequest {
 		} catch (Exception e) {
 			listener.onFailure("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...",
 					"\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...", 0, requestCode, 0,0);
+			return;
 		}
 		listener.onSuccess(tabs, null, null, null, requestCode, resultType, 0,0);
 	}
@@ -435,8 +436,9 @@ public class ApiResponseHandler2 extends ApiRequest {
 		} catch (Exception e) {
 			listener.onFailure("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...",
 					"\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...", 0, requestCode, 0,0);
+			return;
 		}
-		// Stored after the loop whatever it did. A missing "id" stores 0.
+		// Stored after the loop. A missing "id" stores 0.
 		BannerPrefs.putLong(
 				CommonApplication.getInstance(), "sign_id",
 				obj.optLong("id", 0));
@@ -464,6 +466,7 @@ public class ApiResponseHandler2 extends ApiRequest {
 		} catch (Exception e) {
 			listener.onFailure("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...",
 					"\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...", 0, requestCode, 0,0);
+			return;
 		}
 		listener.onSuccess(tabs, null, null, null, requestCode, resultType, 0,0);
 	}
@@ -486,6 +489,7 @@ public class ApiResponseHandler2 extends ApiRequest {
 		} catch (Exception e) {
 			listener.onFailure("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...",
 					"\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...", 0, requestCode, 0,0);
+			return;
 		}
 		listener.onSuccess(tabs, null, null, null, requestCode, resultType,
 				obj.optInt("size", 0),0);
@@ -508,6 +512,7 @@ public class ApiResponseHandler2 extends ApiRequest {
 		} catch (Exception e) {
 			listener.onFailure("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...",
 					"\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...", 0, requestCode, 0,0);
+			return;
 		}
 		listener.onSuccess(redRecords, null, null, null, requestCode,
 				resultType, 0,0);
@@ -522,6 +527,7 @@ public class ApiResponseHandler2 extends ApiRequest {
 		} catch (Exception e) {
 			listener.onFailure("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...",
 					"\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...", 0, requestCode, 0,0);
+			return;
 		}
 		listener.onSuccess(info, null, null, null, requestCode,
 				resultType, 0,0);
@@ -533,6 +539,7 @@ public class ApiResponseHandler2 extends ApiRequest {
 		} catch (Exception e) {
 			listener.onFailure("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...",
 					"\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...", 0, requestCode, 0,0);
+			return;
 		}
 		listener.onSuccess(info, null, null, null, requestCode,
 				resultType, 0,0);
@@ -570,6 +577,7 @@ public class ApiResponseHandler2 extends ApiRequest {
 		} catch (Exception e) {
 			listener.onFailure("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...",
 					"\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...", 0, requestCode, 0,0);
+			return;
 		}
 
 		// A null or missing shareCode is passed as null, not "", so the receiver can tell "absent"
@@ -596,6 +604,7 @@ public class ApiResponseHandler2 extends ApiRequest {
 		} catch (Exception e) {
 			listener.onFailure("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...",
 					"\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...", 0, requestCode, 0,0);
+			return;
 		}
 		listener.onSuccess(expressList, null, null, null, requestCode,
 				resultType, 0,0);
@@ -612,6 +621,7 @@ public class ApiResponseHandler2 extends ApiRequest {
 		} catch (Exception e) {
 			listener.onFailure("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...",
 					"\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...", 0, requestCode, 0,0);
+			return;
 		}
 		listener.onSuccess(redPacket, null, null, null, requestCode,obj.optInt("coin", 0), 0,0);
 	}
@@ -634,6 +644,7 @@ public class ApiResponseHandler2 extends ApiRequest {
 		} catch (Exception e) {
 			listener.onFailure("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...",
 					"\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...", 0, requestCode, 0,0);
+			return;
 		}
 		listener.onSuccess(redList, obj.optBoolean("isOverNum", false), null,
 				null, requestCode, obj.optInt("score", 0),
@@ -651,6 +662,7 @@ public class ApiResponseHandler2 extends ApiRequest {
 		} catch (Exception e) {
 			listener.onFailure("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...",
 					"\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...", 0, requestCode, 0,0);
+			return;
 		}
 		listener.onSuccess(redInfo, null, null, null, requestCode, resultType, 0,0);
 	}
@@ -670,6 +682,7 @@ public class ApiResponseHandler2 extends ApiRequest {
 		} catch (Exception e) {
 			listener.onFailure("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...",
 					"\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...", 0, requestCode, 0,0);
+			return;
 		}
 		listener.onSuccess(tabs, null, null, null, requestCode, resultType, 0,0);
 	}
@@ -686,6 +699,7 @@ public class ApiResponseHandler2 extends ApiRequest {
 		} catch (Exception e) {
 			listener.onFailure("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...",
 					"\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...", 0, requestCode, 0,0);
+			return;
 		}
 		listener.onSuccess(coin, null, null, null, requestCode, postage,
 				resultType, (Integer) extra);
@@ -704,6 +718,7 @@ public class ApiResponseHandler2 extends ApiRequest {
 		} catch (Exception e) {
 			listener.onFailure("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...",
 					"\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...", 0, requestCode, 0,0);
+			return;
 		}
 		listener.onSuccess(addrInfo, null, null, null, requestCode, resultType, 0,0);
 	}
@@ -723,14 +738,14 @@ public class ApiResponseHandler2 extends ApiRequest {
 		} catch (Exception e) {
 			listener.onFailure("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...",
 					"\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...", 0, requestCode, 0,0);
+			return;
 		}
 		listener.onSuccess(addresses, null, null, null, requestCode,
 				resultType, 0,0);
 	}
 
 	/**
-	 * Both "dollList" and "userInfo" are required. The list is filled first, so a bad userInfo
-	 * leaves a filled list and an unfilled ownerRank.
+	 * Both "dollList" and "userInfo" are required.
 	 */
 	private void parseRank(JSONObject obj) {
 		List<DollInfo> dollInfos = new ArrayList<DollInfo>();
@@ -746,6 +761,7 @@ public class ApiResponseHandler2 extends ApiRequest {
 		} catch (Exception e) {
 			listener.onFailure("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...",
 					"\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...", 0, requestCode, 0,0);
+			return;
 		}
 		listener.onSuccess(dollInfos, ownerRank, null, null, requestCode,
 				resultType, 0,0);
@@ -763,6 +779,7 @@ public class ApiResponseHandler2 extends ApiRequest {
 		} catch (Exception e) {
 			listener.onFailure("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...",
 					"\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...", 0, requestCode, 0,0);
+			return;
 		}
 		listener.onSuccess(dollInfos, null, null, null, requestCode,
 				resultType, 0,0);
@@ -787,6 +804,7 @@ public class ApiResponseHandler2 extends ApiRequest {
 		} catch (Exception e) {
 			listener.onFailure("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...",
 					"\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...", 0, requestCode, 0,0);
+			return;
 		}
 		listener.onSuccess(info, dollOtherInfo, null, succRes, requestCode,
 				resultType, 0,0);
@@ -807,6 +825,7 @@ public class ApiResponseHandler2 extends ApiRequest {
 		} catch (Exception e) {
 			listener.onFailure("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...",
 					"\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...", 0, requestCode, 0,0);
+			return;
 		}
 
 		// shareCode follows the same rule as in parseInviteReward: null when absent, not "".
@@ -831,14 +850,14 @@ public class ApiResponseHandler2 extends ApiRequest {
 		} catch (Exception e) {
 			listener.onFailure("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...",
 					"\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...", 0, requestCode, 0,0);
+			return;
 		}
 		listener.onSuccess(dollInfos, null, null, null, requestCode,
 				resultType, 0,0);
 	}
 
 	/**
-	 * "list" and "words" are each optional. A failure in the words loop leaves the already parsed
-	 * device list in place.
+	 * "list" and "words" are each optional.
 	 */
 	private void parseDeviceWords(JSONObject obj) {
 		List<String> histories = new ArrayList<String>();
@@ -861,6 +880,7 @@ public class ApiResponseHandler2 extends ApiRequest {
 		} catch (Exception e) {
 			listener.onFailure("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...",
 					"\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...", 0, requestCode, 0,0);
+			return;
 		}
 		listener.onSuccess(deviceList, histories, null, null, requestCode,
 				resultType, 0,0);
@@ -900,6 +920,7 @@ public class ApiResponseHandler2 extends ApiRequest {
 		} catch (Exception e) {
 			listener.onFailure("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...",
 					"\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...", 0, requestCode, 0,0);
+			return;
 		}
 		listener.onSuccess(banners, records, columns, null, requestCode, 0, 0,0);
 	}
@@ -919,6 +940,7 @@ public class ApiResponseHandler2 extends ApiRequest {
 		} catch (Exception e) {
 			listener.onFailure("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...",
 					"\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...", 0, requestCode, 0,0);
+			return;
 		}
 		listener.onSuccess(tabs, null, null, null, requestCode, resultType, 0,0);
 	}
@@ -943,6 +965,7 @@ public class ApiResponseHandler2 extends ApiRequest {
 		} catch (Exception e) {
 			listener.onFailure("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...",
 					"\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...", 0, requestCode, 0,0);
+			return;
 		}
 		listener.onSuccess(ranks, ownerRank, null, null, requestCode,
 				resultType, 0,0);
@@ -966,6 +989,7 @@ public class ApiResponseHandler2 extends ApiRequest {
 		} catch (Exception e) {
 			listener.onFailure("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...",
 					"\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...", 0, requestCode, 0,0);
+			return;
 		}
 		listener.onSuccess(banners, null, null, null, requestCode, resultType, 0,0);
 	}

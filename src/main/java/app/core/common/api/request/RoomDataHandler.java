@@ -183,6 +183,7 @@ public class RoomDataHandler extends ApiRequest {
             info.setReward(json.optString("reward", ""));
         } catch (Exception e) {
             listener.onFailure("请求失败，请稍后再试...", "请求失败，请稍后再试...", 0, requestCode, 0, 0);
+            return;
         }
         listener.onSuccess(info, null,null, null, requestCode, resultType, 0, 0);
     }
@@ -264,6 +265,7 @@ public class RoomDataHandler extends ApiRequest {
             }
         } catch (Exception e) {
             listener.onFailure("请求失败，请稍后再试...", "请求失败，请稍后再试...", 0, requestCode, 0, 0);
+            return;
         }
         listener.onSuccess(info, null,null, null, requestCode, resultType, 0, 0);
     }
@@ -305,6 +307,7 @@ public class RoomDataHandler extends ApiRequest {
             info.setPlayTime(json.getInt("playTime"));
         } catch (Exception e) {
             listener.onFailure("请求失败，请稍后再试...", "请求失败，请稍后再试...", 0, requestCode, 0, 0);
+            return;
         }
         listener.onSuccess(info, null,null, null, requestCode, resultType, 0, 0);
     }

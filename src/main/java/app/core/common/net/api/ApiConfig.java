@@ -45,4 +45,5 @@ public class ApiConfig {
     public static final String inviteMineUrl = "api/invite/mine";// 1522
     public static final String inviteRewardUrl = "api/invite/reward";// 1523
     public static final String getInviteInfoUrl = "api/invite/info";// 1531
+    public static final String shareInfoUrl = "api/share/info";// 1532
 }

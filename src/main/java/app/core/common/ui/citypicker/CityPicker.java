@@ -6,7 +6,7 @@ import app.common.app.widget.picker.listener.OnWheelChangedListener;
 import app.common.app.widget.picker.model.AddressTree;
 import app.common.app.widget.picker.model.City;
 import app.core.common.ui.citypicker.model.County;
-import app.mobile.app.common.utils.helpers.IoUtils;
+import BAbffBbB.zAAB.BAbffBbB.BAbffBbB.StreamUtils;
 
 import android.content.Context;
 import android.os.Handler;
@@ -240,7 +240,7 @@ public class CityPicker {
              }
 
              for (int i = 0; i < countyList.size(); i++) {
-                 countyNames.add(countyList.get(i).getZipCode());
+                 countyNames.add(countyList.get(i).getCountyName());
              }
 
              countyWheel.setAdapter(new ListWheelAdapter<>(countyNames));
@@ -288,7 +288,7 @@ public class CityPicker {
 
                  List<String> counties = new ArrayList<String>();
                  for (County baseCounty : countyList) {
-                     counties.add(baseCounty.getZipCode());
+                     counties.add(baseCounty.getCountyName());
                  }
 
 
@@ -313,7 +313,7 @@ public class CityPicker {
 
                  List<String> counties = new ArrayList<String>();
                  for (County baseCounty : countyList) {
-                     counties.add(baseCounty.getZipCode());
+                     counties.add(baseCounty.getCountyName());
                  }
 
 
@@ -405,7 +405,7 @@ public class CityPicker {
         // Any failure to open or read the asset yields "", which JSONArray then rejects, so no
         // data message is posted.
         try {
-            return IoUtils.streamToString(context.getAssets().open(fileName));
+            return StreamUtils.readStreamToString(context.getAssets().open(fileName));
         } catch (Exception e) {
             return "";
         }

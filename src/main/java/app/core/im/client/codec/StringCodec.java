@@ -1,11 +1,13 @@
 package app.core.im.client.codec;
 
-import app.core.im.socket.Codec;
 import app.core.im.socket.Connector;
-import app.core.im.socket.tcp.Session;
+
+import com.module.im2.socket.Codec;
+import com.module.im2.socket.session.Session;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 
 /**
  * TCP流编解码器
@@ -39,14 +41,14 @@ public class StringCodec implements Codec<String> {
             connector = new Connector(length); // 创建新的缓冲
             session.setCurrent(connector);  // 记录为当前未完成的缓冲
         }
-        if (connector.readFrom(buffer) == false) {
+        if (connector.hasCompleteFrame(buffer) == false) {
             return null;
         }
         ByteBuffer buffer1 = connector.getBuffer();
         byte[] bytes = new byte[buffer1.remaining()];
         buffer1.get(bytes, 0, bytes.length);
         session.setCurrent(null);
-        return new String(bytes);
+        return new String(bytes, StandardCharsets.UTF_8);
 
     }
 
@@ -60,7 +62,7 @@ public class StringCodec implements Codec<String> {
     @Override
     public ByteBuffer encode(String message, Session<String> session) {
         // 转换字符串为字节数组
-        byte[] bytes = message.getBytes();
+        byte[] bytes = message.getBytes(StandardCharsets.UTF_8);
         // 分配ByteBuffer：4字节头部 + 消息体
         ByteBuffer buffer = ByteBuffer.allocate(bytes.length + HEADER_LENGTH);
         // 写入消息头（消息体长度）

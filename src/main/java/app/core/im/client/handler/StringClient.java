@@ -11,12 +11,16 @@ import app.core.legacy.util.CodeChecks;
 import app.core.im.client.ConnectionManager;
 import app.core.im.client.model.ChatMessage;
 import app.core.im.client.task.TaskScheduler;
-import app.core.im.socket.ResultCallback;
-import app.core.im.socket.SessionState;
-import app.core.im.socket.tcp.Session;
+import app.core.legacy.message.MessageDispatcher;
+import app.core.legacy.message.NotificationPoster;
+import com.module.im2.socket.ResultCallback;
+import com.module.im2.socket.SessionState;
+import com.module.im2.socket.session.Session;
 
 import com.google.gson.Gson;
+import com.module.common.base.CommonApplication;
 import com.module.common.user.UserInfoManager;
+import com.module.old.bean.NotificationIQ;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -115,7 +119,7 @@ public class StringClient implements ResultCallback<String> {
     }
 
     @Override
-    public void onMessage(Session<String> currentSession, String message) {
+    public void onSuccess(Session<String> currentSession, String message) {
         LogUtil.logFormat("收到服务端消息：", message);
         handleMessage(message);
     }
@@ -159,6 +163,12 @@ public class StringClient implements ResultCallback<String> {
                     // 分发消息
                     EventBus.getDefault().post(msg);
                 }
+                // 广播与通知栏通知
+                NotificationIQ iq = new NotificationIQ();
+                iq.setBody(body);
+                iq.parseCommMessageNew(body, msgType);
+                new MessageDispatcher(CommonApplication.getInstance()).dispatch(iq);
+                new NotificationPoster(CommonApplication.getInstance()).handleMessage(iq);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -30,6 +30,7 @@ import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -74,8 +75,7 @@ public class MqttCallbackImpl implements MqttCallbackExtended {
 
     @Override
     public void messageArrived(String topic, MqttMessage message) {
-        // Payload bytes are decoded with the platform default charset.
-        handlePayload(new String(message.getPayload()));
+        handlePayload(new String(message.getPayload(), StandardCharsets.UTF_8));
     }
 
     /**
@@ -106,9 +106,9 @@ public class MqttCallbackImpl implements MqttCallbackExtended {
                 ChatMsgBean chatData = MsgSwitchHelper.toChat(item, chatStore);
                 //系统所有聊天消息未读数 +1
                 if (!MsgSwitchHelper.inChatRoom) {
-                    // The count is only raised outside a chat room; "chat_unread" is read here,
-                    // not written back.
+                    // The count is only raised outside a chat room.
                     chatData.unReadCount = SpHelper.getIntOrDefault("chat_unread", 0) + 1;
+                    SpHelper.putValue("chat_unread", chatData.unReadCount);
                 }
                 // For subType 2 with an attachment, the local cache path is set even while the
                 // download is still queued.
@@ -239,7 +239,7 @@ public class MqttCallbackImpl implements MqttCallbackExtended {
     @Override
     public void deliveryComplete(IMqttDeliveryToken token) {
         try {
-            broadcastEvent("com.xiehou360.im.mei.mqtt.deliveryComplete", token.getMessage().getPayload().toString());
+            broadcastEvent("com.xiehou360.im.mei.mqtt.deliveryComplete", new String(token.getMessage().getPayload(), StandardCharsets.UTF_8));
         } catch (MqttException e) {
             e.getMessage();
         }

@@ -6,23 +6,25 @@ import android.content.SharedPreferences;
 import androidx.annotation.Nullable;
 
 import app.common.core.util.LogUtil;
-import app.core.im.mqtt.MqttCallback;
+import com.module.im.mqtt.MqttCallback;
 import com.module.im.mqtt.MqttException;
-import app.core.im.mqtt.event.MqttEvent;
+import com.module.im.mqtt.model.MqttResult;
 
 import com.module.common.user.AppConnector;
 import com.module.common.user.UserInfoManager;
 import com.module.im.message.IMTopic;
 
-import hzfbAb.bhbA.BhfbfAhbf.ABb.BhfbfAhbf.AAh_2;
-import hzfbAb.bhbA.BhfbfAhbf.ABb.BhfbfAhbf.Afb_2;
-import hzfbAb.bhbA.BhfbfAhbf.ABb.BhfbfAhbf.BhB_2;
-import hzfbAb.bhbA.BhfbfAhbf.ABb.BhfbfAhbf.bhbA_2;
+import org.eclipse.paho.client.mqttv3.IMqttActionListener;
+import org.eclipse.paho.client.mqttv3.IMqttToken;
+import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
-import org.eclipse.paho.android.service.MqttAndroidClient;
+import java.nio.charset.StandardCharsets;
 
 /**
- * Process-wide holder of a single MqttAndroidClient. Every operation overwrites lastToken, so it
+ * Process-wide holder of a single MqttAsyncClient. Every operation overwrites lastToken, so it
  * only reflects the most recent disconnect, unsubscribe, subscribe or connect call.
  */
 public class MqttConnection extends BroadcastSender {
@@ -34,8 +36,8 @@ public class MqttConnection extends BroadcastSender {
      */
     private static final MqttConnection INSTANCE = new MqttConnection();
 
-    private MqttAndroidClient client;
-    private Afb_2 lastToken;
+    private MqttAsyncClient client;
+    private IMqttToken lastToken;
 
     private SharedPreferences prefs;
 
@@ -65,7 +67,7 @@ public class MqttConnection extends BroadcastSender {
     public void postEvent(final String state, final String msg) {
         // State strings posted from this class are the connectSuccess and connectFail names used
         // in doConnect.
-        MqttEvent event = new MqttEvent();
+        MqttResult event = new MqttResult();
         event.setState(state);
         event.setMsg(msg);
         org.greenrobot.eventbus.EventBus.getDefault().post(event);
@@ -91,9 +93,10 @@ public class MqttConnection extends BroadcastSender {
             try {
                 if (isConnected()) {
                     lastToken = client.disconnect();
+                    // MqttAsyncClient closes only once the disconnect has completed.
+                    lastToken.waitForCompletion();
                     client.close();
-                    client.ffhbAbh();
-                    LogUtil.logFormat(TAG, "disconnect: token = "+lastToken.bhbA());
+                    LogUtil.logFormat(TAG, "disconnect: token = "+lastToken.isComplete());
                 }
             } catch (Exception e) {
                 LogUtil.logFormat(TAG, "MQTT raises error while disconnecting from broker");
@@ -107,7 +110,7 @@ public class MqttConnection extends BroadcastSender {
      * 获取客户端
      */
     @Nullable
-    public MqttAndroidClient getClient() {
+    public MqttAsyncClient getClient() {
         return client;
     }
     /**
@@ -116,7 +119,7 @@ public class MqttConnection extends BroadcastSender {
     public boolean isConnected() {
         // Read the field once into a local, so a concurrent disconnect that nulls it cannot cause
         // a failure between the check and the call. Any exception counts as not connected.
-        MqttAndroidClient mqttClient = client;
+        MqttAsyncClient mqttClient = client;
         if (mqttClient != null) {
             try {
                 return mqttClient.isConnected();
@@ -152,8 +155,8 @@ public class MqttConnection extends BroadcastSender {
             // When not connected, no request is sent but onSuccess is still reported. Success is
             // reported as soon as the request is issued, not when it completes.
             if (isConnected()) {
-                lastToken=client.hhffhBBB(topics);
-                LogUtil.logFormat(TAG, "unsubscribe: token = "+lastToken.bhbA());
+                lastToken=client.unsubscribe(topics);
+                LogUtil.logFormat(TAG, "unsubscribe: token = "+lastToken.isComplete());
             }
             if (callback != null) {
                 callback.onSuccess(MqttOperation.Action.UNSUBSCRIBE);
@@ -172,28 +175,27 @@ public class MqttConnection extends BroadcastSender {
      */
     public void publish(final String message, final MqttCallback callback){
 
-                BhB_2 msg = new BhB_2();
-                msg.Abhff(0);
-                // Uses the platform default charset. A null message throws here, before the
-                // connection check.
-                msg.Bffzh(message.getBytes()); //添加数据到Message
+                MqttMessage msg = new MqttMessage();
+                msg.setQos(0);
+                // A null message throws here, before the connection check.
+                msg.setPayload(message.getBytes(StandardCharsets.UTF_8)); //添加数据到Message
                 // Every publish goes to the customer-service topic, whatever the caller wants.
                 String topicCustomerService = IMTopic.getTopicMsgCustomerService();
                 if (client != null && client.isConnected()) {
                     try {
                         if (callback != null) {
-                            client.ABzBb(topicCustomerService, msg, null, new bhbA_2() {
+                            client.publish(topicCustomerService, msg, null, new IMqttActionListener() {
                                 @Override
-                                public void ABb(Afb_2 asyncActionToken) {
-                                    callback.onConnectionLost();
+                                public void onSuccess(IMqttToken asyncActionToken) {
+                                    callback.onMessage(message);
                                 }
                                 @Override
-                                public void BhfbfAhbf(Afb_2 asyncActionToken, Throwable exception) {
+                                public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
                                     callback.onError("");
                                 }
                             });
                         } else {
-                            client.hzfbAb(topicCustomerService, msg);
+                            client.publish(topicCustomerService, msg);
                         }
                     } catch (Exception e) {
                         if (callback != null) {
@@ -232,45 +234,44 @@ public class MqttConnection extends BroadcastSender {
             // The client is built once, so its URL and client id come from the first successful
             // call. Later calls reuse it even if the connector has changed, and skip everything
             // when it is already connected.
-            if (client == null) {
-                client = new MqttAndroidClient(context, clientUrl, clientId);
-            } else if (client.isConnected()) {
-                return;
-            }
-            LogUtil.logFormat("uri",clientUrl);
-
-            AAh_2 conOpt = new AAh_2();
-            conOpt.zAAB(true);
-            conOpt.BhB(false);
-            conOpt.AhfBz(60);
-            conOpt.hzfbAb(5);
-            conOpt.zh(userName);
-            // The password must be non-null, because this runs outside the try block below.
-            conOpt.hAfb(password.toCharArray());
-
-            // A new callback object is installed on every attempt, replacing the previous one.
-            client.BAbffBbB(new MqttCallbackImpl( context, this));
-
             try {
+                if (client == null) {
+                    client = new MqttAsyncClient(clientUrl, clientId, new MemoryPersistence());
+                } else if (client.isConnected()) {
+                    return;
+                }
+                LogUtil.logFormat("uri",clientUrl);
+
+                MqttConnectOptions conOpt = new MqttConnectOptions();
+                conOpt.setAutomaticReconnect(true);
+                conOpt.setCleanSession(false);
+                conOpt.setKeepAliveInterval(60);
+                conOpt.setConnectionTimeout(5);
+                conOpt.setUserName(userName);
+                conOpt.setPassword(password.toCharArray());
+
+                // A new callback object is installed on every attempt, replacing the previous one.
+                client.setCallback(new MqttCallbackImpl( context, this));
+
                 // The listener replaces lastToken with the completed token. The log after this
                 // call sees the pending token returned synchronously.
-                lastToken = client.ABBhzbh(conOpt, null, new bhbA_2() {
+                lastToken = client.connect(conOpt, null, new IMqttActionListener() {
                     @Override
-                    public void ABb(Afb_2 iMqttToken) {
+                    public void onSuccess(IMqttToken iMqttToken) {
                         LogUtil.logFormat(TAG, "onSuccess: ", isConnected());
                         lastToken = iMqttToken;
                         postEvent("com.xiehou360.im.mei.mqtt.connectSuccess","");
-                        LogUtil.logFormat(TAG, "connect.onSuccess: token = " +lastToken.bhbA());
+                        LogUtil.logFormat(TAG, "connect.onSuccess: token = " +lastToken.isComplete());
                     }
                     @Override
-                    public void BhfbfAhbf(Afb_2 iMqttToken, Throwable throwable) {
+                    public void onFailure(IMqttToken iMqttToken, Throwable throwable) {
                         LogUtil.logFormat(TAG, "onFailure: ", throwable.getMessage());
                         lastToken = iMqttToken;
                         postEvent("com.xiehou360.im.mei.mqtt.connectFail",throwable.getMessage());
-                        LogUtil.logFormat(TAG, "connect.onFailure: token = " +lastToken.bhbA());
+                        LogUtil.logFormat(TAG, "connect.onFailure: token = " +lastToken.isComplete());
                     }
                 });
-                LogUtil.logFormat(TAG, "connect: token = " +lastToken.bhbA());
+                LogUtil.logFormat(TAG, "connect: token = " +lastToken.isComplete());
             } catch (Exception e) {
                 //连接失败时发布失败事件
                 postEvent("com.xiehou360.im.mei.mqtt.connectFail",e.getMessage());
@@ -302,9 +303,9 @@ public class MqttConnection extends BroadcastSender {
             // When not connected, no request is made and the callback is never invoked. Callers
             // get no answer in that case.
             if (isConnected()) {
-                lastToken=client.hAfb(topics,ids,null, new bhbA_2() {
+                lastToken=client.subscribe(topics,ids,null, new IMqttActionListener() {
                     @Override
-                    public void ABb(Afb_2 asyncActionToken) {
+                    public void onSuccess(IMqttToken asyncActionToken) {
                         LogUtil.logFormat("subscribe", "onSuccess: ");
                         if (callback != null) {
                             callback.onSuccess(MqttOperation.Action.SUBSCRIBE);
@@ -312,7 +313,7 @@ public class MqttConnection extends BroadcastSender {
                     }
 
                     @Override
-                    public void BhfbfAhbf(Afb_2 asyncActionToken, Throwable exception) {
+                    public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
                         if (callback != null) {
                             // The cause is wrapped in a new Exception before it is passed on.
                             callback.onFailure(MqttOperation.Action.SUBSCRIBE, new Exception(exception));

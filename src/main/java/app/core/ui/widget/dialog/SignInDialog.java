@@ -32,7 +32,7 @@ import com.module.common.base.CommonApplication;
 import com.module.common.user.UserInfoManager;
 import com.module.old.R;
 import com.module.old.activity.SignInResultDialogActivity;
-import com.module.views.SignInItem;
+import com.module.old.widget.SignInItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -155,7 +155,7 @@ public class SignInDialog extends Dialog implements View.OnClickListener, Reques
         for (int i = 0; i < 12; i++) {
             signItems.get(i).setContent(records.get(i));
         }
-        totalDays = records.get(0).getDay();//最新连签天数
+        totalDays = records.get(0).getDrawTimes();//最新连签天数
         if (signDone) {//今天已签到
             doneImage.setVisibility(View.VISIBLE);
             signImage.setVisibility(View.GONE);

@@ -402,7 +402,7 @@ public class ArcadeModel extends BaseModel {
         if (!inRoom) {
             return;
         }
-        api.applyRoom(uid, loginKey, busId, optId, freePlay.data.get(index).getId()).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<ApplyRoomBean>() {
+        api.freePlay(uid, loginKey, busId, optId, freePlay.data.get(index).getId()).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<ApplyRoomBean>() {
             @Override
             public void accept(@NonNull ApplyRoomBean value) {
                 if (value.isState()) {

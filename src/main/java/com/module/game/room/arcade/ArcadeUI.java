@@ -1,6 +1,6 @@
 package com.module.game.room.arcade;
 
-import shared.lib.base.BR;
+import io.dorradex.live.BR;
 import app.core.base.model.BusInfo2;
 
 import android.text.TextUtils;
@@ -141,9 +141,9 @@ public class ArcadeUI extends BaseObservable {
         if (dollDeviceInfo.getSeatMap() != null && dollDeviceInfo.getSeatMap().size() > 0) {
             setBeginBtnImg(0);
         }
-        notifyPropertyChanged(BR.setSeatUid);
+        notifyPropertyChanged(BR.canApplyGame);
         this.isMePlaying = isMePlaying;
-        notifyPropertyChanged(BR.status);
+        notifyPropertyChanged(BR.isMePlaying);
         return isMePlaying;
     }
 
@@ -180,7 +180,7 @@ public class ArcadeUI extends BaseObservable {
 
     public void setBeginBtnImg(int beginBtnImg) {
         this.beginBtnImg = beginBtnImg;
-        notifyPropertyChanged(BR.recyclerViewHelper);
+        notifyPropertyChanged(BR.beginBtnImg);
     }
 
     /**
@@ -192,7 +192,7 @@ public class ArcadeUI extends BaseObservable {
         if (coin.equals("-1")) {
             this.coin = userBalance / dollDeviceInfo.getPrice() + "";
         }
-        notifyPropertyChanged(BR.headRecyclerViewAdapter);
+        notifyPropertyChanged(BR.coin);
         // The tip uses the passed string, not the recomputed count, and negative values cost 0.
         // For example, coin "3" at price 5 shows 15.
         if (!TextUtils.isEmpty(coin) && dollDeviceInfo != null) {
@@ -201,24 +201,24 @@ public class ArcadeUI extends BaseObservable {
                 val = 0;
             }
             this.coinTips = CommonApplication.getInstance().getString(R.string.game_coin_tips) + " " + (val * dollDeviceInfo.getPrice()) + " " + CommonApplication.getInstance().getString(R.string.coins);
-            notifyPropertyChanged(BR.userTasks);
+            notifyPropertyChanged(BR.coinTips);
         }
     }
 
     public void setDollDeviceInfo(BusInfo2 dollDeviceInfo) {
         this.dollDeviceInfo = dollDeviceInfo;
         this.roomPrice = CommonApplication.getInstance().getString(R.string.game_multiple) + dollDeviceInfo.getPrice();
-        notifyPropertyChanged(BR.villageName);
+        notifyPropertyChanged(BR.roomPrice);
     }
 
     public void setIncomeState(int incomeState) {
         this.incomeState = incomeState;
-        notifyPropertyChanged(BR.progress);
+        notifyPropertyChanged(BR.incomeState);
     }
 
     public void setToastMsg(String toastMsg) {
         this.toastMsg = toastMsg;
-        notifyPropertyChanged(BR.theme);
+        notifyPropertyChanged(BR.toastMsg);
     }
 
     /**
@@ -227,7 +227,7 @@ public class ArcadeUI extends BaseObservable {
      */
     public void setUserCoin(int coin) {
         this.userCoin = coin + "";
-        notifyPropertyChanged(BR.seatMap);
+        notifyPropertyChanged(BR.userCoin);
         this.userBalance = coin;
     }
 
@@ -240,14 +240,14 @@ public class ArcadeUI extends BaseObservable {
         this.chongXuanState = status == 7 ? View.VISIBLE : View.GONE;
         this.defengState = status == 6 ? View.VISIBLE : View.GONE;
         this.jiaQiangState = status == 2 || status == 8 || status == 10 ? View.VISIBLE : View.GONE;
-        notifyPropertyChanged(BR.macMsg);
-        notifyPropertyChanged(BR.dialogBtnPositive);
-        notifyPropertyChanged(BR.type);
-        notifyPropertyChanged(BR.tag);
-        notifyPropertyChanged(BR.txtCheckTab);
-        notifyPropertyChanged(BR.moreGame);
+        notifyPropertyChanged(BR.controlState);
+        notifyPropertyChanged(BR.fireBtnState);
+        notifyPropertyChanged(BR.kaiShiState);
+        notifyPropertyChanged(BR.chongXuanState);
+        notifyPropertyChanged(BR.defengState);
+        notifyPropertyChanged(BR.jiaQiangState);
         this.allShootingGameShow = status == 12 ? View.VISIBLE : View.GONE;
-        notifyPropertyChanged(BR.msgType);
+        notifyPropertyChanged(BR.allShootingGameShow);
         // Only status 0 can show a begin image, which is chosen by canApplyGame from the last
         // checkStatus.
         if (status == 0) {
@@ -260,7 +260,7 @@ public class ArcadeUI extends BaseObservable {
         }
         // Status 12 hides the drop-coin button even for the current player.
         this.showDropCoinBtn = isMePlaying && status != 12 ? View.VISIBLE : View.GONE;//自己在玩状态
-        notifyPropertyChanged(showDropCoinBtn);
+        notifyPropertyChanged(BR.showDropCoinBtn);
 
     }
 
@@ -287,7 +287,7 @@ public class ArcadeUI extends BaseObservable {
             // The PK flag is copied even for an empty seat.
             pkStatus[seat.seat - 1] = seat.pk;
         }
-        notifyPropertyChanged(BR.unitId);
-        notifyPropertyChanged(BR.supervisorId);
+        notifyPropertyChanged(BR.players);
+        notifyPropertyChanged(BR.pkStatus);
     }
 }

@@ -22,9 +22,8 @@ import app.common.base.bean.PushMessage;
 import app.main.game.dialog.TimeTipDialog;
 import app.module.game.widget.SeatTabView;
 import app.module.game.widget.RepairToast;
-import lib.app.game.arcade.view.seat.SeatDirection;
 import app.module.game.pk.PkCreateDialog;
-import lib.app.im.client.topic.ImClient;
+import app.core.im.mqtt.internal.MqttConnection;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
@@ -192,20 +191,20 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
         if (pkConfig == null) {
             return;
         }
-        ArcadeStatusBean statusBean = arcadeModel.getStatusResult();
+        ArcadeStatusBean statusBean = arcadeModel.getStatus();
         // Shown only while playing, when the PK check succeeded and no PK card is in use. A
         // missing status counts as no card in use.
-        binding.gameSlidePkBtn.setVisibility(arcadeModel.isPlaying && pkConfig.isState() && (statusBean == null || statusBean.data == null || statusBean.data.usePKCard == 0) ? View.VISIBLE : View.GONE);
+        binding.gameSlidePkBtn.setVisibility(arcadeModel.inRoom && pkConfig.isState() && (statusBean == null || statusBean.data == null || statusBean.data.usePKCard == 0) ? View.VISIBLE : View.GONE);
     }
 
     private void updateFreePlayButton() {
-        FreePlayBean freePlayBean = arcadeModel.getFreePlayResult();
+        FreePlayBean freePlayBean = arcadeModel.getFreePlay();
         if (freePlayBean == null) {
             return;
         }
         // For game type 11 the free play button's visibility is left unchanged.
-        if (arcadeModel.getDeviceInfo().getGameType() != 11) {
-            binding.gameSlideFreePlayBtn.setVisibility((!arcadeModel.isPlaying) || freePlayBean.data == null || freePlayBean.data.size() <= 0 ? View.GONE : View.VISIBLE);
+        if (arcadeModel.getBusInfo().getType() != 11) {
+            binding.gameSlideFreePlayBtn.setVisibility((!arcadeModel.inRoom) || freePlayBean.data == null || freePlayBean.data.size() <= 0 ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -213,7 +212,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
         if (freePlayPopup == null) {
             freePlayPopup = new RadioListDialog(this);
         }
-        FreePlayBean stateBean = arcadeModel.getFreePlayResult();
+        FreePlayBean stateBean = arcadeModel.getFreePlay();
         if (stateBean.data == null) {
             return;
         }
@@ -228,7 +227,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 freePlayPopup.dismiss();
-                if (!arcadeModel.isPlaying) {
+                if (!arcadeModel.inRoom) {
                     ToastUtils.showToast(GameArcadeActivity.this, "机器正在有人玩。。");
                     return;
                 }
@@ -247,7 +246,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
      * 开始退出剩余时间倒计时
      */
     private void startPlayCountdown() {
-        if (!arcadeModel.isPlaying) {
+        if (!arcadeModel.inRoom) {
             // 没在玩游戏不需要倒计时
             return;
         }
@@ -262,7 +261,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
         LifecycleObservable.createInterval(1, TimeUnit.SECONDS).attachRequest(new StateDisposable() {
             @Override
             public boolean isDisposed() {
-                boolean bb = getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED || (!arcadeModel.isPlaying) || countdownSeconds <= 0;
+                boolean bb = getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED || (!arcadeModel.inRoom) || countdownSeconds <= 0;
                 if (bb) {
                     binding.timeCountDownTx.setVisibility(View.GONE);
                     countdownSeconds = 0;
@@ -273,7 +272,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
             @Override
             public void onValue(@NonNull Long integer) {
                 countdownSeconds--;
-                if (arcadeModel.isPlaying && countdownSeconds >= 0) {
+                if (arcadeModel.inRoom && countdownSeconds >= 0) {
                     binding.timeCountDownTx.setVisibility(View.VISIBLE);
                     binding.timeCountDownTx.setText(countdownSeconds + "");
                 } else {
@@ -286,7 +285,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
     }
 
     private void updateVideoPlayer() {
-        BusInfo2 bean = arcadeModel.getDeviceInfo();
+        BusInfo2 bean = arcadeModel.getBusInfo();
         PlayerType playerType = PlayerType.TYPE_DA_NIU;
         // An rtc value without a case keeps the default TYPE_DA_NIU, the same player that value 1
         // selects.
@@ -325,7 +324,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
                 .withContainer(binding.rtcContainer)
                 .withListener(new PlayerCallback() {
                     @Override
-                    public void onLoading() {
+                    public void onRelease() {
                         binding.loadingImg.setVisibility(View.VISIBLE);
                     }
 
@@ -348,14 +347,14 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
                     }
                 })
                 .withAutoPlay(false)
-                .withLifecycle(this)
+                .withLifecycleOwner(this)
                 .withBuffer(buffer, maxBuffer)
                 .build();
     }
 
     private void onGameStarted() {
-        final ArcadeApplyGameBean optBean = arcadeModel.getApplyGameResult();
-        ArcadeStatusBean statusBean = arcadeModel.getStatusResult();
+        final ArcadeApplyGameBean optBean = arcadeModel.getApplyGame();
+        ArcadeStatusBean statusBean = arcadeModel.getStatus();
         // Server says auto mode has ended while the local flag is still on, so enableAutoFire
         // toggles it off.
         if (statusBean != null && statusBean.data != null && statusBean.data.autoFire == 0) {
@@ -382,8 +381,8 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
             }, optBean.getMsg(), null, getString(R.string.cancel), "去上机", "", R.mipmap.pic_q3, false);
 
         }
-        arcadeModel.checkAccount();
-        arcadeModel.checkPkCard(arcadeModel.getDeviceInfo().getBusId());
+        arcadeModel.loadFreePlay();
+        arcadeModel.checkPkCard(arcadeModel.getBusInfo().getBusId());
         // A new session starts with a 180 second countdown until a server play time replaces it.
         countdownSeconds = 180;
         startPlayCountdown();
@@ -392,7 +391,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
         }
         if (seatViews != null) {
             for (SeatTabView seat : seatViews) {
-                seat.reset();
+                seat.scheduleHide();
             }
         }
         ToastUtils.showToast(GameArcadeActivity.this, "您已开始游戏，长按3秒可开启自动游戏模式");
@@ -404,12 +403,12 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
      * Types below 1 do nothing.
      */
     private void handleDollDevice(BusInfo2 info) {
-        if (info.getStatus() != 2 && info.getRepairState() == 0) {
-            int gameType = info.getGameType();
+        if (info.getStatus() != 2 && info.getVirtual() == 0) {
+            int gameType = info.getType();
             if (gameType == 1) {
-                GameCoinActivity.start(this, info);
+                GameCoinActivity.launchGame(this, info);
             } else if (gameType == 11) {
-                GameVirtualCoinActivity.start(this, info);
+                GameVirtualCoinActivity.startDollRoom(this, info);
             } else if (gameType == 16) {
                 GameArcadeAnimActivity.start(this, info);
             } else if (gameType >= 2) {
@@ -440,9 +439,9 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
             binding.gameSlideLl.startAnimation(slideOut);
             binding.gameSlideLl.setVisibility(View.GONE);
         } else {
-            if (arcadeModel.isPlaying) {
-                arcadeModel.checkAccount();
-                arcadeModel.checkPkCard(arcadeModel.getDeviceInfo().getBusId());
+            if (arcadeModel.inRoom) {
+                arcadeModel.loadFreePlay();
+                arcadeModel.checkPkCard(arcadeModel.getBusInfo().getBusId());
             }
             TranslateAnimation slideIn = new TranslateAnimation(
                     TranslateAnimation.RELATIVE_TO_SELF, -1.0f,
@@ -461,7 +460,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
     private void stopAutoFire() {
         if (this.autoFireMode) {
             this.autoFireMode = false;
-            arcadeModel.sendOperation(13);
+            arcadeModel.operateGhost(13);
             ToastUtils.showToast(this, "退出自动游戏模式");
             binding.gameSlideAutoFireBtn.setText(autoFireMode ? R.string.auto_game_close : R.string.auto_game_open);
             binding.autoPlayBtn.setBackgroundResource(autoFireMode ? R.mipmap.ic_game_zidong_cancel : R.mipmap.ic_game_zidong);
@@ -474,15 +473,15 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
     public void onArcadeClick(View view) {
         int id = view.getId();
         if (id == R.id.begin_btn) {
-            arcadeModel.startGame();
+            arcadeModel.applyGhost();
         } else if (id == R.id.open_fire_btn) {
             // 开炮由长按监听处理
         } else if (id == R.id.chong_xuan_btn) {
-            arcadeModel.sendOperation(7);
+            arcadeModel.operateGhost(7);
         } else if (id == R.id.auto_play_btn || id == R.id.game_slide_auto_fire_btn || id == R.id.auto_play_btn) {
             enableAutoFire();
         } else if (id == R.id.game_slide_guide_btn) {
-            RoomGameGuideActivity.start(this, arcadeModel.getDeviceInfo().getGuideText());
+            RoomGameGuideActivity.start(this, arcadeModel.getBusInfo().getGuideText());
         } else if (id == R.id.game_slide_kefu_btn) {
             FriendsActivity.start(this);
         } else if (id == R.id.game_slide_video_mute_btn) {
@@ -502,15 +501,15 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
             toggleGameSlide();
             binding.gameSlideRotateVideoBtn.setText(rotate ? R.string.rotation_screen_close : R.string.rotation_screen_open);
         } else if (id == R.id.game_slide_out_come_btn) {
-            arcadeModel.sendOperation(5);
+            arcadeModel.operateGhost(5);
             toggleGameSlide();
             if (autoFireMode) {
                 enableAutoFire();
             }
         } else if (id == R.id.defeng_btn) {
-            arcadeModel.sendOperation(14);
+            arcadeModel.operateGhost(14);
         } else if (id == R.id.jia_qiang_btn) {
-            arcadeModel.sendOperation(7);
+            arcadeModel.operateGhost(7);
         } else if (id == R.id.game_slide_menu_btn) {
             toggleGameSlide();
         } else if (id == R.id.click_area) {
@@ -519,49 +518,49 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
             }
             toggleGamePlayerLayout();
         } else if (id == R.id.game_put_coin_set1_btn) {
-            arcadeModel.uiData.setCoin("50");
+            arcadeModel.ui.setCoin("50");
         } else if (id == R.id.game_put_coin_set2_btn) {
-            arcadeModel.uiData.setCoin("100");
+            arcadeModel.ui.setCoin("100");
         } else if (id == R.id.game_put_coin_set3_btn) {
-            arcadeModel.uiData.setCoin("200");
+            arcadeModel.ui.setCoin("200");
         } else if (id == R.id.game_put_coin_set4_btn) {
-            arcadeModel.uiData.setCoin("500");
+            arcadeModel.ui.setCoin("500");
         } else if (id == R.id.game_put_coin_set5_btn) {
-            arcadeModel.uiData.setCoin("1000");
+            arcadeModel.ui.setCoin("1000");
         } else if (id == R.id.game_put_coin_set6_btn) {
             // The sixth preset stores -1 rather than a count.
-            arcadeModel.uiData.setCoin("-1");
+            arcadeModel.ui.setCoin("-1");
         } else if (id == R.id.game_put_coin_area) {
 
         } else if (id == R.id.game_slide_put_coin_btn || id == R.id.jia_insert_coin_btn) {
-            arcadeModel.requestBalance();
-            arcadeModel.uiData.setCoin("0");
+            arcadeModel.queryAccount();
+            arcadeModel.ui.setCoin("0");
             binding.gamePutCoinDialogLl.setVisibility(View.VISIBLE);
         } else if (id == R.id.game_put_coin_minus_btn) {
-            int count = Integer.parseInt(arcadeModel.uiData.getCoin());
+            int count = Integer.parseInt(arcadeModel.ui.getCoin());
             count--;
-            arcadeModel.uiData.setCoin(count + "");
+            arcadeModel.ui.setCoin(count + "");
         } else if (id == R.id.game_put_coin_add_btn) {
-            int count = Integer.parseInt(arcadeModel.uiData.getCoin());
+            int count = Integer.parseInt(arcadeModel.ui.getCoin());
             count++;
-            arcadeModel.uiData.setCoin(count + "");
+            arcadeModel.ui.setCoin(count + "");
         } else if (id == R.id.game_put_coin_cancel_btn) {
             binding.gamePutCoinDialogLl.setVisibility(View.GONE);
         } else if (id == R.id.game_put_coin_sure_btn) {
             // A max coin of 0 or less means no limit. With a max of 500, entering 1000 shows the
             // toast and keeps the dialog open.
-            int coin = Integer.parseInt(arcadeModel.uiData.getCoin());
-            BusInfo2 busInfo = arcadeModel.getDeviceInfo();
-            busInfo.updateMaxCoin();
-            int maxCoin = arcadeModel.getDeviceInfo().maxCoin;
+            int coin = Integer.parseInt(arcadeModel.ui.getCoin());
+            BusInfo2 busInfo = arcadeModel.getBusInfo();
+            busInfo.getPrice();
+            int maxCoin = arcadeModel.getBusInfo().maxCoin;
             if (maxCoin > 0 && coin > maxCoin) {
                 ToastUtils.showToast(this, "最多只能投" + maxCoin + "个币");
                 return;
             }
             binding.gamePutCoinDialogLl.setVisibility(View.GONE);
-            arcadeModel.putCoin(coin);
+            arcadeModel.pushCoin(coin);
         } else if (id == R.id.game_slide_exit_btn) {
-            if (arcadeModel.isPlaying) {
+            if (arcadeModel.inRoom) {
                 showExitDialog();
             } else {
                 finish();
@@ -571,7 +570,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
         } else if (id == R.id.left_btn) {
             sendThrottledControl(7);
         } else if (id == R.id.drop_coin_other_btn) {
-            arcadeModel.putCoin(1);
+            arcadeModel.pushCoin(1);
         } else if (id == R.id.zhong_btn) {
             sendThrottledControl(8);
         } else if (id == R.id.right_btn) {
@@ -579,7 +578,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
         } else if (id == R.id.game_slide_pk_btn) {
             CheckPKCardResult pkCard = arcadeModel.getPkCardResult();
             if (pkCard != null) {
-                PkCreateDialog.createAndShow(this, arcadeModel.getDeviceInfo().getBusId(), pkCard.cardType, 2, pkCard.maxJoin)
+                PkCreateDialog.createAndShow(this, arcadeModel.getBusInfo().getBusId(), pkCard.cardType, 2, pkCard.maxJoin)
                         .setListener(new PkCreateDialog.PkCreateListener() {
                             @Override
                             public void onStatusChanged(int status) {
@@ -612,7 +611,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
     }
 
     private void handleOptResult() {
-        ArcadeOptBean optBean = arcadeModel.getOptResult();
+        ArcadeOptBean optBean = arcadeModel.getOptBean();
         if (optBean == null) {
             return;
         }
@@ -672,8 +671,8 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
         // The device info comes from the extra that launch puts in; without it, the log call below
         // throws.
         BusInfo2 deviceInfo = (BusInfo2) getIntent().getSerializableExtra("dollDeviceInfo");
-        arcadeModel.setDeviceInfo(deviceInfo);
-        binding.setUi(arcadeModel.uiData);
+        arcadeModel.setBusInfo(deviceInfo);
+        binding.setUi(arcadeModel.ui);
         binding.loadingImg.setVisibility(View.GONE);
         LogUtil.logFormat("url ", deviceInfo.getStream1());
         updateVideoPlayer();
@@ -684,27 +683,27 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
         binding.getRoot().postDelayed(new Runnable() {
             @Override
             public void run() {
-                buildSeats(arcadeModel.getDeviceInfo());
+                buildSeats(arcadeModel.getBusInfo());
                 toggleGamePlayerLayout();
                 Observable.interval(0L, 10L, TimeUnit.SECONDS)
                         .compose(LifecycleObservable.bindUntilDestroyed(GameArcadeActivity.this))
                         .subscribe(new BaseObserver<Long>() {
                             @Override
                             public void onValue(@NonNull Long integer) {
-                                arcadeModel.requestSeats();
-                                arcadeModel.requestStatus();
+                                arcadeModel.loadSeat();
+                                arcadeModel.loadStatus();
                                 startPingMonitor();
                             }
                         });
                 setupMoveController();
             }
         }, 800L);
-        arcadeModel.loadRoomInfo();
-        arcadeModel.requestBalance();
-        arcadeModel.requestStatus();
+        arcadeModel.enterRoom();
+        arcadeModel.queryAccount();
+        arcadeModel.loadStatus();
         bindOpenFireButton();
-        ImClient.getInstance().subscribe(IMTopic.roomMsgTopic(deviceInfo.getBusId()), IMTopic.roomMsgOps(), null);
-        binding.gameTime.setText(DateUtils.formatTime(System.currentTimeMillis()));
+        MqttConnection.getInstance().subscribe(IMTopic.roomMsgTopic(deviceInfo.getBusId()), IMTopic.roomMsgOps(), null);
+        binding.gameTime.setText(DateUtils.formatDateTimeString(System.currentTimeMillis()));
         // 每秒刷新时间和网络延迟
         Observable.interval(1L, TimeUnit.SECONDS).compose(LifecycleObservable.bindUntilDestroyed(this))
                 .subscribe(new ConsumerObserver<Long>() {
@@ -717,14 +716,14 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
                                 ? ping > 400 ? " <font color='#FF4B4B'>" + ping + " ms</font>"
                                 : ping > 200 ? " <font color='#FFd042'>" + ping + " ms</font>"
                                 : " <font color='#00B167'>" + ping + " ms</font>" : "";
-                        String timeText = DateUtils.formatTime(System.currentTimeMillis()) + pingText;
+                        String timeText = DateUtils.formatDateTimeString(System.currentTimeMillis()) + pingText;
                         binding.gameTime.setText(Html.fromHtml(timeText));
                     }
                 });
     }
 
     private void startIdleExit() {
-        if (arcadeModel.isPlaying) {
+        if (arcadeModel.inRoom) {
             return;
         }
         // A value of 0 means no idle timer is running; this check keeps a second timer from
@@ -737,7 +736,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
             LifecycleObservable.createInterval(1, TimeUnit.SECONDS).attachRequest(new StateDisposable() {
                 @Override
                 public boolean isDisposed() {
-                    boolean bb = reconnectCountdown == 0 || getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED || arcadeModel.isPlaying;
+                    boolean bb = reconnectCountdown == 0 || getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED || arcadeModel.inRoom;
                     if (bb) {
                         binding.timeCountDownTx.setVisibility(View.GONE);
                         reconnectCountdown = 0;
@@ -748,7 +747,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
                 @Override
                 public void onValue(@NonNull Long integer) {
                     reconnectCountdown--;
-                    if (!arcadeModel.isPlaying) {
+                    if (!arcadeModel.inRoom) {
                         if (reconnectCountdown == 10) {
                             TimeTipDialog.showTimeTip(GameArcadeActivity.this, null);
                         }
@@ -770,9 +769,9 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
     }
 
     private void refreshStatus() {
-        ArcadeStatusBean arcadeState = arcadeModel.getStatusResult();
-        if (arcadeModel.isPlaying) {
-            arcadeModel.requestPlayInfo();
+        ArcadeStatusBean arcadeState = arcadeModel.getStatus();
+        if (arcadeModel.inRoom) {
+            arcadeModel.loadIncome();
             if (binding.timeCountDownTx.getVisibility() == View.GONE) {
                 countdownSeconds = arcadeState.data.timeRemain;
                 startPlayCountdown();
@@ -806,7 +805,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
                 }
             }
         }
-        if (arcadeState.isState() && arcadeModel.isPlaying && arcadeState.data != null && arcadeState.data.timeRemain == 0 && arcadeState.data.freePlay == 0 && !autoFireMode) {
+        if (arcadeState.isState() && arcadeModel.inRoom && arcadeState.data != null && arcadeState.data.timeRemain == 0 && arcadeState.data.freePlay == 0 && !autoFireMode) {
             ToastUtils.showToast(this, "即将超时，将自动下机");
         }
         if (arcadeState.data != null) {
@@ -815,7 +814,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
                 // A PK card takes precedence over free play for both the countdown and the label.
                 freeTimeRemaining = (arcadeState.data.usePKCard == 1 ? arcadeState.data.pkCountDown : arcadeState.data.freePlayCountDown);
                 binding.freeCountDown.setText((arcadeState.data.usePKCard == 1 ? "PK倒计时:" : "包机倒计时:") + DateUtils.formatDuration(freeTimeRemaining));
-                CheckAccountBean accountBean = arcadeModel.getAccountResult();
+                CheckAccountBean accountBean = arcadeModel.getCheckAccount();
                 if (accountBean != null && accountBean.data != null) {
                     if (arcadeState.data.usePKCard == 1) {
                         binding.freeBalance.setText("PK币：" + arcadeState.data.pkCoin);
@@ -830,7 +829,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
                 // line hides it. At 3 the balance shows; at 2 the settlement toast fires once; at
                 // 1 nothing repeats.
                 if (freeTimeRemaining <= 2 && binding.freeBalance.getVisibility() == View.VISIBLE) {
-                    arcadeModel.uiData.setIncomeState(0);
+                    arcadeModel.ui.setIncomeState(0);
                     binding.incomeState.setText(getString(R.string.settlement));
                     if (arcadeState.data.usePKCard == 1) {
                         ToastUtils.showToast(this, "PK时间结束，开始结算，请留意系统消息结算");
@@ -844,12 +843,12 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
                 binding.freeBalance.setVisibility(freeTimeRemaining <= 2 ? View.GONE : View.VISIBLE);
                 binding.freeCountDown.setVisibility(freeTimeRemaining <= 2 ? View.GONE : View.VISIBLE);
             }
-            binding.gameSlideOutComeBtn.setVisibility(arcadeModel.getDeviceInfo().getGameType() != 12 && arcadeState.data.freePlay == 0 && arcadeModel.isPlaying ? View.VISIBLE : View.GONE);
+            binding.gameSlideOutComeBtn.setVisibility(arcadeModel.getBusInfo().getType() != 12 && arcadeState.data.freePlay == 0 && arcadeModel.inRoom ? View.VISIBLE : View.GONE);
             // The local auto flag is overwritten with the server's value last, after the branches
             // above have compared the two.
             autoFireMode = arcadeState.data.autoFire == 1;
         }
-        if (!arcadeModel.isPlaying && binding.gameSlideFreePlayBtn.getVisibility() == View.VISIBLE) {
+        if (!arcadeModel.inRoom && binding.gameSlideFreePlayBtn.getVisibility() == View.VISIBLE) {
             binding.gameSlideFreePlayBtn.setVisibility(View.GONE);
         }
     }
@@ -870,7 +869,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
             @Override
             public void onClick(View view) {
                 if (autoFireMode) {
-                    arcadeModel.sendOperation(12);
+                    arcadeModel.operateGhost(12);
                 }
                 autoPlayDialog.dismiss();
             }
@@ -883,12 +882,12 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
     }
 
     private void checkFreePlayStatus() {
-        if (arcadeModel.getFreePlayStatus() == null) {
+        if (arcadeModel.getApplyRoom() == null) {
         }
     }
 
     private void updateCoinInfo() {
-        ArcadePushCoinBean pushCoinBean = arcadeModel.getPushCoinResult();
+        ArcadePushCoinBean pushCoinBean = arcadeModel.getPushCoinBean();
         if (pushCoinBean == null) {
             return;
         }
@@ -899,10 +898,10 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
                 countdownSeconds = pushCoinBean.playTime;
             }
         }
-        CheckAccountBean accountBean = arcadeModel.getAccountResult();
+        CheckAccountBean accountBean = arcadeModel.getCheckAccount();
         // Balance text is rewritten only while free or PK time remains.
         if (accountBean != null && accountBean.data != null && freeTimeRemaining > 0) {
-            ArcadeStatusBean arcadeState = arcadeModel.getStatusResult();
+            ArcadeStatusBean arcadeState = arcadeModel.getStatus();
             if (arcadeState != null && arcadeState.data.usePKCard == 1) {
                 binding.freeBalance.setText("PK币：" + arcadeState.data.pkCoin);
                 accountBean.data.freeCoin = arcadeState.data.pkCoin;
@@ -913,7 +912,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
     }
 
     private void updateSeats() {
-        ArcadeSeatBean seatBean = arcadeModel.getSeatResult();
+        ArcadeSeatBean seatBean = arcadeModel.getSeatBean();
         if (seatBean == null) {
             return;
         }
@@ -921,7 +920,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
             //无数据
             return;
         }
-        arcadeModel.uiData.updatePlayerInfo(seatBean.data);
+        arcadeModel.ui.updatePlayerInfo(seatBean.data);
         // Seat numbers are 1-based. Numbers above the count of built views are skipped.
         for (int i = 0; i < seatBean.data.size(); i++) {
             ArcadeSeatBean.Seat seat = seatBean.data.get(i);
@@ -965,7 +964,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
     @Override
     public void onBackPressed() {
         // During play, back goes through the exit confirmation instead of closing at once.
-        if (arcadeModel.isPlaying) {
+        if (arcadeModel.inRoom) {
             showExitDialog();
             return;
         }
@@ -981,7 +980,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
             public void onClick(View view) {
                 // Confirming asks the model to leave the device and shows a loading state. The
                 // room is not finished here.
-                arcadeModel.leaveDevice();
+                arcadeModel.exitGhost();
                 showLoading("正在下机..");
                 exitDialog.dismiss();
             }
@@ -995,7 +994,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
     private void sendThrottledControl(int command) {
         long now = System.currentTimeMillis();
         if (now - lastFireTime >= 200) {
-            arcadeModel.sendOperation(command);
+            arcadeModel.operateGhost(command);
             lastFireTime = now;
         }
     }
@@ -1025,12 +1024,12 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
                                         int cds = repeatConfig.tick == 5 ? 2 : 1;
                                         ToastUtils.showToast(GameArcadeActivity.this, "继续长按" + cds + "秒后开启自动游戏模式");
                                     }
-                                    arcadeModel.sendOperation(8);
+                                    arcadeModel.operateGhost(8);
                                 }
                             }
                         } else {
                             stopAutoFire();
-                            arcadeModel.sendOperation(8);
+                            arcadeModel.operateGhost(8);
                         }
                     }
                 });
@@ -1045,9 +1044,9 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
         autoFireMode = !autoFireMode;
         if (autoFireMode) {
             autoFireAlertCount = 3;
-            arcadeModel.sendOperation(12);
+            arcadeModel.operateGhost(12);
         } else {
-            arcadeModel.sendOperation(13);
+            arcadeModel.operateGhost(13);
             ToastUtils.showToast(GameArcadeActivity.this, "退出自动游戏模式");
             if (autoFireCallback != null) {
                 autoFireCallback.dispose();
@@ -1084,12 +1083,12 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
             @Override
             public void onRelease() {
                 if (moveDirection != null) {
-                    arcadeModel.sendOperation(9);
+                    arcadeModel.operateGhost(9);
                     moveDirection = null;
                     if (exitCallback != null) {
                         exitCallback.dispose();
                     }
-                    arcadeModel.isStopped = true;
+                    arcadeModel.active = false;
                     countdownHandler.removeCallbacksAndMessages(null);
                 }
             }
@@ -1098,7 +1097,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
             public void onPress() {
                 // The repeat loop starts on press; sendMoveCommand does nothing until onMove sets
                 // a direction.
-                arcadeModel.isStopped = false;
+                arcadeModel.active = true;
                 countdownHandler.sendEmptyMessage(1);
             }
         });
@@ -1108,16 +1107,16 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
         if (moveDirection != null) {
             switch (moveDirection) {
                 case LEFT:
-                    arcadeModel.sendOperation(3);
+                    arcadeModel.operateGhost(3);
                     break;
                 case RIGHT:
-                    arcadeModel.sendOperation(4);
+                    arcadeModel.operateGhost(4);
                     break;
                 case UP:
-                    arcadeModel.sendOperation(1);
+                    arcadeModel.operateGhost(1);
                     break;
                 case DOWN:
-                    arcadeModel.sendOperation(2);
+                    arcadeModel.operateGhost(2);
                     break;
                 default:
                     break;
@@ -1152,7 +1151,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
      */
     private void runPingTest(ObservableEmitter<Integer> emitter) {
         try {
-            Process process = Runtime.getRuntime().exec("ping -c 10 -w 100 203.0.113.10");
+            Process process = Runtime.getRuntime().exec("ping -c 10 -w 100 " + System.getProperty("game.serverHost", "203.0.113.10"));
             InputStreamReader r = new InputStreamReader(process.getInputStream());
             LineNumberReader returnData = new LineNumberReader(r);
             String line;
@@ -1208,13 +1207,13 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
         for (int i = 0; i < bottomNum; i++) {
             sId++;
             SeatTabView seat = SeatTabView.create(this, binding.seatParent);
-            seat.showAt(SeatDirection.DOWN, i, bottomNum, sId, rootWidth);
+            seat.showAt(app.client.game.room.arcade.control.Direction.DOWN, i, bottomNum, sId, rootWidth);
             seatViews.add(seat);
         }
         for (int i = 0; i < rightNum; i++) {
             sId++;
             SeatTabView seat = SeatTabView.create(this, binding.seatParent);
-            seat.showAt(SeatDirection.RIGHT, i, rightNum, sId, rootWidth);
+            seat.showAt(app.client.game.room.arcade.control.Direction.RIGHT, i, rightNum, sId, rootWidth);
             seatViews.add(seat);
         }
         for (int i = 0; i < centerSize; i++) {
@@ -1222,13 +1221,13 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
             SeatTabView seat = SeatTabView.create(this, binding.seatParent);
             // The top row passes a reversed position index. With two top seats, id 4 gets index 1
             // and id 5 gets index 0.
-            seat.showAt(SeatDirection.UP, centerSize - i - 1, centerSize, sId, rootWidth);
+            seat.showAt(app.client.game.room.arcade.control.Direction.UP, centerSize - i - 1, centerSize, sId, rootWidth);
             seatViews.add(seat);
         }
         for (int i = 0; i < leftNum; i++) {
             sId++;
             SeatTabView seat = SeatTabView.create(this, binding.seatParent);
-            seat.showAt(SeatDirection.LEFT, i, leftNum, sId, rootWidth);
+            seat.showAt(app.client.game.room.arcade.control.Direction.LEFT, i, leftNum, sId, rootWidth);
             seatViews.add(seat);
         }
     }
@@ -1283,7 +1282,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
         int busId = jsonObject.optInt("busId", 0);
         int workState = jsonObject.optInt("type", 0);
         // Only type 34 for this room's machine is handled. A body without busId reads as 0.
-        if (34 != workState || busId != arcadeModel.getDeviceInfo().getBusId()) {
+        if (34 != workState || busId != arcadeModel.getBusInfo().getBusId()) {
             return;
         }
         StringBuilder tip = new StringBuilder();

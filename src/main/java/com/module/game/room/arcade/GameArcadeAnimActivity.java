@@ -1,7 +1,7 @@
 package com.module.game.room.arcade;
 
-import core.joystick.widget.view.JoystickController;
-import core.joystick.widget.listener.TouchListener;
+import lib.rocker.view.controller.JoystickController;
+import lib.rocker.view.listener.TouchListener;
 import app.core.ui.widget.dialog.RadioListDialog;
 import app.live.player.PlayerCallback;
 import app.live.player.PlayerType;
@@ -15,7 +15,7 @@ import base.lib.common.util.ScreenAdapter;
 import app.common.core.util.DateUtils;
 import app.common.core.util.SpHelper;
 import app.common.core.util.LogUtil;
-import core.app.common.dialog.ConfirmDialog;
+import app.common.base.dialog.PicConfirmDialog;
 import app.core.base.model.BusInfo2;
 import app.image.loader.ImageLoader;
 import app.lib.common.viewmodel.ViewModelUtils;
@@ -23,7 +23,6 @@ import app.common.base.bean.PushMessage;
 import app.main.game.dialog.TimeTipDialog;
 import app.module.game.widget.SeatTabView;
 import app.module.game.widget.RepairToast;
-import core.app.game.seat.layout.side.SeatPosition;
 import app.module.game.pk.PkCreateDialog;
 import app.core.im.mqtt.internal.MqttConnection;
 
@@ -122,7 +121,7 @@ public class GameArcadeAnimActivity extends BaseActivity
     // 旋转角度
     private int rotateAngle = 0;
 
-    private ConfirmDialog exitDialog;
+    private PicConfirmDialog exitDialog;
     private boolean autoFireOn = false;
     private RepairToast settleDialog;
 
@@ -149,7 +148,7 @@ public class GameArcadeAnimActivity extends BaseActivity
     });
 
     private BaseObserver<Long> countdownObserver;
-    private ConfirmDialog autoFireDialog;
+    private PicConfirmDialog autoFireDialog;
     private BaseObserver autoFireListener;
     private int autoFireRetries = 3;
 
@@ -240,7 +239,7 @@ public class GameArcadeAnimActivity extends BaseActivity
         Serializable serial = getIntent().getSerializableExtra("dollDeviceInfo");
         BusInfo2 busInfo = (BusInfo2) serial;
 
-        arcadeModel.setDeviceInfo(busInfo);
+        arcadeModel.setBusInfo(busInfo);
         binding.setUi(arcadeModel.ui);
         binding.loadingImg.setVisibility(View.GONE);
         ImageLoader.load(binding.gameUserImg, UserInfoManager.getInstance().getUserInfo().getHead(), R.mipmap.pic_avatar_round);
@@ -255,7 +254,7 @@ public class GameArcadeAnimActivity extends BaseActivity
             @Override
             public void run() {
                 // 显示座椅方块
-                buildSeats(arcadeModel.getDeviceInfo());
+                buildSeats(arcadeModel.getBusInfo());
                 toggleGamePlayerLayout();
                 // Every 10 s status and seats are refreshed and a new ping run is started.
                 Observable.interval(0L, 10L, TimeUnit.SECONDS)
@@ -263,16 +262,16 @@ public class GameArcadeAnimActivity extends BaseActivity
                         .subscribe(new BaseObserver<Long>() {
                             @Override
                             public void onValue(@NonNull Long data) {
-                                arcadeModel.refreshStatus();
-                                arcadeModel.querySeats();
+                                arcadeModel.loadStatus();
+                                arcadeModel.loadSeat();
                                 //开始ping
                                 startPingLoop();
                             }
                         });
             } },800L);
-        arcadeModel.loadRoomData();
-        arcadeModel.checkAccount();
-        arcadeModel.querySeats();
+        arcadeModel.enterRoom();
+        arcadeModel.queryAccount();
+        arcadeModel.loadSeat();
         // 订阅房间主题的消息
         MqttConnection.getInstance().subscribe(IMTopic.roomMsgTopic(busInfo.getBusId()),IMTopic.roomMsgOps(),null);
         // 初始时间
@@ -315,7 +314,7 @@ public class GameArcadeAnimActivity extends BaseActivity
         // Calls less than 200 ms after the last accepted one are dropped. Taps at 0, 150 and 250
         // ms send at 0 and 250.
         if(nowMillis - lastClickTime >= 200){
-            arcadeModel.sendAction(code);
+            arcadeModel.operateGhost(code);
             lastClickTime = nowMillis;
         }
     }
@@ -348,9 +347,9 @@ public class GameArcadeAnimActivity extends BaseActivity
                 playTimeRemaining = item.playTime;
             }
         }
-        CheckAccountBean bBean =  arcadeModel.getAccountBean();
+        CheckAccountBean bBean =  arcadeModel.getCheckAccount();
         if(bBean != null && bBean.data!=null && freeTimeRemain > 0){
-            ArcadeStatusBean status = arcadeModel.getStatusBean();
+            ArcadeStatusBean status = arcadeModel.getStatus();
             if(status != null && status.data.usePKCard==1){
                 binding.freeBalance.setText("PK币：" + status.data.pkCoin);
                 bBean.data.freeCoin = status.data.pkCoin;
@@ -361,9 +360,9 @@ public class GameArcadeAnimActivity extends BaseActivity
     }
 
     private void onStatusUpdate() {
-        ArcadeStatusBean bean = arcadeModel.getStatusBean();
-        if (arcadeModel.inGame) {
-            arcadeModel.syncPlayState();
+        ArcadeStatusBean bean = arcadeModel.getStatus();
+        if (arcadeModel.inRoom) {
+            arcadeModel.loadIncome();
             // The play countdown is restarted only while its label is hidden, so a status poll
             // does not start a second timer while one is running.
             if (binding.timeCountDownTx.getVisibility() == View.GONE) {
@@ -395,7 +394,7 @@ public class GameArcadeAnimActivity extends BaseActivity
             }
         }
         if (bean.isState()) {
-            if (data != null && arcadeModel.inGame && data.timeRemain == 0 && data.freePlay == 0 && !autoFireOn) {
+            if (data != null && arcadeModel.inRoom && data.timeRemain == 0 && data.freePlay == 0 && !autoFireOn) {
                 ToastUtils.showToast(this, "即将超时，将自动下机");
             }
         }
@@ -407,7 +406,7 @@ public class GameArcadeAnimActivity extends BaseActivity
                 freeTimeRemain = data.usePKCard == 1 ? data.pkCountDown : data.freePlayCountDown;
                 binding.freeCountDown.setText((data.usePKCard == 1 ? "PK倒计时:" : "包机倒计时:")
                         + DateUtils.formatDuration(freeTimeRemain));
-                CheckAccountBean accountBean = arcadeModel.getAccountBean();
+                CheckAccountBean accountBean = arcadeModel.getCheckAccount();
                 if (accountBean != null && accountBean.data != null) {
                     if (data.usePKCard == 1) {
                         binding.freeBalance.setText("PK币：" + data.pkCoin);
@@ -434,20 +433,20 @@ public class GameArcadeAnimActivity extends BaseActivity
                 binding.freeCountDown.setVisibility(freeTimeRemain <= 2 ? View.GONE : View.VISIBLE);
             }
             // The out button shows only in game, outside free play, and never for device type 12.
-            binding.gameSlideOutComeBtn.setVisibility(arcadeModel.getDeviceInfo().getType() != 12 && data.freePlay == 0
-                    && arcadeModel.inGame ? View.VISIBLE : View.GONE);
+            binding.gameSlideOutComeBtn.setVisibility(arcadeModel.getBusInfo().getType() != 12 && data.freePlay == 0
+                    && arcadeModel.inRoom ? View.VISIBLE : View.GONE);
             // The local auto-fire flag is overwritten with the server value after the checks above
             // have used the old one.
             autoFireOn = data.autoFire == 1;
         }
-        if (!arcadeModel.inGame && binding.gameSlideFreePlayBtn.getVisibility() == View.VISIBLE) {
+        if (!arcadeModel.inRoom && binding.gameSlideFreePlayBtn.getVisibility() == View.VISIBLE) {
             binding.gameSlideFreePlayBtn.setVisibility(View.GONE);
         }
         updateStatus();
     }
 
     private void updateStatus() {
-        arcadeModel.getDeviceInfo();
+        arcadeModel.getBusInfo();
         ArcadeUI ui = arcadeModel.ui;
 
     }
@@ -457,10 +456,10 @@ public class GameArcadeAnimActivity extends BaseActivity
         if (infoBean == null) {
             return;
         }
-        ArcadeStatusBean model = arcadeModel.getStatusBean();
+        ArcadeStatusBean model = arcadeModel.getStatus();
         // PK is offered only in game, after a successful card check, and while no PK card is in
         // use. A missing status counts as not in use.
-        binding.gameSlidePkBtn.setVisibility((arcadeModel.inGame && infoBean.isState() && (model == null || model.data == null || model.data.usePKCard == 0))
+        binding.gameSlidePkBtn.setVisibility((arcadeModel.inRoom && infoBean.isState() && (model == null || model.data == null || model.data.usePKCard == 0))
                 ? View.VISIBLE
                 : View.GONE);
     }
@@ -491,7 +490,7 @@ public class GameArcadeAnimActivity extends BaseActivity
      * 未上机时倒计时120秒，结束后自动退出房间
      */
     private void startQueueCountdown() {
-        if(arcadeModel.inGame){
+        if(arcadeModel.inRoom){
             return;
         }
         // A non-zero counter means a queue countdown is already running, so a second call does not
@@ -510,7 +509,7 @@ public class GameArcadeAnimActivity extends BaseActivity
                 // game. The count is reset to 0 so a later call can start a new countdown.
                 boolean b = (queueCountdown == 0
                         || getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED ||
-                        (arcadeModel.inGame));
+                        (arcadeModel.inRoom));
                 if (b) {
                     binding.timeCountDownTx.setVisibility(View.GONE);
                     queueCountdown=0;
@@ -521,7 +520,7 @@ public class GameArcadeAnimActivity extends BaseActivity
             @Override
             public void onValue(@NonNull Long data) {
                 queueCountdown--;
-                if (arcadeModel.inGame) {
+                if (arcadeModel.inRoom) {
                     // 已上机就不再响应此倒计时
                     binding.timeCountDownTx.setVisibility(View.GONE);
                     queueCountdown=0;
@@ -549,7 +548,7 @@ public class GameArcadeAnimActivity extends BaseActivity
      * 上机后剩余游戏时间的倒计时
      */
     private void startPlayTimeCountdown() {
-        if(!arcadeModel.inGame){
+        if(!arcadeModel.inRoom){
             return;
         }
         if(playTimeRemaining<=0){
@@ -563,7 +562,7 @@ public class GameArcadeAnimActivity extends BaseActivity
             public boolean isDisposed() {
                 // Stops on destroy, on leaving the game, or when no time is left.
                 // playTimeRemaining is then pinned to 0.
-                boolean b = (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED || !arcadeModel.inGame) || playTimeRemaining <= 0;
+                boolean b = (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED || !arcadeModel.inRoom) || playTimeRemaining <= 0;
                 if (b) {
                     binding.timeCountDownTx.setVisibility(View.GONE);
                     playTimeRemaining=0;
@@ -576,7 +575,7 @@ public class GameArcadeAnimActivity extends BaseActivity
                 // On falling below 0 or leaving the game, the label is hidden and the queue
                 // countdown takes over.
                 playTimeRemaining--;
-                if (arcadeModel.inGame && playTimeRemaining >= 0) {
+                if (arcadeModel.inRoom && playTimeRemaining >= 0) {
                     binding.timeCountDownTx.setVisibility(View.VISIBLE);
                     binding.timeCountDownTx.setText("" + playTimeRemaining);
                 } else {
@@ -590,8 +589,8 @@ public class GameArcadeAnimActivity extends BaseActivity
 
     private void onApplyGame() {
         // 关闭自动游戏模式
-        ArcadeApplyGameBean applyGame = arcadeModel.getApplyGameBean();
-        ArcadeStatusBean statusBean = arcadeModel.getStatusBean();
+        ArcadeApplyGameBean applyGame = arcadeModel.getApplyGame();
+        ArcadeStatusBean statusBean = arcadeModel.getStatus();
         if(statusBean != null && statusBean.data != null && statusBean.data.autoFire==0 && autoFireOn){
             toggleAutoFire();
             ToastUtils.showToast(GameArcadeAnimActivity.this,"自动开炮已结束");
@@ -600,7 +599,7 @@ public class GameArcadeAnimActivity extends BaseActivity
         // still run for every result, including 10.
         if(applyGame.getResult()== 10){
             if (exitDialog == null) {
-                exitDialog = new ConfirmDialog(GameArcadeAnimActivity.this);
+                exitDialog = new PicConfirmDialog(GameArcadeAnimActivity.this);
             }
             exitDialog.showTwoButtons(new View.OnClickListener() {
                 @Override
@@ -612,8 +611,8 @@ public class GameArcadeAnimActivity extends BaseActivity
             }, applyGame.getMsg(), null, getString(R.string.cancel),
                     "去上机", "", R.mipmap.pic_q3, false);
         }
-        arcadeModel.queryBalance();
-        arcadeModel.notifyPlaying(arcadeModel.getDeviceInfo().getBusId());
+        arcadeModel.loadFreePlay();
+        arcadeModel.checkPkCard(arcadeModel.getBusInfo().getBusId());
         //更新倒计时
         playTimeRemaining = 180;
         startPlayTimeCountdown();
@@ -622,19 +621,19 @@ public class GameArcadeAnimActivity extends BaseActivity
         }
         if(seatViews!=null){
             for (SeatTabView view:seatViews) {
-                view.reset();
+                view.scheduleHide();
             }
         }
     }
 
     private void updateFreePlayButton() {
-        FreePlayBean bean = arcadeModel.getFreePlayBean();
+        FreePlayBean bean = arcadeModel.getFreePlay();
         if (bean == null) {
             return;
         }
         // For device type 11 this method leaves the free-play button as it is.
-        if(arcadeModel.getDeviceInfo().getType()!=11){
-            binding.gameSlideFreePlayBtn.setVisibility((arcadeModel.inGame && bean.data != null && bean.data.size() > 0) ? View.VISIBLE : View.GONE);
+        if(arcadeModel.getBusInfo().getType()!=11){
+            binding.gameSlideFreePlayBtn.setVisibility((arcadeModel.inRoom && bean.data != null && bean.data.size() > 0) ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -642,7 +641,7 @@ public class GameArcadeAnimActivity extends BaseActivity
         if (freePlayDialog == null) {
             freePlayDialog = new RadioListDialog(this);
         }
-        FreePlayBean bean = arcadeModel.getFreePlayBean();
+        FreePlayBean bean = arcadeModel.getFreePlay();
         if(bean.data!=null){
             String[] items = new String[bean.data.size()];
             for (int i = 0,len = bean.data.size(); i < len; i++) {
@@ -657,7 +656,7 @@ public class GameArcadeAnimActivity extends BaseActivity
                 freePlayDialog.dismiss();
                 // Free play is applied only while in game and after any running free-play time has
                 // ended. position indexes bean.data in the same order as items.
-                if (!arcadeModel.inGame) {
+                if (!arcadeModel.inRoom) {
                     ToastUtils.showToast(GameArcadeAnimActivity.this, "机器正在有人玩。。");
                     return;
                 }
@@ -681,7 +680,7 @@ public class GameArcadeAnimActivity extends BaseActivity
     }
 
     private void setupVideoPlayer() {
-        BusInfo2 bi = arcadeModel.getDeviceInfo();
+        BusInfo2 bi = arcadeModel.getBusInfo();
         PlayerType pt = PlayerType.TYPE_DA_NIU;
         // rtc 1 to 5 picks the player; any other value keeps the TYPE_DA_NIU default.
         switch(bi.rtc){
@@ -709,8 +708,8 @@ public class GameArcadeAnimActivity extends BaseActivity
                 ? View.VISIBLE
                 : View.GONE);
         int minBuf = 0,maxBuf = 0;
-        if(!TextUtils.isEmpty(bi.getBufferSetting())){
-            String[] items = bi.getBufferSetting().split(",");
+        if(!TextUtils.isEmpty(bi.getConversationId())){
+            String[] items = bi.getConversationId().split(",");
             // Fields 1 and 2 become the min and max buffer only when field 3 is 0; otherwise both
             // stay 0. For example "x,200,1000,0" gives 200/1000, and "x,200,1000,1" gives 0/0. A
             // non-empty setting needs at least four fields, with fields 1 to 3 as integers.
@@ -718,7 +717,7 @@ public class GameArcadeAnimActivity extends BaseActivity
             maxBuf = Integer.parseInt(items[3])==0? Integer.parseInt(items[2]):0;
         }
 
-        videoPlayer = VideoPlayerBuilder.newBuilder(this).withPlayerType(pt).withSource(bi.getMainStream(),bi.getSubStream())
+        videoPlayer = VideoPlayerBuilder.newBuilder(this).withPlayerType(pt).withSource(bi.getStream1(),bi.getStream3rtc())
                 .withContainer(binding.rtcContainer)
                 .withListener(new PlayerCallback(){
                     @Override
@@ -752,7 +751,7 @@ public class GameArcadeAnimActivity extends BaseActivity
     }
 
     private void checkRoomConfig() {
-        if (arcadeModel.getRoomConfig() == null) {
+        if (arcadeModel.getApplyRoom() == null) {
         }
     }
 
@@ -762,23 +761,23 @@ public class GameArcadeAnimActivity extends BaseActivity
         if (moveDirection != null) {
             switch (moveDirection) {
                 case DOWN:
-                    arcadeModel.sendAction(2);
+                    arcadeModel.operateGhost(2);
                     break;
                 case LEFT:
-                    arcadeModel.sendAction(3);
+                    arcadeModel.operateGhost(3);
                     break;
                 case RIGHT:
-                    arcadeModel.sendAction(4);
+                    arcadeModel.operateGhost(4);
                     break;
                 case UP:
-                    arcadeModel.sendAction(1);
+                    arcadeModel.operateGhost(1);
                     break;
             }
         }
     }
 
     private void buildSeats(BusInfo2 bi) {
-        String seatLayout = bi.getSeatLayout();
+        String seatLayout = bi.getSeatType();
         if (TextUtils.isEmpty(seatLayout) ) {
             return;
         }
@@ -815,14 +814,14 @@ public class GameArcadeAnimActivity extends BaseActivity
         for (int i = 0; i < left; i++) {
             ownerIndex++;
             SeatTabView view = SeatTabView.create(this, binding.seatParent);
-            view.showAt(SeatPosition.DOWN, i, left,ownerIndex, parentWidth);
+            view.showAt(app.client.game.room.arcade.control.Direction.DOWN, i, left,ownerIndex, parentWidth);
             seatViews.add(view);
         }
         //右边
         for (int i = 0; i < right; i++) {
             ownerIndex++;
             SeatTabView view = SeatTabView.create(this, binding.seatParent);
-            view.showAt(SeatPosition.RIGHT, i, right,ownerIndex, parentWidth);
+            view.showAt(app.client.game.room.arcade.control.Direction.RIGHT, i, right,ownerIndex, parentWidth);
             seatViews.add(view);
         }
         //上面，序号倒序排列
@@ -831,14 +830,14 @@ public class GameArcadeAnimActivity extends BaseActivity
             SeatTabView view = SeatTabView.create(this, binding.seatParent);
             // The UP row counts its positions backwards. With top = 3, seats 4, 5 and 6 go to
             // positions 2, 1 and 0.
-            view.showAt(SeatPosition.UP, top - i - 1, top, ownerIndex, parentWidth);
+            view.showAt(app.client.game.room.arcade.control.Direction.UP, top - i - 1, top, ownerIndex, parentWidth);
             seatViews.add(view);
         }
         //左边
         for (int i = 0; i < bottom; i++) {
             ownerIndex++;
             SeatTabView view = SeatTabView.create(this, binding.seatParent);
-            view.showAt(SeatPosition.LEFT, i, bottom, ownerIndex,parentWidth);
+            view.showAt(app.client.game.room.arcade.control.Direction.LEFT, i, bottom, ownerIndex,parentWidth);
             seatViews.add(view);
         }
     }
@@ -882,7 +881,7 @@ public class GameArcadeAnimActivity extends BaseActivity
     public void onBackPressed() {
         // In game, back asks for confirmation; confirming sends quitGame and shows loading rather
         // than finishing here.
-        if (arcadeModel.inGame) {
+        if (arcadeModel.inRoom) {
             // 退出房间
             confirmExitGame();
         } else {
@@ -895,7 +894,7 @@ public class GameArcadeAnimActivity extends BaseActivity
         // Lifting or cancelling any of the four buttons sends stop action 9. Pressing sends one
         // direction immediately: red UP (1), left LEFT (3), right RIGHT (4), green DOWN (2).
         if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
-            arcadeModel.sendAction(9);
+            arcadeModel.operateGhost(9);
             moveDirection = null;
         } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
             int id = v.getId();
@@ -953,12 +952,12 @@ public class GameArcadeAnimActivity extends BaseActivity
      */
     private void confirmExitGame() {
         if (exitDialog == null) {
-            exitDialog = new ConfirmDialog(GameArcadeAnimActivity.this);
+            exitDialog = new PicConfirmDialog(GameArcadeAnimActivity.this);
         }
         exitDialog.showTwoButtons(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                arcadeModel.quitGame();
+                arcadeModel.exitGhost();
                 showLoading("正在下机..");
                 exitDialog.dismiss();
             }
@@ -995,7 +994,7 @@ public class GameArcadeAnimActivity extends BaseActivity
 
     private void showAutoFireDialog(){
         if(autoFireDialog==null){
-            autoFireDialog = new ConfirmDialog(this);
+            autoFireDialog = new PicConfirmDialog(this);
         }
         // A prompt that is already showing does not use up a retry.
         if(autoFireDialog.isShowing()){
@@ -1012,7 +1011,7 @@ public class GameArcadeAnimActivity extends BaseActivity
             @Override
             public void onClick(View v) {
                 if(autoFireOn){
-                    arcadeModel.sendAction(12);
+                    arcadeModel.operateGhost(12);
                 }
                 autoFireDialog.dismiss();
             }
@@ -1048,14 +1047,14 @@ public class GameArcadeAnimActivity extends BaseActivity
                                     }
                                     // Every tick before 15 still sends action 8, so holding the
                                     // button repeats it until auto fire takes over.
-                                    arcadeModel.sendAction(8);
+                                    arcadeModel.operateGhost(8);
                                 }
                             }
                         } else {
                             // On release, exitAutoFireMode does nothing unless auto fire is on.
                             // Action 8 is sent either way.
                             exitAutoFireMode();
-                            arcadeModel.sendAction(8);
+                            arcadeModel.operateGhost(8);
                         }
                     }
                 });
@@ -1067,9 +1066,9 @@ public class GameArcadeAnimActivity extends BaseActivity
         autoFireOn = !autoFireOn;
         if (autoFireOn) {
             autoFireRetries = 3;
-            arcadeModel.sendAction(12);
+            arcadeModel.operateGhost(12);
         } else {
-            arcadeModel.sendAction(13);
+            arcadeModel.operateGhost(13);
             ToastUtils.showToast(GameArcadeAnimActivity.this, "退出自动游戏模式");
             if(autoFireListener!=null){
                 autoFireListener.dispose();
@@ -1084,7 +1083,7 @@ public class GameArcadeAnimActivity extends BaseActivity
         // already off.
         if (autoFireOn) {
             autoFireOn = false;
-            arcadeModel.sendAction(13);
+            arcadeModel.operateGhost(13);
             ToastUtils.showToast(GameArcadeAnimActivity.this, "退出自动游戏模式");
             binding.gameSlideAutoFireBtn.setText(autoFireOn?R.string.auto_game_close: R.string.auto_game_open);
             binding.autoPlayBtn.setBackgroundResource(autoFireOn?R.mipmap.ic_game_zidong_cancel: R.mipmap.ic_game_zidong);
@@ -1096,12 +1095,12 @@ public class GameArcadeAnimActivity extends BaseActivity
 
     private void initJoystick(){
         joystickController = new JoystickController(this,binding.moveControllerRl);
-        joystickController.init();
-        joystickController.start();
-        joystickController.setListener(new TouchListener() {
+        joystickController.initView();
+        joystickController.show();
+        joystickController.setTouchListener(new TouchListener() {
             @Override
             public void onPress() {
-                arcadeModel.moveStopped = false;
+                arcadeModel.active = true;
                 //每0.1秒发一次命令给服务器
                 directionHandler.sendEmptyMessage(1);
             }
@@ -1112,12 +1111,12 @@ public class GameArcadeAnimActivity extends BaseActivity
                 if(moveDirection==null){
                     return;
                 }
-                arcadeModel.sendAction(9);
+                arcadeModel.operateGhost(9);
                 moveDirection = null;
                 if(countdownObserver!=null){
                     countdownObserver.dispose();
                 }
-                arcadeModel.moveStopped = true;
+                arcadeModel.active = false;
                 directionHandler.removeCallbacksAndMessages(null);
             }
 
@@ -1164,7 +1163,7 @@ public class GameArcadeAnimActivity extends BaseActivity
 
     private void pingTask(ObservableEmitter<Integer> e){
         try {
-            Process p = Runtime.getRuntime().exec("ping -c 10 -w 100 203.0.113.10");
+            Process p = Runtime.getRuntime().exec("ping -c 10 -w 100 " + System.getProperty("game.serverHost", "203.0.113.10"));
             InputStreamReader reader = new InputStreamReader(p.getInputStream());
             LineNumberReader lrd = new LineNumberReader(reader);
             String line;
@@ -1233,7 +1232,7 @@ public class GameArcadeAnimActivity extends BaseActivity
         int type = bean.optInt("type",0);
         // Only type 34 for this room's busId is shown. A missing busId reads as 0. A body that is
         // not JSON throws JSONException out of this handler.
-        if(34==type && busId == arcadeModel.getDeviceInfo().getBusId()){
+        if(34==type && busId == arcadeModel.getBusInfo().getBusId()){
             int winCoin;
             int finalCoin;
             StringBuilder builder= new StringBuilder();
@@ -1255,10 +1254,10 @@ public class GameArcadeAnimActivity extends BaseActivity
 
     public void onArcadeClick(View view) {
         if (view.getId() == R.id.begin_btn) {
-            arcadeModel.applyGame();
+            arcadeModel.applyGhost();
         } else if (view.getId() == R.id.open_fire_btn) {
         } else if (view.getId() == R.id.chong_xuan_btn) {
-            arcadeModel.sendAction(7);
+            arcadeModel.operateGhost(7);
         } else if (view.getId() == R.id.auto_play_btn
         || view.getId() == R.id.game_slide_auto_fire_btn ||
         view.getId() == R.id.auto_play_btn) {
@@ -1276,19 +1275,19 @@ public class GameArcadeAnimActivity extends BaseActivity
         } else if (view.getId() == R.id.game_slide_rotate_video_btn) {
             // Rotation toggles between 0 and 180 degrees.
             rotateAngle = rotateAngle==180?0:180;
-            if(videoPlayer != null) videoPlayer.withRotate(rotateAngle);
+            if(videoPlayer != null) videoPlayer.seekTo(rotateAngle);
             boolean isOpen = rotateAngle == 180;
             binding.gameSlideRotateVideoBtn.setText(isOpen ? R.string.rotation_screen_close : R.string.rotation_screen_open);
         } else if (view.getId() == R.id.game_slide_out_come_btn ||
         view.getId() == R.id.game_ao_out_come || view.getId() == R.id.game_ao_out_come2) {
-            arcadeModel.sendAction(5);
+            arcadeModel.operateGhost(5);
             if(autoFireOn){
                 toggleAutoFire();
             }
         } else if (view.getId() == R.id.defeng_btn) {
-            arcadeModel.sendAction(14);
+            arcadeModel.operateGhost(14);
         } else if (view.getId() == R.id.jia_qiang_btn || view.getId() == R.id.jia_qiang_btn2){
-           arcadeModel.sendAction(7);
+           arcadeModel.operateGhost(7);
         }   else if(view.getId() == R.id.game_slide_menu_btn){
             binding.gameSlideLl.setVisibility(View.VISIBLE);
         } else if(view.getId() == R.id.click_area){
@@ -1314,7 +1313,7 @@ public class GameArcadeAnimActivity extends BaseActivity
         || view.getId() == R.id.jia_insert_coin_btn ||
         view.getId() ==R.id.game_ao_push_coin2 ||
                 view.getId() ==R.id.game_ao_push_coin){
-           arcadeModel.checkAccount();
+           arcadeModel.queryAccount();
            arcadeModel.ui.setCoin("0");
             // 打开押币面板
             binding.gamePutCoinDialogLl.setVisibility(View.VISIBLE);
@@ -1328,8 +1327,8 @@ public class GameArcadeAnimActivity extends BaseActivity
             binding.gamePutCoinDialogLl.setVisibility(View.GONE);
         } else if(view.getId() == R.id.game_put_coin_sure_btn){
             int val =  Integer.parseInt(arcadeModel.ui.getCoin());
-            arcadeModel.getDeviceInfo().getPrice();
-            int MAX = arcadeModel.getDeviceInfo().maxCoin;
+            arcadeModel.getBusInfo().getPrice();
+            int MAX = arcadeModel.getBusInfo().maxCoin;
             // A maxCoin of 0 or less means no cap. The coin text must parse as an int, or this
             // throws.
             if(MAX > 0 && val>MAX){
@@ -1338,10 +1337,10 @@ public class GameArcadeAnimActivity extends BaseActivity
             }
 
             binding.gamePutCoinDialogLl.setVisibility(View.GONE);
-            arcadeModel.putCoin(val);
+            arcadeModel.pushCoin(val);
         }   else if (view.getId() == R.id.game_slide_exit_btn){
             // 退出房间
-            if (arcadeModel.inGame) {
+            if (arcadeModel.inRoom) {
                 confirmExitGame();
             } else {
                 finish();
@@ -1352,7 +1351,7 @@ public class GameArcadeAnimActivity extends BaseActivity
             sendActionThrottled(7);
         } else if(view.getId() == R.id.drop_coin_other_btn){
             // 投币
-            arcadeModel.putCoin(1);
+            arcadeModel.pushCoin(1);
         } else if(view.getId() == R.id.game_btn_yellow){
             sendActionThrottled(8);
         }
@@ -1362,7 +1361,7 @@ public class GameArcadeAnimActivity extends BaseActivity
             // 创建PK
             CheckPKCardResult bean = arcadeModel.getPkCardResult();
             if(bean != null){
-                PkCreateDialog.createAndShow(this,arcadeModel.getDeviceInfo().getBusId(),bean.cardType,2,bean.maxJoin)
+                PkCreateDialog.createAndShow(this,arcadeModel.getBusInfo().getBusId(),bean.cardType,2,bean.maxJoin)
                         .setListener(new PkCreateDialog.PkCreateListener() {
                             @Override
                             public void onStatusChanged(int state) {
@@ -1398,7 +1397,7 @@ public class GameArcadeAnimActivity extends BaseActivity
         } else if(view.getId() == R.id.game_guide_close){
             binding.gameGuideDialog.setVisibility(View.GONE);
         } else if(view.getId() == R.id.game_anim_selected_cancel){
-            arcadeModel.sendAction(12);
+            arcadeModel.operateGhost(12);
         } else if(view.getId() == R.id.game_anim_guide){
             binding.gameGuideDialog.setVisibility(View.VISIBLE);
         }
@@ -1414,9 +1413,9 @@ public class GameArcadeAnimActivity extends BaseActivity
             binding.gameSlideLl.setVisibility(View.GONE);
         } else {
             // Opening the panel in game also refreshes the balance and play state.
-            if(arcadeModel.inGame){
-                arcadeModel.queryBalance();
-                arcadeModel.notifyPlaying(arcadeModel.getDeviceInfo().getBusId());
+            if(arcadeModel.inRoom){
+                arcadeModel.loadFreePlay();
+                arcadeModel.checkPkCard(arcadeModel.getBusInfo().getBusId());
             }
             TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF,
                     -1, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF,

@@ -1,7 +1,7 @@
 package com.module.game.room.arcade;
 
-import app.control.joystick.listener.TouchListener;
-import app.control.joystick.view.MoveController;
+import lib.rocker.view.listener.TouchListener;
+import lib.rocker.view.controller.JoystickController;
 import app.core.ui.widget.dialog.RadioListDialog;
 import app.live.player.PlayerCallback;
 import app.live.player.PlayerType;
@@ -22,7 +22,6 @@ import app.common.core.util.ToastUtils;
 import app.main.game.dialog.TimeTipDialog;
 import app.module.game.widget.RepairToast;
 import app.module.game.widget.SeatTabView;
-import app.lib.game.seat.layout.side.SeatDirection;
 import app.module.game.pk.PkCreateDialog;
 import app.core.im.mqtt.internal.MqttConnection;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -112,7 +111,7 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
     private RepairToast coinHelper;
     private BaseObserver autoFireCallback;
     private boolean autoFire = false;
-    private MoveController moveController;
+    private JoystickController moveController;
 
     private PicConfirmDialog autoGameDialog;
     private PicConfirmDialog exitDialog;
@@ -176,7 +175,7 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
             @Override
             public void onClick(View v) {
                 if (autoFire) {
-                    arcadeModel.sendOperation(12);
+                    arcadeModel.operateGhost(12);
                 }
                 autoGameDialog.dismiss();
             }
@@ -198,7 +197,7 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
     private void sendControl(int opt) {
         long time = System.currentTimeMillis();
         if (time - lastMoveTime < 200) return;
-        arcadeModel.sendOperation(opt);
+        arcadeModel.operateGhost(opt);
         lastMoveTime = time;
     }
 
@@ -271,7 +270,7 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
                     }
                 })
                 .withAutoPlay(false)
-                .withLifecycle(this)
+                .withLifecycleOwner(this)
                 .withBuffer(bufferTime, overflowDelay)
                 .build();
     }
@@ -279,21 +278,21 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
     private void updatePkButton() {
         RequestBean bean = arcadeModel.getPkCardResult();
         if (bean == null) return;
-        ArcadeStatusBean statusBean = arcadeModel.getStatusBean();
+        ArcadeStatusBean statusBean = arcadeModel.getStatus();
         // The PK button shows only while playing, after a successful card check, and when no PK
         // card is in use. A missing status or missing data counts as not in use.
-        binding.gameSlidePkBtn.setVisibility(arcadeModel.playing && bean.isState() &&
+        binding.gameSlidePkBtn.setVisibility(arcadeModel.inRoom && bean.isState() &&
                 (statusBean == null || (statusBean.data == null || statusBean.data.usePKCard == 0)) ? View.VISIBLE : View.GONE);
     }
 
     private void initMoveController() {
-        moveController = new MoveController(this, binding.moveControllerRl);
-        moveController.init();
+        moveController = new JoystickController(this, binding.moveControllerRl);
+        moveController.initView();
         moveController.show();
         moveController.setTouchListener(new TouchListener() {
             @Override
-            public void onStart() {
-                arcadeModel.autoFireState = false;
+            public void onPress() {
+                arcadeModel.active = true;
                 handler.sendEmptyMessage(1);
             }
 
@@ -316,14 +315,14 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
             }
 
             @Override
-            public void onEnd() {
+            public void onRelease() {
                 if (pressedDirection != null) {
-                    arcadeModel.sendOperation(9);
+                    arcadeModel.operateGhost(9);
                     pressedDirection = null;
                     if (countdownObserver != null) {
                         countdownObserver.dispose();
                     }
-                    arcadeModel.autoFireState = true;
+                    arcadeModel.active = false;
                     handler.removeCallbacksAndMessages(null);
                 }
             }
@@ -379,11 +378,11 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
                                     int secs = tick == 5 ? 2 : 1;
                                     ToastUtils.showToast(GameArcadeOtherActivity.this, "继续长按" + secs + "秒后开启自动游戏模式");
                                 }
-                                arcadeModel.sendOperation(8);
+                                arcadeModel.operateGhost(8);
                             }
                         } else {
                             stopAutoFire();
-                            arcadeModel.sendOperation(8);
+                            arcadeModel.operateGhost(8);
                         }
                     }
                 });
@@ -397,7 +396,7 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
     private void stopAutoFire() {
         if (autoFire) {
             autoFire = false;
-            arcadeModel.sendOperation(13);
+            arcadeModel.operateGhost(13);
             ToastUtils.showToast(this, "退出自动游戏模式");
             binding.gameSlideAutoFireBtn.setText(autoFire ? R.string.auto_game_close : R.string.auto_game_open);
             binding.autoPlayBtn.setBackgroundResource(autoFire ? R.mipmap.ic_game_zidong_cancel : R.mipmap.ic_game_zidong);
@@ -421,42 +420,42 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
         binding.gameImageview15.setBackgroundResource(busInfo.getType() == 13 || busInfo.getType() == 15 ? 0 : R.mipmap.ic_ao_bg2_l2);
         binding.gameImageview16.setBackgroundResource(busInfo.getType() == 13 || busInfo.getType() == 15 ? 0 : R.mipmap.ic_ao_bg2_r2);
 
-        binding.leftBtn1.setVisibility(arcadeModel.playing ? (busInfo.getType() == 13 || busInfo.getType() == 15 ? View.VISIBLE : View.GONE) : View.GONE);
-        binding.leftBtn2.setVisibility(arcadeModel.playing ? (busInfo.getType() == 13 || busInfo.getType() == 15 ? View.VISIBLE : View.GONE) : View.GONE);
-        binding.leftBtn3.setVisibility(arcadeModel.playing ? (busInfo.getType() == 13 || busInfo.getType() == 15 ? View.VISIBLE : View.GONE) : View.GONE);
-        binding.leftBtn4.setVisibility(arcadeModel.playing ? (busInfo.getType() == 13 || busInfo.getType() == 15 ? View.VISIBLE : View.GONE) : View.GONE);
+        binding.leftBtn1.setVisibility(arcadeModel.inRoom ? (busInfo.getType() == 13 || busInfo.getType() == 15 ? View.VISIBLE : View.GONE) : View.GONE);
+        binding.leftBtn2.setVisibility(arcadeModel.inRoom ? (busInfo.getType() == 13 || busInfo.getType() == 15 ? View.VISIBLE : View.GONE) : View.GONE);
+        binding.leftBtn3.setVisibility(arcadeModel.inRoom ? (busInfo.getType() == 13 || busInfo.getType() == 15 ? View.VISIBLE : View.GONE) : View.GONE);
+        binding.leftBtn4.setVisibility(arcadeModel.inRoom ? (busInfo.getType() == 13 || busInfo.getType() == 15 ? View.VISIBLE : View.GONE) : View.GONE);
 
         // Only type 13 uses the first button set; type 15 falls through to the second.
         binding.leftBtn1.setBackgroundResource(busInfo.getType() == 13 ? R.drawable.game_selector_btn_ao_left_btn1 : R.drawable.game_selector_btn_ao_left_btn8);
         binding.leftBtn2.setBackgroundResource(busInfo.getType() == 13 ? R.drawable.game_selector_btn_ao_left_btn2 : R.drawable.game_selector_btn_ao_left_btn9);
         binding.leftBtn3.setBackgroundResource(busInfo.getType() == 13 ? R.drawable.game_selector_btn_ao_left_btn3 : R.drawable.game_selector_btn_ao_left_btn10);
         binding.leftBtn4.setBackgroundResource(busInfo.getType() == 13 ? R.drawable.game_selector_btn_ao_left_btn4 : R.drawable.game_selector_btn_ao_left_btn11);
-        binding.gameAoOutCome.setVisibility(arcadeModel.playing ? (busInfo.getType() == 13 || busInfo.getType() == 15 ? View.VISIBLE : View.GONE) : View.GONE);
-        binding.gameAoController.setVisibility(arcadeModel.playing ? (busInfo.getType() == 13 || busInfo.getType() == 15 ? View.VISIBLE : View.GONE) : View.GONE);
-        binding.gameAoBtnUp.setVisibility(arcadeModel.playing ? (busInfo.getType() == 13 || busInfo.getType() == 15 ? View.VISIBLE : View.GONE) : View.GONE);
-        binding.gameAoBtnLeft.setVisibility(arcadeModel.playing ? (busInfo.getType() == 13 || busInfo.getType() == 15 ? View.VISIBLE : View.GONE) : View.GONE);
-        binding.gameAoBtnRight.setVisibility(arcadeModel.playing ? (busInfo.getType() == 13 || busInfo.getType() == 15 ? View.VISIBLE : View.GONE) : View.GONE);
-        binding.gameAoBtnDown.setVisibility(arcadeModel.playing ? (busInfo.getType() == 13 || busInfo.getType() == 15 ? View.VISIBLE : View.GONE) : View.GONE);
-        binding.gameAoPushCoin.setVisibility(arcadeModel.playing ? (busInfo.getType() == 13 || busInfo.getType() == 15 ? View.VISIBLE : View.GONE) : View.GONE);
+        binding.gameAoOutCome.setVisibility(arcadeModel.inRoom ? (busInfo.getType() == 13 || busInfo.getType() == 15 ? View.VISIBLE : View.GONE) : View.GONE);
+        binding.gameAoController.setVisibility(arcadeModel.inRoom ? (busInfo.getType() == 13 || busInfo.getType() == 15 ? View.VISIBLE : View.GONE) : View.GONE);
+        binding.gameAoBtnUp.setVisibility(arcadeModel.inRoom ? (busInfo.getType() == 13 || busInfo.getType() == 15 ? View.VISIBLE : View.GONE) : View.GONE);
+        binding.gameAoBtnLeft.setVisibility(arcadeModel.inRoom ? (busInfo.getType() == 13 || busInfo.getType() == 15 ? View.VISIBLE : View.GONE) : View.GONE);
+        binding.gameAoBtnRight.setVisibility(arcadeModel.inRoom ? (busInfo.getType() == 13 || busInfo.getType() == 15 ? View.VISIBLE : View.GONE) : View.GONE);
+        binding.gameAoBtnDown.setVisibility(arcadeModel.inRoom ? (busInfo.getType() == 13 || busInfo.getType() == 15 ? View.VISIBLE : View.GONE) : View.GONE);
+        binding.gameAoPushCoin.setVisibility(arcadeModel.inRoom ? (busInfo.getType() == 13 || busInfo.getType() == 15 ? View.VISIBLE : View.GONE) : View.GONE);
 
-        binding.leftBtn5.setVisibility(arcadeModel.playing ? (busInfo.getType() == 14 ? View.VISIBLE : View.GONE) : View.GONE);
-        binding.leftBtn6.setVisibility(arcadeModel.playing ? (busInfo.getType() == 14 ? View.GONE : View.GONE) : View.GONE);
-        binding.gameAoPushCoin2.setVisibility(arcadeModel.playing ? (busInfo.getType() == 14 ? View.VISIBLE : View.GONE) : View.GONE);
-        binding.gameBottomItemsGroup.setVisibility(arcadeModel.playing ? (busInfo.getType() == 14 ? View.VISIBLE : View.GONE) : View.GONE);
+        binding.leftBtn5.setVisibility(arcadeModel.inRoom ? (busInfo.getType() == 14 ? View.VISIBLE : View.GONE) : View.GONE);
+        binding.leftBtn6.setVisibility(arcadeModel.inRoom ? (busInfo.getType() == 14 ? View.GONE : View.GONE) : View.GONE);
+        binding.gameAoPushCoin2.setVisibility(arcadeModel.inRoom ? (busInfo.getType() == 14 ? View.VISIBLE : View.GONE) : View.GONE);
+        binding.gameBottomItemsGroup.setVisibility(arcadeModel.inRoom ? (busInfo.getType() == 14 ? View.VISIBLE : View.GONE) : View.GONE);
 
-        binding.gameAoOutCome2.setVisibility(arcadeModel.playing ? (busInfo.getType() == 14 ? View.VISIBLE : View.GONE) : View.GONE);
+        binding.gameAoOutCome2.setVisibility(arcadeModel.inRoom ? (busInfo.getType() == 14 ? View.VISIBLE : View.GONE) : View.GONE);
         binding.beginBtn.setBackgroundResource(arcadeModel.ui.canApplyGame ?
                 (busInfo.getType() == 14 ? R.mipmap.ic_ao_begin_btn : R.mipmap.ic_ao_begin_btn2) : R.mipmap.ic_ao_begin_btn_playing);
     }
 
     private void updateFreePlayButton() {
-        FreePlayBean freeInfoBean = arcadeModel.getFreePlayBean();
+        FreePlayBean freeInfoBean = arcadeModel.getFreePlay();
         if (freeInfoBean == null) return;
 
         // The free-play button is never changed here for type 11 rooms. Otherwise it is shown
         // while playing, and only when the list is not empty.
         if (arcadeModel.getBusInfo().getType() != 11) {
-            binding.gameSlideFreePlayBtn.setVisibility(arcadeModel.playing ?
+            binding.gameSlideFreePlayBtn.setVisibility(arcadeModel.inRoom ?
                     (freeInfoBean.data == null || freeInfoBean.data.size() <= 0 ? View.GONE : View.VISIBLE) : View.GONE);
         }
     }
@@ -483,7 +482,7 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
      * 上机后的游戏倒计时
      */
     private void startCountDown() {
-        if (!arcadeModel.playing) return;
+        if (!arcadeModel.inRoom) return;
         if (countDown <= 0) return;
         binding.timeCountDownTx.setVisibility(View.VISIBLE);
         binding.timeCountDownTx.setText("" + countDown);
@@ -496,7 +495,7 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
                         // destroyed, play stops or time runs out. Both the interval and the label
                         // then end together.
                         boolean disposed = getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED
-                                || !arcadeModel.playing || countDown <= 0;
+                                || !arcadeModel.inRoom || countDown <= 0;
                         if (disposed) {
                             binding.timeCountDownTx.setVisibility(View.GONE);
                             countDown = 0;
@@ -511,7 +510,7 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
                         // When the count drops below 0, or play has stopped, the idle exit timer
                         // takes over. For example, with 180 the label shows 179 after the first
                         // second.
-                        if (!arcadeModel.playing || countDown < 0) {
+                        if (!arcadeModel.inRoom || countDown < 0) {
                             binding.timeCountDownTx.setVisibility(View.GONE);
                             countDown = 0;
                             startIdleCountDown();
@@ -530,7 +529,7 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
     }
 
     private void startIdleCountDown() {
-        if (arcadeModel.playing) return;
+        if (arcadeModel.inRoom) return;
         // A nonzero exitCountDown means an idle timer is already running. Repeated calls, such as
         // one on every status update, therefore never stack intervals.
         if (exitCountDown != 0) return;
@@ -542,7 +541,7 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
                     @Override
                     public boolean isDisposed() {
                         boolean disposed = exitCountDown == 0 || getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED
-                                || arcadeModel.playing;
+                                || arcadeModel.inRoom;
                         if (disposed) {
                             binding.timeCountDownTx.setVisibility(View.GONE);
                             exitCountDown = 0;
@@ -554,9 +553,9 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
                     @Override
                     public void onValue(@io.reactivex.rxjava3.annotations.NonNull Long time) {
                         exitCountDown--;
-                        if (!arcadeModel.playing) {
+                        if (!arcadeModel.inRoom) {
                             if (exitCountDown == 10) {
-                                TimeTipDialog.show(GameArcadeOtherActivity.this, null);
+                                TimeTipDialog.showTimeTip(GameArcadeOtherActivity.this, null);
                             }
                             if (exitCountDown <= 10) {
                                 binding.timeCountDownTx.setVisibility(View.VISIBLE);
@@ -579,16 +578,16 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
         if (pressedDirection != null) {
             switch (pressedDirection) {
                 case LEFT:
-                    arcadeModel.sendOperation(3);
+                    arcadeModel.operateGhost(3);
                     break;
                 case RIGHT:
-                    arcadeModel.sendOperation(4);
+                    arcadeModel.operateGhost(4);
                     break;
                 case UP:
-                    arcadeModel.sendOperation(1);
+                    arcadeModel.operateGhost(1);
                     break;
                 case DOWN:
-                    arcadeModel.sendOperation(2);
+                    arcadeModel.operateGhost(2);
                     break;
             }
         }
@@ -639,7 +638,7 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
         exitDialog.showTwoButtons(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                arcadeModel.quitGame();
+                arcadeModel.exitGhost();
                 showLoading("正在下机..");
                 exitDialog.dismiss();
             }
@@ -683,13 +682,13 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
         for (int i = 0; i < bottomSeatNum; i++) {
             seatNo++;
             SeatTabView seatTabView = SeatTabView.create(this, binding.seatParent);
-            seatTabView.showAt(SeatDirection.DOWN, i, bottomSeatNum, seatNo, parentWidth);
+            seatTabView.showAt(app.client.game.room.arcade.control.Direction.DOWN, i, bottomSeatNum, seatNo, parentWidth);
             seatViews.add(seatTabView);
         }
         for (int i = 0; i < rightSeatNum; i++) {
             seatNo++;
             SeatTabView seatTabView = SeatTabView.create(this, binding.seatParent);
-            seatTabView.showAt(SeatDirection.RIGHT, i, rightSeatNum, seatNo, parentWidth);
+            seatTabView.showAt(app.client.game.room.arcade.control.Direction.RIGHT, i, rightSeatNum, seatNo, parentWidth);
             seatViews.add(seatTabView);
         }
         for (int i = 0; i < topSeatNum; i++) {
@@ -697,13 +696,13 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
             SeatTabView seatTabView = SeatTabView.create(this, binding.seatParent);
             // On the top edge the position index runs from last to first while seat numbers keep
             // rising, so numbering on that edge runs in reverse position order.
-            seatTabView.showAt(SeatDirection.UP, topSeatNum - i - 1, topSeatNum, seatNo, parentWidth);
+            seatTabView.showAt(app.client.game.room.arcade.control.Direction.UP, topSeatNum - i - 1, topSeatNum, seatNo, parentWidth);
             seatViews.add(seatTabView);
         }
         for (int i = 0; i < leftSeatNum; i++) {
             seatNo++;
             SeatTabView seatTabView = SeatTabView.create(this, binding.seatParent);
-            seatTabView.showAt(SeatDirection.LEFT, i, leftSeatNum, seatNo, parentWidth);
+            seatTabView.showAt(app.client.game.room.arcade.control.Direction.LEFT, i, leftSeatNum, seatNo, parentWidth);
             seatViews.add(seatTabView);
         }
     }
@@ -724,9 +723,9 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
             binding.gameSlideLl.startAnimation(animation);
             binding.gameSlideLl.setVisibility(View.GONE);
         } else {
-            if (arcadeModel.playing) {
-                arcadeModel.requestFreePlay();
-                arcadeModel.requestPkCard(arcadeModel.getBusInfo().getBusId());
+            if (arcadeModel.inRoom) {
+                arcadeModel.loadFreePlay();
+                arcadeModel.checkPkCard(arcadeModel.getBusInfo().getBusId());
             }
             TranslateAnimation animation = new TranslateAnimation(
                     Animation.RELATIVE_TO_SELF, -1,
@@ -769,7 +768,7 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
      * @param emitter 发射ping 时间
      */
     private void pingServer(ObservableEmitter<Integer> emitter) {
-        String ip = "203.0.113.10";
+        String ip = System.getProperty("game.serverHost", "203.0.113.10");
         try {
             // This sends 10 echo requests with a 100 s deadline, run as a shell command. The
             // output is read line by line until the process closes its stream.
@@ -801,9 +800,9 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
     }
 
     private void onStatusUpdate() {
-        ArcadeStatusBean arcadeStatusBean = arcadeModel.getStatusBean();
-        if (arcadeModel.playing) {
-            arcadeModel.heartbeat();
+        ArcadeStatusBean arcadeStatusBean = arcadeModel.getStatus();
+        if (arcadeModel.inRoom) {
+            arcadeModel.loadIncome();
             // The countdown is reloaded from the server's timeRemain only while the label is
             // hidden, which means no countdown is showing at the time. A running countdown is left
             // alone.
@@ -838,7 +837,7 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
             }
         }
         if (arcadeStatusBean.isState()) {
-            if (arcadeStatusBean.data != null && arcadeModel.playing && arcadeStatusBean.data.timeRemain == 0 &&
+            if (arcadeStatusBean.data != null && arcadeModel.inRoom && arcadeStatusBean.data.timeRemain == 0 &&
                     arcadeStatusBean.data.freePlay == 0 && !autoFire) {
                 ToastUtils.showToast(this, "即将超时，将自动下机");
             }
@@ -855,7 +854,7 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
             freeCountDown = arcadeStatusBean.data.usePKCard == 1 ?
                     arcadeStatusBean.data.pkCountDown : arcadeStatusBean.data.freePlayCountDown;
             binding.freeCountDown.setText((arcadeStatusBean.data.usePKCard == 1 ? "PK倒计时:" : "包机倒计时:") + DateUtils.formatDuration(freeCountDown));
-            CheckAccountBean accountBean = arcadeModel.getAccountBean();
+            CheckAccountBean accountBean = arcadeModel.getCheckAccount();
             if (accountBean != null && accountBean.data != null) {
                 if (arcadeStatusBean.data.usePKCard == 1) {
                     binding.freeBalance.setText("PK币：" + arcadeStatusBean.data.pkCoin);
@@ -879,7 +878,7 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
             binding.freeBalance.setVisibility(freeCountDown <= 2 ? View.GONE : View.VISIBLE);
             binding.freeCountDown.setVisibility(freeCountDown <= 2 ? View.GONE : View.VISIBLE);
         }
-        if (!arcadeModel.playing) {
+        if (!arcadeModel.inRoom) {
             if (binding.gameSlideFreePlayBtn.getVisibility() == View.VISIBLE) {
                 binding.gameSlideFreePlayBtn.setVisibility(View.GONE);
             }
@@ -893,7 +892,7 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
     }
 
     private void checkRoomInfo() {
-        if (arcadeModel.getRoomInfo() == null) {
+        if (arcadeModel.getApplyRoom() == null) {
         }
     }
 
@@ -902,8 +901,8 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
      * countDown starts at 180 until a status update supplies the server's timeRemain.
      */
     private void onGameStart() {
-        ArcadeApplyGameBean applyGameBean = arcadeModel.getApplyGameBean();
-        ArcadeStatusBean arcadeStatusBean = arcadeModel.getStatusBean();
+        ArcadeApplyGameBean applyGameBean = arcadeModel.getApplyGame();
+        ArcadeStatusBean arcadeStatusBean = arcadeModel.getStatus();
         if (arcadeStatusBean != null && arcadeStatusBean.data != null && arcadeStatusBean.data.autoFire == 0) {
             if (autoFire) {
                 toggleAutoFire();
@@ -923,8 +922,8 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
                 }
             }, applyGameBean.getMsg(), null, getString(R.string.cancel), "去上机", "", R.mipmap.pic_q3, false);
         }
-        arcadeModel.requestFreePlay();
-        arcadeModel.requestPkCard(arcadeModel.getBusInfo().getBusId());
+        arcadeModel.loadFreePlay();
+        arcadeModel.checkPkCard(arcadeModel.getBusInfo().getBusId());
         countDown = 180;
         startCountDown();
         if (binding.gamePlayerLayout.getVisibility() == View.VISIBLE) {
@@ -932,7 +931,7 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
         }
         if (seatViews != null) {
             for (SeatTabView tabView : seatViews) {
-                tabView.reset();
+                tabView.scheduleHide();
             }
         }
         ToastUtils.showToast(this, "您已开始游戏，长按3秒可开启自动游戏模式");
@@ -946,9 +945,9 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
         autoFire = !autoFire;
         if (autoFire) {
             autoFireRounds = 3;
-            arcadeModel.sendOperation(12);
+            arcadeModel.operateGhost(12);
         } else {
-            arcadeModel.sendOperation(13);
+            arcadeModel.operateGhost(13);
             ToastUtils.showToast(this, "退出自动游戏模式");
             if (autoFireCallback != null) {
                 autoFireCallback.dispose();
@@ -981,16 +980,16 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
                 Observable.interval(0, 10, TimeUnit.SECONDS).compose(LifecycleObservable.<Long>bindUntilDestroyed(GameArcadeOtherActivity.this)).subscribe(new BaseObserver<Long>() {
                     @Override
                     public void onValue(@io.reactivex.rxjava3.annotations.NonNull Long aLong) {
-                        arcadeModel.refreshStatus();
-                        arcadeModel.refreshSeats();
+                        arcadeModel.loadStatus();
+                        arcadeModel.loadSeat();
                         startPingLoop();
                     }
                 });
             }
         }, 800);
-        arcadeModel.loadInitialData();
-        arcadeModel.checkAccount();
-        arcadeModel.refreshSeats();
+        arcadeModel.enterRoom();
+        arcadeModel.queryAccount();
+        arcadeModel.loadSeat();
         bindOpenFireButton();
         // 订阅IM消息
         MqttConnection.getInstance().subscribe(IMTopic.roomMsgTopic(busInfo.getBusId()), IMTopic.roomMsgOps(), null);
@@ -1064,7 +1063,7 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
         }
         // Each row shows the name and the number of room changes as HTML. The row position passed
         // to useFreePlay is the index into bean.data. If the data list is null, nothing is shown.
-        FreePlayBean bean = arcadeModel.getFreePlayBean();
+        FreePlayBean bean = arcadeModel.getFreePlay();
         String[] items = null;
         if (bean.data != null) {
             items = new String[bean.data.size()];
@@ -1081,7 +1080,7 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 freePlayDialog.dismiss();
-                if (!arcadeModel.playing) {
+                if (!arcadeModel.inRoom) {
                     ToastUtils.showToast(GameArcadeOtherActivity.this, "机器正在有人玩。。");
                     return;
                 }
@@ -1089,7 +1088,7 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
                     ToastUtils.showToast(GameArcadeOtherActivity.this, "您的包机时间还没结束");
                     return;
                 }
-                arcadeModel.useFreePlay(position);
+                arcadeModel.applyFreePlay(position);
             }
         });
         freePlayDialog.showItems(items, R.string.app_name, null);
@@ -1105,12 +1104,12 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
             }
         }
 
-        CheckAccountBean accountBean = arcadeModel.getAccountBean();
+        CheckAccountBean accountBean = arcadeModel.getCheckAccount();
         if (accountBean == null || accountBean.data == null) return;
 
         // The balance label is rewritten only while a free-play or PK countdown is running.
         if (freeCountDown > 0) {
-            ArcadeStatusBean arcadeStatusBean = arcadeModel.getStatusBean();
+            ArcadeStatusBean arcadeStatusBean = arcadeModel.getStatus();
             if (arcadeStatusBean != null && arcadeStatusBean.data.usePKCard == 1) {
                 binding.freeBalance.setText("PK币：" + arcadeStatusBean.data.pkCoin);
                 accountBean.data.freeCoin = arcadeStatusBean.data.pkCoin;
@@ -1172,7 +1171,7 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
     @Override
     public void onBackPressed() {
         // While playing, back asks for confirmation instead of leaving.
-        if (arcadeModel.playing) {
+        if (arcadeModel.inRoom) {
             showExitConfirm();
         } else {
             super.onBackPressed();
@@ -1181,11 +1180,11 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
 
     public void onArcadeClick(View view) {
         if (view.getId() == R.id.begin_btn) {
-            arcadeModel.applyGame();
+            arcadeModel.applyGhost();
         } else if (view.getId() == R.id.open_fire_btn) {
 
         } else if (view.getId() == R.id.chong_xuan_btn) {
-            arcadeModel.sendOperation(7);
+            arcadeModel.operateGhost(7);
         } else if (view.getId() == R.id.auto_play_btn || view.getId() == R.id.game_slide_auto_fire_btn
                 || view.getId() == R.id.auto_play_btn) {
             toggleAutoFire();
@@ -1209,14 +1208,14 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
         } else if (view.getId() == R.id.game_slide_out_come_btn
                 || view.getId() == R.id.game_ao_out_come
                 || view.getId() == R.id.game_ao_out_come2) {
-            arcadeModel.sendOperation(5);
+            arcadeModel.operateGhost(5);
             if (autoFire) {
                 toggleAutoFire();
             }
         } else if (view.getId() == R.id.defeng_btn) {
-            arcadeModel.sendOperation(14);
+            arcadeModel.operateGhost(14);
         } else if (view.getId() == R.id.jia_qiang_btn) {
-            arcadeModel.sendOperation(7);
+            arcadeModel.operateGhost(7);
         } else if (view.getId() == R.id.game_slide_menu_btn) {
             binding.gameSlideLl.setVisibility(View.VISIBLE);
             binding.gameSlideMenuBtn.setVisibility(View.GONE);
@@ -1246,7 +1245,7 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
                 || view.getId() == R.id.jia_insert_coin_btn
                 || view.getId() == R.id.game_ao_push_coin2
                 || view.getId() == R.id.game_ao_push_coin) {
-            arcadeModel.checkAccount();
+            arcadeModel.queryAccount();
             arcadeModel.ui.setCoin("" + 0);
             binding.gamePutCoinDialogLl.setVisibility(View.VISIBLE);
         } else if (view.getId() == R.id.game_put_coin_minus_btn) {
@@ -1270,7 +1269,7 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
             arcadeModel.pushCoin(putCoin);
         } else if (view.getId() == R.id.game_slide_exit_btn) {
 
-            if (arcadeModel.playing) {
+            if (arcadeModel.inRoom) {
                 showExitConfirm();
             } else {
                 finish();
@@ -1322,31 +1321,31 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
             binding.gameSlideMenuBtn.setVisibility(View.VISIBLE);
             binding.gameItemsHide.setVisibility(View.GONE);
         } else if (view.getId() == R.id.left_btn1) {
-            arcadeModel.sendOperation(21);
+            arcadeModel.operateGhost(21);
         } else if (view.getId() == R.id.left_btn2) {
-            arcadeModel.sendOperation(22);
+            arcadeModel.operateGhost(22);
         } else if (view.getId() == R.id.left_btn3) {
-            arcadeModel.sendOperation(23);
+            arcadeModel.operateGhost(23);
         } else if (view.getId() == R.id.left_btn4) {
-            arcadeModel.sendOperation(20);
+            arcadeModel.operateGhost(20);
         } else if (view.getId() == R.id.left_btn5) {
-            arcadeModel.sendOperation(20);
+            arcadeModel.operateGhost(20);
         } else if (view.getId() == R.id.left_btn6) {
-            arcadeModel.sendOperation(27);
+            arcadeModel.operateGhost(27);
         } else if (view.getId() == R.id.left_btn7) {
-            arcadeModel.sendOperation(5);
+            arcadeModel.operateGhost(5);
         } else if (view.getId() == R.id.bottom_btn1) {
-            arcadeModel.sendOperation(21);
+            arcadeModel.operateGhost(21);
         } else if (view.getId() == R.id.bottom_btn2) {
-            arcadeModel.sendOperation(22);
+            arcadeModel.operateGhost(22);
         } else if (view.getId() == R.id.bottom_btn3) {
-            arcadeModel.sendOperation(23);
+            arcadeModel.operateGhost(23);
         } else if (view.getId() == R.id.bottom_btn4) {
-            arcadeModel.sendOperation(24);
+            arcadeModel.operateGhost(24);
         } else if (view.getId() == R.id.bottom_btn5) {
-            arcadeModel.sendOperation(25);
+            arcadeModel.operateGhost(25);
         } else if (view.getId() == R.id.bottom_btn6) {
-            arcadeModel.sendOperation(26);
+            arcadeModel.operateGhost(26);
         } else if (view.getId() == R.id.game_guide_close) {
             binding.gameGuideDialog.setVisibility(View.GONE);
         }
@@ -1362,7 +1361,7 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
         // Up or cancel sends 9 and resets the controller image. Down sends the direction once,
         // with no repeat.
         if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
-            arcadeModel.sendOperation(9);
+            arcadeModel.operateGhost(9);
             pressedDirection = null;
             binding.gameAoController.setBackgroundResource(R.mipmap.ic_ao_controller);
         } else if (event.getAction() == MotionEvent.ACTION_DOWN) {

@@ -1,6 +1,6 @@
 package com.module.game.room.bean;
 
-import shared.lib.base.player.PlayerInfo;
+import app.core.base.model.UserInfo2;
 import app.core.base.model.BusInfo2;
 
 import com.module.common.base.RequestBean;
@@ -15,5 +15,5 @@ public class EnterRoomBean extends RequestBean {
 
 	public int coin;
 
-	public PlayerInfo player;
+	public UserInfo2 player;
 }

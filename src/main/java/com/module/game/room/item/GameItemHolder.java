@@ -8,7 +8,7 @@ import app.common.core.util.DensityUtils;
 import base.lib.common.util.ScreenAdapter;
 import app.common.core.util.ToastUtils;
 import BAbffBbB.zAAB.fbhzABfbB.RankStyles;
-import lib.core.game.GameApi;
+import app.module.game.GameApi;
 import app.module.game.widget.RepairToast;
 
 import io.reactivex.rxjava3.annotations.NonNull;
@@ -101,7 +101,7 @@ public class GameItemHolder extends BaseViewHolder {
                     } else if (doll.getType() == 13 || doll.getType() == 14 || doll.getType() == 15) {
                         GameArcadeOtherActivity.launch(view.getContext(), doll);
                     } else if (doll.getType() == 16) {
-                        GameArcadeAnimActivity.launch(view.getContext(), doll);
+                        GameArcadeAnimActivity.start(view.getContext(), doll);
                     } else {
                         GameArcadeActivity.launch(view.getContext(), doll);
                     }
@@ -129,7 +129,7 @@ public class GameItemHolder extends BaseViewHolder {
 
     public void bindDoll(BusInfo2 bean) {
         doll = bean;
-        ImageLoader.loadRounded(binding3.img, bean.getImageUrl(), DensityUtils.dp2px(binding3.img.getContext(), 10.0F));
+        ImageLoader.loadRounded(binding3.img, bean.getCover(), DensityUtils.dp2px(binding3.img.getContext(), 10.0F));
         binding3.dollName.setText(bean.getName());
         if (bean.getRoomType() == 1) {
             binding3.busTv.setText(bean.getBusId() + "号机");
@@ -179,7 +179,6 @@ public class GameItemHolder extends BaseViewHolder {
                 binding3.dollFlag.setTextColor(context.getResources().getColor(R.color.white));
                 binding3.dollFlag.setBackgroundResource(R.mipmap.ui_game_room_status_e);
             }
-            binding3.dollFlag.setText("");
         }else {
             // Rows are recycled, so a status outside 0 to 3 keeps the tag from the previously
             // bound row.

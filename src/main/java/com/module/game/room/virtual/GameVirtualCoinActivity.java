@@ -23,8 +23,7 @@ import app.common.core.util.DensityUtils;
 import app.common.core.util.LogUtil;
 import app.core.legacy.util.StatusBarUtils;
 import app.lib.common.viewmodel.ViewModelUtils;
-import com.base.common.event.PushMessageEvent;
-import com.base.game.chat.ChatMessage;
+import app.base.data.bean.PushMessage;
 import app.main.game.dialog.TimeTipDialog;
 import app.client.game.room.drawer.DrawerArrow;
 import app.client.game.sound.SoundPlayer;
@@ -209,8 +208,8 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
         }
 
         @Override
-        public void Afb() {
-            super.Afb();
+        public void onHideCustomView() {
+            super.onHideCustomView();
         }
 
         @Override
@@ -359,21 +358,21 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
                 || info.refreshBtn != 1 ? View.GONE : View.VISIBLE);
         int width = 0;
         int height = 0;
-        // cropConfig is comma-separated with at least four fields. When field 3 is 1, the video
-        // size is field 1 by field 2, so "a,720,1280,1" gives 720x1280. Fewer fields or a
-        // non-numeric one throw here and stop init.
-        if (!TextUtils.isEmpty(info.getCropConfig())) {
-            String[] parts = info.getCropConfig().split(",");
+        // conversationId is comma-separated with at least four fields. When field 3 is 1, fields
+        // 1 and 2 go to the player's buffer, so "a,720,1280,1" gives 720 and 1280. Fewer fields or
+        // a non-numeric one throw here and stop init.
+        if (!TextUtils.isEmpty(info.getConversationId())) {
+            String[] parts = info.getConversationId().split(",");
             if (Integer.parseInt(parts[3]) == 1) {
                 width = Integer.parseInt(parts[1]);
                 height = Integer.parseInt(parts[2]);
             }
         }
-        VideoPlayerBuilder builder = videoPlayerBuilder = VideoPlayerBuilder.with(this).setPlayerType(playerType)
-                .setUrls(info.getRtcUrl(), info.getStreamUrl()).setParent(binding.gameVideoParent)
-                .setCallback(new PlayerCallback() {
+        VideoPlayerBuilder builder = videoPlayerBuilder = VideoPlayerBuilder.newBuilder(this).withPlayerType(playerType)
+                .withSource(info.getStream1(), info.getStream3rtc()).withContainer(binding.gameVideoParent)
+                .withListener(new PlayerCallback() {
                     @Override
-                    public void onLoading() {
+                    public void onRelease() {
                         binding.loadingImg.setVisibility(View.VISIBLE);
                     }
 
@@ -383,35 +382,35 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                videoPlayerBuilder.setRotation(90);
+                                videoPlayerBuilder.seekTo(90);
                                 binding.loadingImg.setVisibility(View.GONE);
                             }
                         });
                     }
-                }).bindLifecycle(this).setVideoSize(width, height).build();
+                }).withLifecycleOwner(this).withBuffer(width, height).build();
         // The default player is rotated right away. Every player is also rotated when its first
         // frame renders.
         if (playerType == defaultType) {
-            builder.setRotation(90);
+            builder.seekTo(90);
         }
     }
 
     private void initGuideMenu() {
-        (guideHelper = new DrawerArrow()).addSideView(binding.btnKefu);
-        guideHelper.addSideView(binding.guide);
-        guideHelper.addSideView(binding.seat);
-        guideHelper.addSideView(binding.btnFix);
-        guideHelper.addSideView(binding.free);
-        guideHelper.addSideView(binding.wait);
-        guideHelper.addSideView(binding.floatView);
-        guideHelper.addSideView(binding.musicView);
-        guideHelper.addSideView(binding.watcherLayout);
-        guideHelper.addSideView(binding.toggleView);
-        guideHelper.addSideView(binding.btnPk);
-        guideHelper.addTopView(binding.box);
-        guideHelper.addTopView(binding.gameImageview3);
-        guideHelper.addTopView(binding.progressView);
-        guideHelper.addTopView(binding.taskLight);
+        (guideHelper = new DrawerArrow()).addRightItem(binding.btnKefu);
+        guideHelper.addRightItem(binding.guide);
+        guideHelper.addRightItem(binding.seat);
+        guideHelper.addRightItem(binding.btnFix);
+        guideHelper.addRightItem(binding.free);
+        guideHelper.addRightItem(binding.wait);
+        guideHelper.addRightItem(binding.floatView);
+        guideHelper.addRightItem(binding.musicView);
+        guideHelper.addRightItem(binding.watcherLayout);
+        guideHelper.addRightItem(binding.toggleView);
+        guideHelper.addRightItem(binding.btnPk);
+        guideHelper.addLeftItem(binding.box);
+        guideHelper.addLeftItem(binding.gameImageview3);
+        guideHelper.addLeftItem(binding.progressView);
+        guideHelper.addLeftItem(binding.taskLight);
         // Arcade rooms hide the box, progress, seat and wait views.
         if (dollInfo.getType() == 11) {
             binding.box.setVisibility(View.GONE);
@@ -421,7 +420,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
             binding.seat.setVisibility(View.GONE);
             binding.wait.setVisibility(View.GONE);
         }
-        guideHelper.bindToggle(binding.showBtn, binding.showBtnImg);
+        guideHelper.bindViews(binding.showBtn, binding.showBtnImg);
     }
 
     /**
@@ -432,29 +431,29 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
         (webView = new WebView(this)).setLayoutParams(new ConstraintLayout.LayoutParams(-1, -1));
         binding.gameVideoParent.addView(webView);
         WebSettings settings = webView.getSettings();
-        settings.hBhB(true);
-        settings.bfhhBzhh(true);
+        settings.setUseWideViewPort(true);
+        settings.setLoadWithOverviewMode(true);
         settings.setDefaultTextEncodingName("utf-8");
-        settings.Af(true);
-        settings.Afzbf(true);
-        settings.hhhbb(true);
-        settings.fB(false);
-        settings.fzB(true);
-        settings.hfzbBAh(false);
+        settings.setAllowFileAccess(true);
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+        settings.setLoadsImagesAutomatically(true);
+        settings.setSupportZoom(false);
+        settings.setJavaScriptEnabled(true);
+        settings.setBuiltInZoomControls(false);
         enableWebCache(settings);
-        settings.hA(false);
-        settings.BABBABABh(true);
+        settings.setMediaPlaybackRequiresUserGesture(false);
+        settings.setSupportMultipleWindows(true);
         webView.setWebChromeClient(webChromeClient);
         webView.setWebViewClient(webViewClient);
-        webView.loadUrl(dollInfo.getRtcUrl());
+        webView.loadUrl(dollInfo.getStream3rtc());
     }
 
     private void enableWebCache(WebSettings settings) {
-        settings.Bhbzff(true);
-        settings.bzff(true);
-        settings.hbb(true);
+        settings.setAppCacheEnabled(true);
+        settings.setDatabaseEnabled(true);
+        settings.setDomStorageEnabled(true);
         // The web cache lives in the app's cache directory.
-        settings.zBzfhf(getApplicationContext().getCacheDir().getAbsolutePath());
+        settings.setAppCachePath(getApplicationContext().getCacheDir().getAbsolutePath());
     }
 
     /**
@@ -482,7 +481,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
         try {
             // Sends up to 10 echo requests, with -w as the deadline in seconds. Reading the output
             // blocks, so this runs on the io scheduler chosen in startPingTask.
-            Process process = Runtime.getRuntime().exec("ping -c 10 -w 100 203.0.113.10");
+            Process process = Runtime.getRuntime().exec("ping -c 10 -w 100 " + System.getProperty("game.serverHost", "203.0.113.10"));
             InputStreamReader streamReader = new InputStreamReader(process.getInputStream());
             LineNumberReader reader = new LineNumberReader(streamReader);
             int total = 0;
@@ -739,13 +738,13 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
             }
         } else if (v.getId() == R.id.begin_btn) {
             if (dollInfo.getType() == 11)
-                playModel.applyArcade();
+                playModel.applyForWatchSeat();
             else
-                playModel.applyRoom();
+                playModel.applyForSeat();
         } else if (v.getId() == R.id.tuibi_btn) {
             // 推币由长按监听处理
         } else if (v.getId() == R.id.shake_btn) {
-            playModel.shake();
+            playModel.joinRoom();
         } else if (v.getId() == R.id.guide) {
             GameGuideActivity.launch(this);
         } else if (v.getId() == R.id.chat_img) {
@@ -753,14 +752,14 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
             inputDialog.setSendListener(new InputDialog.OnSendListener() {
                 @Override
                 public void onSend() {
-                    sendChatMessage();
+                    sendPushMessage();
                 }
             });
         } else if (v.getId() == R.id.box) {
             // The box can be opened only after its full-progress animation has started.
             if (playModel.inSeat && playModel.seated) {
                 if (rotateAnimating) {
-                    playModel.openBox();
+                    playModel.openPushCoinBox();
                 } else {
                     ToastUtils.showToastIfNotEmpty(getString(R.string.room_coin_toast_box));
                 }
@@ -772,7 +771,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
                     .withInt("code", 0)
                     .navigation();
         } else if (v.getId() == R.id.btn_kefu) {
-            FriendsActivity.launch(this);
+            FriendsActivity.start(this);
         } else if (v.getId() == R.id.seat) {
             playModel.loadRequest();
         } else if (v.getId() == R.id.wait) {
@@ -785,7 +784,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
             binding.shakeBtn.setVisibility(View.VISIBLE);
             binding.seat.setVisibility(View.VISIBLE);
             playModel.seated = false;
-            playModel.applyRoom();
+            playModel.applyForSeat();
         } else if (v.getId() == R.id.free) {
             showFreeTypeMenu();
         } else if (v.getId() == R.id.btn_fix) {
@@ -853,7 +852,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
             // back on.
             if (System.currentTimeMillis() - lastRefreshTime > 5000L) {
                 if (videoPlayerBuilder != null) {
-                    videoPlayerBuilder.reload();
+                    videoPlayerBuilder.release();
                 }
                 lastRefreshTime = System.currentTimeMillis();
                 if (!binding.musicView.isOpen()) {
@@ -923,7 +922,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
     }
 
     private void showWaitMenu() {
-        RequestBean waitRequest = playModel.getWaitRequest();
+        RequestBean waitRequest = playModel.getPendingRequest();
         if (waitRequest == null) {
             return;
         }
@@ -1039,9 +1038,9 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
             return;
         }
         if (chatMsg.data != null) {
-            List<ChatMessage> messages = new ArrayList<>();
+            List<PushMessage> messages = new ArrayList<>();
             for (DollRoomChat chat : chatMsg.data) {
-                ChatMessage message = new ChatMessage();
+                PushMessage message = new PushMessage();
                 message.setBody("<font color='#ffe003'>" + htmlText(chat.getName()) + ": </font><font color='#ffffff'>"
                         + htmlText(chat.getContent()) + "</font>");
                 messages.add(message);
@@ -1056,21 +1055,21 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
                     }
                 }, 3000L);
             }
-            chatAdapter.setMessages(messages);
+            chatAdapter.addMessages(messages);
             binding.chatList.scrollToPosition(messages.size() - 1);
         }
     }
 
-    private void sendChatMessage() {
-        ChatMessage message = new ChatMessage();
+    private void sendPushMessage() {
+        PushMessage message = new PushMessage();
         message.setBody("<font color='#ffe003'>" + htmlText(UserInfoManager.getInstance().getUserInfo().getName())
-                + ": </font><font color='#ffffff'>" + htmlText(inputDialog.getContent()) + "</font>");
+                + ": </font><font color='#ffffff'>" + htmlText(inputDialog.getInputText()) + "</font>");
         // The message is echoed locally before sending. The content is read twice, so clearContent
         // must stay after both reads.
         chatAdapter.addMessage(message);
         binding.chatList.scrollToPosition(chatAdapter.getItemCount() - 1);
-        playModel.sendChat(inputDialog.getContent());
-        inputDialog.clearContent();
+        playModel.sendMessage(inputDialog.getInputText());
+        inputDialog.clearInput();
         if (!binding.toggleView.isOpen()) {
             binding.toggleView.setOpen(true);
             binding.toggleView.postDelayed(new Runnable() {
@@ -1862,7 +1861,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
         }
         BusInfo2 busInfo = enterRoom.info;
         if (busInfo != null && !StringUtils.isBlank(busInfo.getBroad())) {
-            ChatMessage msg = new ChatMessage();
+            PushMessage msg = new PushMessage();
             // The broadcast is added as-is, without htmlText.
             msg.setBody(enterRoom.info.getBroad());
             msg.setUid(10000L);
@@ -2022,14 +2021,14 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
         }
         if (busInfo2.getVirtual() == 0) {
             if (busInfo2.getType() == 1) {
-                GameCoinActivity.launch(this, busInfo2);
+                GameCoinActivity.launchGame(this, busInfo2);
             } else if (busInfo2.getType() >= 2) {
                 if (busInfo2.getType() == 11) {
                     startDollRoom(this, busInfo2);
                 } else if (busInfo2.getType() == 13 || busInfo2.getType() == 14 || busInfo2.getType() == 15) {
                     GameArcadeOtherActivity.launch(this, busInfo2);
                 } else if (busInfo2.getType() == 16) {
-                    GameArcadeAnimActivity.launch(this, busInfo2);
+                    GameArcadeAnimActivity.start(this, busInfo2);
                 } else {
                     GameArcadeActivity.launch(this, busInfo2);
                 }
@@ -2115,14 +2114,14 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void receiveMsm(PushMessageEvent msm) throws JSONException {
+    public void receiveMsm(app.common.base.bean.PushMessage msm) throws JSONException {
         try {
             JSONObject json = new JSONObject(msm.getBody());
             int busId = json.optInt("busId", 0);//消息来源的房间id
             int type = json.optInt("type", 0);
             // Chat is taken only from this bus. Danmaku types 15 and 16 are taken from any bus.
             if (30 == type && busId == dollInfo.getBusId()) {
-                ChatMessage m = new ChatMessage();
+                PushMessage m = new PushMessage();
                 m.setBody("<font color='#ffe003'>" + htmlText(json.optString("name", "")) + ": </font><font color='#ffffff'>" + htmlText(json.optString("body", "")) + "</font>");
                 chatAdapter.addMessage(m);
                 binding.chatList.scrollToPosition(chatAdapter.getItemCount() - 1);
@@ -2190,7 +2189,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
                     }
                     soundPlayer.playResource(R.raw.result_succeed3);
                     resultPopup.requestDollWin(dollInfo.getBusId(), UserInfoManager.getInstance().getUid());
-                    resultPopup.showResult("", content, 0L, ScreenAdapter.screenWidth, ScreenAdapter.screenHeight, 0, "", "");
+                    resultPopup.showCatchResult("", content, 0L, ScreenAdapter.screenWidth, ScreenAdapter.screenHeight, 0, "", "");
                 }
                 FloatInfo2 de = new FloatInfo2();
                 de.setName(name);
@@ -2220,11 +2219,11 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
         try {
             // Prepared lazily on first use with the screen width. While the overlay is hidden,
             // items are dropped rather than queued.
-            if (!binding.danmakuview.isPrepared()) {
-                binding.danmakuview.prepare(ScreenAdapter.screenWidth);
+            if (!binding.danmakuview.isInflated()) {
+                binding.danmakuview.inflateViews(ScreenAdapter.screenWidth);
             }
             if (danmakuVisible)
-                binding.danmakuview.addItem(danmaku);
+                binding.danmakuview.addDanmaku(danmaku);
         } catch (Exception e) {
         }
     }
@@ -2247,7 +2246,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
     private void onExitPrepared2() {
     }
 
-    public void onChatInserted(ChatMessage message) {
+    public void onChatInserted(PushMessage message) {
     }
 
 }

@@ -1,7 +1,7 @@
 package com.module.im.mqtt.model;
 
 public class MqttEventKeys {
-    private static final String basePackage = "com.example.im.app";
+    private static final String basePackage = "com.xiehou360.im.mei";
     private static final String mqttPrefix = basePackage + ".mqtt.";
 
     public static final String errorAction = "error";

@@ -7,7 +7,7 @@ import app.core.legacy.util.JumpRouter;
 import com.app.core.net.api.ApiUrls;
 import app.core.base.data.UserPrefs;
 import app.core.ui.widget.dialog.RadioListDialog;
-import com.app.feature.recharge.NewUserRechargeDialog;
+import com.app.pay.dialog.NewUserRechargeDialog;
 import app.image.loader.ImageLoader;
 import com.app.common.config.AppConfig;
 

@@ -168,6 +168,21 @@ public class BaseActivity extends AppCompatActivity implements RequestCallback, 
     public void initHandler() {
     }
 
+    public void createHandler() {
+    }
+
+    public void initListeners() {
+    }
+
+    public void initContent() {
+    }
+
+    public void setupViews() {
+    }
+
+    public void setupWebView() {
+    }
+
     @Override
     public void onSuccess(Object dataObject1, Object dataObject2,
                           Object dataObject3, Object dataObject4, int flag,
@@ -220,9 +235,10 @@ public class BaseActivity extends AppCompatActivity implements RequestCallback, 
     }
 
     /**
-     * Zero means "not loaded", so a stored uid of 0 is read from prefs again on every call.
+     * Zero means "not loaded", so a stored uid of 0 is read from prefs again on every call. Named
+     * apart from the framework's own getUserId().
      */
-    public long getUserId() {
+    public long getUserId2() {
         if (userId == 0) {
             this.userId = UserPrefs.getLong(this, "uid", 0);
         }

@@ -264,8 +264,7 @@ public class AddAddressActivity extends BaseActivity implements
 				"uid", 0));
 		params.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""));
 		params.put("receiver", nameEditText.getText().toString().trim());
-		// Sent as a number, so leading zeros are lost: "0123456" becomes 123456.
-		params.put("phone", Long.parseLong(phoneEditText.getText().toString().trim()));
+		params.put("phone", phoneEditText.getText().toString().trim());
 		String[] addressArray = addressEditText.getText().toString().trim()
 				.split("/");
 		// A two-part area sends only province and district, matching the parse in
@@ -303,7 +302,7 @@ public class AddAddressActivity extends BaseActivity implements
 		// The id of the record being edited selects which address the server updates.
 		params.put("id", this.editingAddress.getId());
 		params.put("receiver", nameEditText.getText().toString().trim());
-		params.put("phone", Long.parseLong(phoneEditText.getText().toString().trim()));
+		params.put("phone", phoneEditText.getText().toString().trim());
 		String[] addressArray = addressEditText.getText().toString().trim()
 				.split("/");
 		params.put("province", addressArray[0]);

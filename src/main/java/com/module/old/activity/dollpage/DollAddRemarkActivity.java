@@ -30,8 +30,8 @@ public class DollAddRemarkActivity extends BaseActivity {
         super.initViews();
         initTitleViews();
         titleText.setText("添加备注");
-        rightText.setVisibility(View.VISIBLE);
-        rightText.setText("完成");
+        titleRightText.setVisibility(View.VISIBLE);
+        titleRightText.setText("完成");
         remarkEdit = findViewById(R.id.remark);
         surplusTv = findViewById(R.id.surplusTvNum);
     }
@@ -71,7 +71,7 @@ public class DollAddRemarkActivity extends BaseActivity {
                 surplusTv.setText(s.toString().length() + "/50");
             }
         });
-        rightText.setOnClickListener(new View.OnClickListener() {
+        titleRightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();

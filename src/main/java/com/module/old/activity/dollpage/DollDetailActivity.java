@@ -123,7 +123,7 @@ public class DollDetailActivity extends BaseActivity implements RequestCallback,
     /**
      * randomIndex comes from Random.nextInt(6), so this array must keep at least six entries.
      */
-    private int[] catchImageResIds = {R.drawable.bg_toast_catch1, R.drawable.bg_toast_catch2, R.drawable.bg_toast_catch2,
+    private int[] catchImageResIds = {R.drawable.bg_toast_catch1, R.drawable.bg_toast_catch2, R.drawable.bg_toast_catch3,
             R.drawable.bg_toast_catch4, R.drawable.bg_toast_catch5, R.drawable.bg_toast_catch6};
     private GridView mallGrid;
     private DollMallAdapter eDollAdapter;

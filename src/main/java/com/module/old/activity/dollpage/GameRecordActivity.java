@@ -90,7 +90,7 @@ public class GameRecordActivity extends BaseActivity implements  RequestCallback
                             dollList.clear();
                             dollList.removeAll(dollList);
                             dollList.addAll(recordInfoList);
-                        } else if (dollList.get(dollList.size() - 1).getOptId() == msg.arg1) { //仅当请求的lastId仍是列表末项时追加
+                        } else if ((int) dollList.get(dollList.size() - 1).getOptId() == msg.arg1) { //仅当请求的lastId仍是列表末项时追加
                             dollList.addAll(recordInfoList);
                         }
                         // A page of more than 9 items counts as full, so another may exist. For

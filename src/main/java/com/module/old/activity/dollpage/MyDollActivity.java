@@ -11,7 +11,7 @@ import app.core.ui.widget.dialog.CommonDialog;
 import app.core.ui.widget.dialog.ShareDialog;
 import app.old.ui.adapter.PackageGridAdapter;
 import app.old.ui.adapter.ShippedOrderAdapter;
-import core.app.base.callback.IntentCallback;
+import com.app.old.broadcast.IntentCallback;
 import app.core.base.share.ShareRequester;
 import app.core.base.data.UserPrefs;
 import app.common.base.dialog.GuideTipsDialog;
@@ -433,7 +433,7 @@ public class MyDollActivity extends BaseActivity implements RequestCallback, Vie
                             MyDollActivity.getAllDolls(MyDollActivity.this).clear();
                             MyDollActivity.getAllDolls(MyDollActivity.this).removeAll(MyDollActivity.getAllDolls(MyDollActivity.this));
                             MyDollActivity.getAllDolls(MyDollActivity.this).addAll(list);
-                        } else if (((DollInfo) MyDollActivity.getAllDolls(MyDollActivity.this).get(MyDollActivity.getAllDolls(MyDollActivity.this).size() - 1)).getId() == message.arg1) {
+                        } else if ((int) ((DollInfo) MyDollActivity.getAllDolls(MyDollActivity.this).get(MyDollActivity.getAllDolls(MyDollActivity.this).size() - 1)).getId() == message.arg1) {
                             MyDollActivity.getAllDolls(MyDollActivity.this).addAll(list);
                         }
                         // A page of 10 or more items keeps scroll paging on. A page of 9 or fewer
@@ -461,7 +461,7 @@ public class MyDollActivity extends BaseActivity implements RequestCallback, Vie
                             MyDollActivity.getStorageDolls(MyDollActivity.this).clear();
                             MyDollActivity.getStorageDolls(MyDollActivity.this).removeAll(MyDollActivity.getStorageDolls(MyDollActivity.this));
                             MyDollActivity.getStorageDolls(MyDollActivity.this).addAll(list2);
-                        } else if (((DollInfo) MyDollActivity.getStorageDolls(MyDollActivity.this).get(MyDollActivity.getStorageDolls(MyDollActivity.this).size() - 1)).getId() == message.arg1) {
+                        } else if ((int) ((DollInfo) MyDollActivity.getStorageDolls(MyDollActivity.this).get(MyDollActivity.getStorageDolls(MyDollActivity.this).size() - 1)).getId() == message.arg1) {
                             MyDollActivity.getStorageDolls(MyDollActivity.this).addAll(list2);
                         }
                         if (list2.size() > 9) {
@@ -485,7 +485,7 @@ public class MyDollActivity extends BaseActivity implements RequestCallback, Vie
                             MyDollActivity.getExchangeDolls(MyDollActivity.this).clear();
                             MyDollActivity.getExchangeDolls(MyDollActivity.this).removeAll(MyDollActivity.getExchangeDolls(MyDollActivity.this));
                             MyDollActivity.getExchangeDolls(MyDollActivity.this).addAll(list3);
-                        } else if (((DollInfo) MyDollActivity.getExchangeDolls(MyDollActivity.this).get(MyDollActivity.getExchangeDolls(MyDollActivity.this).size() - 1)).getId() == message.arg1) {
+                        } else if ((int) ((DollInfo) MyDollActivity.getExchangeDolls(MyDollActivity.this).get(MyDollActivity.getExchangeDolls(MyDollActivity.this).size() - 1)).getId() == message.arg1) {
                             MyDollActivity.getExchangeDolls(MyDollActivity.this).addAll(list3);
                         }
                         if (list3.size() > 9) {
@@ -638,7 +638,7 @@ public class MyDollActivity extends BaseActivity implements RequestCallback, Vie
             public void onClick(View view) {
             }
         });
-        initTitleBar();
+        initTitleViews();
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
         headLayout = findViewById(R.id.head_ll);
         userPhotoImage = findViewById(R.id.userPhoto);
@@ -733,6 +733,7 @@ public class MyDollActivity extends BaseActivity implements RequestCallback, Vie
                     MyDollActivity.getConfirmDialog(MyDollActivity.this).showTwoButtons(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
+                            MyDollActivity.this.requestShipping();
                             MyDollActivity.getConfirmDialog(MyDollActivity.this).dismiss();
                         }
                     }, "娃娃还差一步就可以发货啦，继续发货？", new View.OnClickListener() {
@@ -767,6 +768,7 @@ public class MyDollActivity extends BaseActivity implements RequestCallback, Vie
                     MyDollActivity.getConfirmDialog(MyDollActivity.this).showTwoButtons(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
+                            MyDollActivity.this.requestShipping();
                             MyDollActivity.getConfirmDialog(MyDollActivity.this).dismiss();
                         }
                     }, "娃娃还差一步就可以发货啦，继续发货？", new View.OnClickListener() {
@@ -1235,8 +1237,8 @@ public class MyDollActivity extends BaseActivity implements RequestCallback, Vie
         // sites with request codes 1500, 1501 and 1503.
         params.put("status", payStatus);
 
-        // The handler compares this value, narrowed to int, with the last item's id to decide
-        // whether the reply is appended.
+        // The handler compares this value with the last item's id, both narrowed to int, to
+        // decide whether the reply is appended.
         request.postParams(params, (int) startId, null);
 
     }

@@ -261,7 +261,7 @@ public class SelectAddressActivity extends BaseActivity implements RequestCallba
         HashMap<String, Object> paramsMap2 = new HashMap<String, Object>();
         // uid falls back to 0 when none is stored.
         paramsMap2.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L));
-        paramsMap2.put("loginKey", UserPrefs.getWebpInfo(CommonApplication.getInstance(), "loginKey", ""));
+        paramsMap2.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""));
         apiRequest2.postParams(paramsMap2, 0, null);
     }
 
@@ -342,7 +342,7 @@ public class SelectAddressActivity extends BaseActivity implements RequestCallba
                 new ApiResponseHandler2(CommonApplication.getInstance(), this, appConfig.getHttpApi() + ApiConfig.addressListUrl, 1515);
         HashMap<String, Object> paramsMap2 = new HashMap<String, Object>();
         paramsMap2.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L));
-        paramsMap2.put("loginKey", UserPrefs.getWebpInfo(CommonApplication.getInstance(), "loginKey", ""));
+        paramsMap2.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""));
         apiRequest2.postParams(paramsMap2, 0, null);
     }
 
@@ -354,7 +354,7 @@ public class SelectAddressActivity extends BaseActivity implements RequestCallba
 
         HashMap<String, Object> paramsMap2 = new HashMap<String, Object>();
         paramsMap2.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L));
-        paramsMap2.put("loginKey", UserPrefs.getWebpInfo(CommonApplication.getInstance(), "loginKey", ""));
+        paramsMap2.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""));
         paramsMap2.put("id", id);
         apiRequest2.postParams(paramsMap2, 0, null);
     }

@@ -58,7 +58,7 @@ public class InviteFriendActivity extends BaseActivity implements RequestCallbac
 
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("loginKey", getLoginKey2());
-        params.put("uid", getUserId());
+        params.put("uid", getUserId2());
 
         request.postParams(params, 0, null);
     }

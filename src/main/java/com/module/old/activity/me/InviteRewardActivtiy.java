@@ -14,7 +14,7 @@ import app.core.legacy.util.BitmapUtils;
 import app.core.legacy.util.CircleCropTransform;
 import app.common.core.util.DensityUtils;
 import app.common.core.util.StringUtils;
-import app.core.base.widget.dialog.DescribeDialog;
+import app.core.ui.widget.dialog.RewardDescribeDialog;
 import com.app.common.config.AppConfig;
 import com.app.common.config.ChannelConfig;
 import app.common.core.util.ToastUtils;
@@ -90,7 +90,7 @@ public class InviteRewardActivtiy extends BaseActivity implements RequestCallbac
     private View invitePage, assistsPage, phonePosterPage;
     private View posterPage;
     private int posterWidth, posterHeight, phonePosterHeight, phonePosterWidth;//海报宽高和实际展示高度
-    private DescribeDialog shareHelper;
+    private RewardDescribeDialog shareHelper;
     private ImageView twoCodeImg;
     private InviteRewardAdapter inviteAdapter, assistsAdapter;
     private List<InviteRewardInfo> assistsList = new ArrayList<InviteRewardInfo>();
@@ -562,7 +562,7 @@ public class InviteRewardActivtiy extends BaseActivity implements RequestCallbac
         getInviteLayout.setOnClickListener(this);
         getAssistsLayout.setOnClickListener(this);
 
-        shareHelper = new DescribeDialog(this);
+        shareHelper = new RewardDescribeDialog(this);
 
         // Keeps the nested lists from taking focus inside the scroll view.
         inviteListView.setFocusable(false);

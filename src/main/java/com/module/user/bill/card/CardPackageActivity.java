@@ -60,7 +60,7 @@ public class CardPackageActivity extends BaseActivity implements Observer<Intege
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Pre-increments so page holds the page being requested. loadCards relies on page
                 // being above 1 to append instead of replace.
-                cardModel.requestCardList(++page);
+                cardModel.loadCards(++page);
             }
         });
         binding.userCardRefresh.setOnRefreshListener(new OnRefreshListener() {
@@ -68,7 +68,7 @@ public class CardPackageActivity extends BaseActivity implements Observer<Intege
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to 1 makes loadCards replace the whole list instead of appending.
                 page = 1;
-                cardModel.requestCardList(page);
+                cardModel.loadCards(page);
             }
         });
     }
@@ -106,9 +106,8 @@ public class CardPackageActivity extends BaseActivity implements Observer<Intege
             adapter.appendCards(listBean.cardList);
         }
 
-        // Exactly 20 cards leads to BAb(false) and anything else to BAb(true). For example, 20
-        // gives false, while 7 or a null list gives true.
-        if (listBean.cardList != null && listBean.cardList.size() == 20) {
+        // fewer than a full page of 20 means there is nothing more to load
+        if (listBean.cardList != null && listBean.cardList.size() < 20) {
             binding.userCardRefresh.setEnableLoadMore(false);
         } else {
             binding.userCardRefresh.setEnableLoadMore(true);

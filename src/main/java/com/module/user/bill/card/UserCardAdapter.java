@@ -47,7 +47,7 @@ public class UserCardAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         // A holder that matches none of these types is left unbound.
         if (holder instanceof CardItemHolder) {
-            ((CardItemHolder) holder).bindCard(cards.get(position));
+            ((CardItemHolder) holder).bind(cards.get(position));
         } else if (holder instanceof CardFreePlayItemHolder) {
             ((CardFreePlayItemHolder) holder).bindCard(cards.get(position));
         } else if (holder instanceof CardPKItemHolder) {

@@ -197,7 +197,7 @@ public class DailyRechargeActivity extends BaseActivity implements Observer<Inte
                     }
                     // 充值标题
                     titles.add(DailyRechargeTitle.recharge());
-                    navigatorAdapter.hAfzAB();
+                    navigatorAdapter.notifyDataSetChanged();
                     pagerAdapter.setItems(titles);
                     // A jump value of 100 selects page 1, and any other value selects page 0. The
                     // value is then reset, so later reloads from onResume keep the current page.

@@ -14,7 +14,16 @@ public final class AllRoutes {
 
     public static List<Routes> list() {
         return List.of(
-                new StartRoutes()
+                new StartRoutes(),
+                new LoginRoutes(),
+                new PushRoutes(),
+                new HomeRoutes(),
+                new RoomRoutes(),
+                new ArcadeRoutes(),
+                new PkRoutes(),
+                new RankRoutes(),
+                new DollRoutes(),
+                new MeRoutes()
         );
     }
 }

@@ -5,6 +5,7 @@ import app.machine.net.mqtt.topic.base.UnicastTopic;
 public class CallMessage extends UnicastTopic {
 
     private final long callId;
+    protected int code;
 
     public CallMessage(long uid, long callId) {
         super(uid);

@@ -5,6 +5,7 @@ import app.machine.net.mqtt.topic.base.ServerBroadcastTopic;
 public abstract class TimedMessage extends ServerBroadcastTopic {
 
     public final long time;
+    protected int code;
 
     public TimedMessage(long time) {
         this.time = time;

@@ -30,8 +30,8 @@ public class StatusMessage extends ServerUnicastTopic {
     public MqttMessage buildStatusPayload() {
         // The context is built from the server id; getCreatedAt() supplies the messageTime field.
         TimedPayload payload = new TimedPayload(new StatusContext(getServerId()));
+        JSONObject jsonObject = new JSONObject();
         try {
-            JSONObject jsonObject = new JSONObject();
             jsonObject.put("data", payload.getPayload());
             jsonObject.put("messageTime", payload.getCreatedAt());
         } catch (Exception e) {
@@ -40,7 +40,7 @@ public class StatusMessage extends ServerUnicastTopic {
         MqttMessage message = new MqttMessage();
         message.setQos(QualityOfService.EXACTLY_ONCE.value);
 
-        message.setPayload("".getBytes());
+        message.setPayload(jsonObject.toString().getBytes());
         return message;
     }
 

@@ -2,7 +2,7 @@ package app.machine.net.mqtt.topic.game;
 
 import com.module.im.mqtt.QualityOfService;
 
-import hzfbAb.bhbA.BhfbfAhbf.ABb.BhfbfAhbf.BhB_2;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
 
 public class GameSendTopic extends GameTopic {
 
@@ -13,10 +13,10 @@ public class GameSendTopic extends GameTopic {
     /**
      * getBytes() uses the platform default charset. A null input throws NullPointerException.
      */
-    public BhB_2 createMessage(String input) {
-        BhB_2 message = new BhB_2();
-        message.Abhff(QualityOfService.EXACTLY_ONCE.value);
-        message.Bffzh(input.getBytes());
+    public MqttMessage createMessage(String input) {
+        MqttMessage message = new MqttMessage();
+        message.setQos(QualityOfService.EXACTLY_ONCE.value);
+        message.setPayload(input.getBytes());
         return message;
     }
 

@@ -3,7 +3,7 @@ package app.machine.net.mqtt.topic.sys;
 import com.module.im.mqtt.QualityOfService;
 import app.machine.net.mqtt.topic.base.ServerUnicastTopic;
 
-import hzfbAb.bhbA.BhfbfAhbf.ABb.BhfbfAhbf.BhB_2;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
 
 public class ChatTopic extends ServerUnicastTopic {
     public static final String CHAT_NAME = "chat";
@@ -16,10 +16,10 @@ public class ChatTopic extends ServerUnicastTopic {
      * This encodes input with the platform default charset, and a null input throws
      * NullPointerException. The "send" name never reaches the path.
      */
-    public BhB_2 createMessage(String input) {
-        BhB_2 message = new BhB_2();
-        message.Abhff(QualityOfService.EXACTLY_ONCE.value);
-        message.Bffzh(input.getBytes());
+    public MqttMessage createMessage(String input) {
+        MqttMessage message = new MqttMessage();
+        message.setQos(QualityOfService.EXACTLY_ONCE.value);
+        message.setPayload(input.getBytes());
         return message;
     }
     @Override

@@ -3,7 +3,7 @@ package app.machine.net.mqtt.topic.sys;
 import com.module.im.mqtt.QualityOfService;
 import app.machine.net.mqtt.topic.base.ServerUnicastTopic;
 
-import hzfbAb.bhbA.BhfbfAhbf.ABb.BhfbfAhbf.BhB_2;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
 
 public class StatusTopic extends ServerUnicastTopic {
     public StatusTopic(long serverId) {
@@ -14,10 +14,10 @@ public class StatusTopic extends ServerUnicastTopic {
      * Like GameSendTopic, this encodes input with the default charset, and a null input throws
      * NullPointerException. The path ignores "status".
      */
-    public BhB_2 createMessage(String input) {
-        BhB_2 message = new BhB_2();
-        message.Abhff(QualityOfService.EXACTLY_ONCE.value);
-        message.Bffzh(input.getBytes());
+    public MqttMessage createMessage(String input) {
+        MqttMessage message = new MqttMessage();
+        message.setQos(QualityOfService.EXACTLY_ONCE.value);
+        message.setPayload(input.getBytes());
         return message;
     }
     @Override

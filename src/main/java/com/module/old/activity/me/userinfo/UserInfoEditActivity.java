@@ -4,7 +4,7 @@ import app.core.base.data.UserPrefs;
 import app.core.common.net.api.ApiConfig;
 import app.core.common.net.api.RequestCallback;
 import app.core.common.api.request.ApiRequest;
-import app.common.core.net.request.HttpApiRequest;
+import app.core.common.api.request.ApiResponseHandler;
 import app.common.core.style.PictureStyle;
 import app.core.ui.widget.dialog.BackdropPopup;
 import app.core.ui.widget.dialog.RadioListDialog;
@@ -124,7 +124,7 @@ public class UserInfoEditActivity extends BaseActivity implements RequestCallbac
     private void saveUserInfo() {
         showLoading(0,"正在保存信息中...");
         AppConfig mac = UserInfoManager.getInstance().getAppCnf();
-        ApiRequest request = new HttpApiRequest(
+        ApiRequest request = new ApiResponseHandler(
                 getApplicationContext(),
                 this,
                 mac.getHttpApi()+ ApiConfig.updateUserUrl,
@@ -371,7 +371,6 @@ public class UserInfoEditActivity extends BaseActivity implements RequestCallbac
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        super.onActivityResult(requestCode, resultCode, data);
         if(RESULT_OK == resultCode) {
             switch (requestCode) {
                 case 188:
@@ -482,7 +481,7 @@ public class UserInfoEditActivity extends BaseActivity implements RequestCallbac
         int day = 1;
         // Empty text or "保密" skips parsing and opens the picker at the 1990 default.
         if (TextUtils.isEmpty(birthday) || birthday.equals("保密")) {
-            birthdayPicker.setDate(year, month, day);
+            birthdayPicker.setDate(year, month - 1, day);
         } else {
             try {
                 year = Integer.parseInt(birthday.split("-")[0]);

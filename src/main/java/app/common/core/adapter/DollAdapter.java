@@ -1,4 +1,4 @@
-package app.old.ui.adapter;
+package app.common.core.adapter;
 
 import android.content.Context;
 import android.view.View;
@@ -20,7 +20,7 @@ import app.image.loader.ImageLoader;
 /**
  * 功能简介：娃娃网格适配器。
  */
-public class DollMallAdapter extends BaseAdapter {
+public class DollAdapter extends BaseAdapter {
 
     private Context context;
     private List<DollInfo> dollList;
@@ -34,7 +34,7 @@ public class DollMallAdapter extends BaseAdapter {
         this.dollList = dollList;
     }
 
-    public DollMallAdapter(Context context, List<DollInfo> dollList, int screenWidth) {
+    public DollAdapter(Context context, List<DollInfo> dollList, int screenWidth) {
         this.context = context;
         this.dollList = dollList;
         this.screenWidth = screenWidth;

@@ -1,0 +1,89 @@
+package com.module.game.room;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.Gson;
+import com.syvetix.app.Harness;
+
+import app.core.base.model.BusInfo2;
+import app.core.im.mqtt.internal.MqttConnection;
+
+import java.io.File;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import stub.server.Account;
+import stub.server.routes.HomeRoutes;
+import stub.server.routes.RoomRoutes;
+
+/**
+ * What the room tests share: the stand-in with its MQTT broker, a logged-in player with coins, a
+ * machine of its own for each test, and the user's presses.
+ */
+public final class RoomTests {
+    private static final AtomicInteger nextBusId = new AtomicInteger(7101);
+
+    private RoomTests() {
+    }
+
+    /** The stand-in and the broker; the rooms' ping goes to this machine. */
+    public static void serve() throws Exception {
+        Harness.server();
+        System.setProperty("game.serverHost", "127.0.0.1");
+        File broker = new File("../stubs/broker.sh").exists() ? new File("../stubs/broker.sh") : new File("stubs/broker.sh");
+        new ProcessBuilder("bash", broker.getPath()).inheritIO().start().waitFor();
+    }
+
+    /** A logged-in player with coins, connected to the broker as the main screen connects it. */
+    public static Account player(int coins) {
+        Account account = Harness.login();
+        synchronized (account) {
+            account.coin = coins;
+        }
+        MqttConnection.getInstance().connect(RuntimeEnvironment.getApplication(), 3000);
+        Harness.waitUntil(() -> MqttConnection.getInstance().isConnected());
+        return account;
+    }
+
+    /** A new machine of the game type at the price, in the hall of the home part. */
+    public static HomeRoutes.Machine machine(int type, int price) {
+        HomeRoutes.Machines hall = Harness.server().state().part(HomeRoutes.Machines.class, HomeRoutes.Machines::seeded);
+        return hall.add(new HomeRoutes.Machine(nextBusId.getAndIncrement(), type, "测试机", price));
+    }
+
+    public static RoomRoutes.Game game(HomeRoutes.Machine machine) {
+        return Harness.server().state().part(RoomRoutes.Rooms.class, RoomRoutes.Rooms::new).game(machine.busId);
+    }
+
+    /** The machine as the home list hands it to a room (BusInfo2 from its JSON). */
+    public static BusInfo2 busInfo(HomeRoutes.Machine machine) {
+        return new Gson().fromJson(machine.json().toString(), BusInfo2.class);
+    }
+
+    /** Runs the room's entry and returns the room it opened. */
+    public static Activity open(Runnable entry) {
+        entry.run();
+        return Harness.next();
+    }
+
+    /** A finger down on the view, held for the time, and up again. */
+    public static void press(View view, long holdMillis) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        long until = System.currentTimeMillis() + holdMillis;
+        while (System.currentTimeMillis() < until) {
+            Harness.idleFor(50);
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    public static int coins(Account account) {
+        synchronized (account) {
+            return account.coin;
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.module.game.room.virtual;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.module.game.R;
+import com.module.game.room.PlayModel;
+import com.module.game.room.RoomTests;
+import com.syvetix.app.Harness;
+
+import app.lib.common.viewmodel.ViewModelUtils;
+
+import stub.server.Account;
+import stub.server.routes.HomeRoutes;
+import stub.server.routes.RoomRoutes;
+
+/**
+ * The virtual coin pusher: take the machine, turn left and right, fire a coin by a tap and
+ * automatically by holding the play area; leave with the exit operation.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GameVirtualCoinActivityTest {
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        RoomTests.serve();
+    }
+
+    private static GameVirtualCoinActivity seated(HomeRoutes.Machine machine) {
+        GameVirtualCoinActivity room = (GameVirtualCoinActivity) RoomTests.open(
+                () -> GameVirtualCoinActivity.startDollRoom(RuntimeEnvironment.getApplication(), RoomTests.busInfo(machine)));
+        PlayModel model = ViewModelUtils.getActivityViewModel(room, PlayModel.class);
+        Harness.waitUntil(() -> model.getGameStatus() != null);
+        room.findViewById(R.id.begin_btn).performClick();
+        Harness.waitUntil(() -> room.findViewById(R.id.btn_nwm_left).getVisibility() == View.VISIBLE);
+        return room;
+    }
+
+    @Test
+    public void turnFireAndAutoFire() {
+        Account player = RoomTests.player(200);
+        HomeRoutes.Machine machine = RoomTests.machine(11, 10);
+        RoomRoutes.Game game = RoomTests.game(machine);
+        game.payEvery = 1000;
+        GameVirtualCoinActivity room = seated(machine);
+        assertEquals(player.uid, game.playerUid);
+
+        room.findViewById(R.id.btn_nwm_left).performClick();
+        room.findViewById(R.id.btn_nwm_right).performClick();
+        Harness.waitUntil(() -> game.ops.size() == 2);
+        assertEquals(RoomRoutes.LEFT_TURN, (int) game.ops.get(0));
+        assertEquals(RoomRoutes.RIGHT_TURN, (int) game.ops.get(1));
+
+        RoomTests.press(room.findViewById(R.id.click_area), 0);
+        Harness.waitUntil(() -> RoomTests.coins(player) == 190);
+        Harness.waitUntil(() -> "60s".equals(((TextView) room.findViewById(R.id.time_count_down_tx)).getText().toString()));
+
+        // Held for three seconds the area fires on every tick, then on its own until released.
+        RoomTests.press(room.findViewById(R.id.click_area), 4500);
+        Harness.idleFor(1000);
+        int afterRelease = RoomTests.coins(player);
+        assertTrue("fired " + (190 - afterRelease) / 10, 190 - afterRelease >= 70);
+        Harness.idleFor(1200);
+        assertEquals(afterRelease, RoomTests.coins(player));
+        for (int i = 2; i < game.ops.size(); i++) {
+            assertEquals(RoomRoutes.FIRE, (int) game.ops.get(i));
+        }
+
+        room.onBackPressed();
+        Harness.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog2).performClick();
+        Harness.waitUntil(room::isFinishing);
+        assertEquals(0, game.playerUid);
+    }
+
+    @Test
+    public void reenteringAGameInPlayKeepsItsToken() {
+        Account player = RoomTests.player(200);
+        HomeRoutes.Machine machine = RoomTests.machine(11, 10);
+        RoomRoutes.Game game = RoomTests.game(machine);
+        synchronized (game) {
+            game.playerUid = player.uid;
+            game.optId = 4242;
+            game.endsAt = System.currentTimeMillis() + 60_000;
+            machine.status = 1;
+        }
+        GameVirtualCoinActivity room = (GameVirtualCoinActivity) RoomTests.open(
+                () -> GameVirtualCoinActivity.startDollRoom(RuntimeEnvironment.getApplication(), RoomTests.busInfo(machine)));
+        // The first status names this player with the game's token; the room takes it up.
+        Harness.waitUntil(() -> room.findViewById(R.id.btn_nwm_left).getVisibility() == View.VISIBLE);
+        room.findViewById(R.id.btn_nwm_left).performClick();
+        Harness.waitUntil(() -> game.ops.contains(RoomRoutes.LEFT_TURN));
+    }
+}

@@ -1,0 +1,99 @@
+package com.module.google;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import app.common.core.util.SpHelper;
+import com.module.common.user.UserInfoManager;
+import com.module.login.Screens;
+import com.module.login.main.MainActivity;
+import com.syvetix.app.Harness;
+
+import stub.server.Account;
+import stub.server.routes.LoginRoutes;
+
+/**
+ * Google sign-in (/google/login): the account picker's answer (played here as Google's service
+ * answers, with an account id and id token) goes to api/user/login as srcType 7, then to the main
+ * screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoogleLoginActivityTest {
+    private GoogleLoginActivity login;
+
+    @BeforeClass
+    public static void serve() {
+        Harness.server();
+    }
+
+    @Before
+    public void setUp() {
+        UserInfoManager.getInstance().logout();
+        SpHelper.putValue("user_privacy", 1);
+        ARouter.getInstance().build("/google/login").navigation();
+        login = (GoogleLoginActivity) Screens.next();
+    }
+
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+    }
+
+    /** Google's answer to the sign-in intent: the signed-in account. */
+    private static Intent googleAnswer(String id) throws Exception {
+        GoogleSignInAccount account = GoogleSignInAccount.zab("{\"id\":\"" + id + "\",\"tokenId\":\"idtoken-" + id
+                + "\",\"email\":\"" + id + "@example.com\",\"displayName\":\"Player\",\"expirationTime\":"
+                + (System.currentTimeMillis() / 1000 + 3600) + ",\"obfuscatedIdentifier\":\"" + id
+                + "\",\"grantedScopes\":[\"email\",\"profile\",\"openid\"]}");
+        return new Intent().putExtra("googleSignInAccount", account);
+    }
+
+    @Test
+    public void googleAccountReachesMainScreen() throws Exception {
+        ((CheckBox) login.findViewById(R.id.login_protocol_cb)).setChecked(true);
+        login.findViewById(R.id.google_login_btn).performClick();
+        ShadowActivity shadow = shadowOf(login);
+        ShadowActivity.IntentForResult signIn = shadow.getNextStartedActivityForResult();
+        assertEquals(1000, signIn.requestCode);
+
+        shadow.receiveResult(signIn.intent, Activity.RESULT_OK, googleAnswer("g1001"));
+        assertEquals(MainActivity.class.getName(), Screens.nextIntent().getComponent().getClassName());
+        Account account = Harness.server().state().account(UserInfoManager.getInstance().getUid());
+        assertEquals(LoginRoutes.SRC_GOOGLE, account.srcType);
+        assertEquals("g1001", account.srcId);
+    }
+
+    @Test
+    public void cancelledSignInStaysWithAMessage() {
+        ((CheckBox) login.findViewById(R.id.login_protocol_cb)).setChecked(true);
+        login.findViewById(R.id.google_login_btn).performClick();
+        ShadowActivity shadow = shadowOf(login);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, new Intent());
+        assertEquals(login.getString(R.string.login_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, UserInfoManager.getInstance().getUid());
+    }
+
+    @Test
+    public void signInNeedsTheAgreement() {
+        login.findViewById(R.id.google_login_btn).performClick();
+        assertEquals(login.getString(R.string.privayc_checkbox_notify), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivityForResult());
+    }
+}

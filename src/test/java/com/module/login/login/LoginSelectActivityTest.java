@@ -1,0 +1,106 @@
+package com.module.login.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.pm.PackageInfo;
+import android.widget.CheckBox;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.common.core.util.SpHelper;
+import com.module.common.user.UserInfoManager;
+import com.module.login.R;
+import com.module.login.Screens;
+import com.module.login.SplashActivity;
+import com.module.login.main.MainActivity;
+import com.syvetix.app.Harness;
+
+import stub.server.Account;
+import stub.server.routes.LoginRoutes;
+
+/**
+ * The login choice, reached from the splash when no one is logged in: WeChat login through the
+ * OpenSDK and the WeChat stand-in to the main screen, and the way to the phone login.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginSelectActivityTest {
+    private LoginSelectActivity select;
+
+    @BeforeClass
+    public static void serve() {
+        Harness.server();
+    }
+
+    @Before
+    public void setUp() {
+        UserInfoManager.getInstance().logout();
+        SpHelper.putValue("user_privacy", 1);
+        Screens.open(SplashActivity.class);
+        select = (LoginSelectActivity) Screens.next();
+    }
+
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+    }
+
+    /** WeChat on this device: its package, as the OpenSDK looks it up. */
+    private static void installWeChat() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
+
+    @Test
+    public void weChatLoginReachesMainScreen() {
+        installWeChat();
+        ((CheckBox) select.findViewById(R.id.login_protocol_cb)).setChecked(true);
+        select.findViewById(R.id.wechat_login_tv).performClick();
+
+        Activity weChat = Screens.next();
+        assertEquals("com.tencent.mm", weChat.getIntent().getComponent().getPackageName());
+        Activity callback = Screens.next();
+        assertEquals("com.syvetix.app.wxapi.WXEntryActivity", callback.getClass().getName());
+        assertTrue(callback.isFinishing());
+
+        assertEquals(MainActivity.class.getName(), Screens.nextIntent().getComponent().getClassName());
+        assertTrue(select.isFinishing());
+        Account account = Harness.server().state().account(UserInfoManager.getInstance().getUid());
+        assertEquals(LoginRoutes.SRC_WECHAT, account.srcType);
+        assertEquals(account.loginKey, UserInfoManager.getInstance().getLoginKey());
+        assertEquals(1, SpHelper.getIntOrDefault("app_login_type_wx", 0));
+    }
+
+    @Test
+    public void weChatLoginNeedsTheAgreement() {
+        installWeChat();
+        select.findViewById(R.id.wechat_login_tv).performClick();
+        assertEquals("登录需要您仔细阅读，并勾选同意我们的用户相关协议", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void weChatLoginWithoutWeChatSaysSo() {
+        ((CheckBox) select.findViewById(R.id.login_protocol_cb)).setChecked(true);
+        select.findViewById(R.id.wechat_login_tv).performClick();
+        assertEquals("您没有安装微信客户端,请安装后登录", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void phoneButtonOpensPhoneLogin() {
+        select.findViewById(R.id.phone_login_tv).performClick();
+        assertNotNull(Screens.next().findViewById(R.id.login_phone_btn));
+    }
+}

@@ -1,0 +1,66 @@
+package com.tencent.mm.plugin.base.stub;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+
+import java.util.UUID;
+
+/**
+ * Stand-in for the WeChat app's entry screen, which the WeChat OpenSDK starts with an app's
+ * request (package com.tencent.mm, where the device would have WeChat; it counts as installed once
+ * that package is known to the package manager). It answers as WeChat does, through the OpenSDK's
+ * own channel, by starting the app's .wxapi.WXEntryActivity with the response:
+ * <ul>
+ * <li>a login (SendAuth) by the signed-in WeChat user (system property stub.wechat.user, "wxuser"
+ * by default) with a code "&lt;user&gt;-&lt;nonce&gt;", which the OAuth stand-in of the game-server
+ * stand-in (sns/oauth2/access_token) exchanges for a token once;</li>
+ * <li>a share (SendMessageToWX) as sent.</li>
+ * </ul>
+ * Other requests (mini programs, payments) get no answer, as when the user leaves WeChat.
+ */
+public class WXEntryActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle request = getIntent().getExtras();
+        String appPackage = getIntent().getStringExtra("_mmessage_appPackage");
+        BaseResp resp = null;
+        if (request != null && appPackage != null) {
+            int command = request.getInt("_wxapi_command_type");
+            if (command == ConstantsAPI.COMMAND_SENDAUTH) {
+                SendAuth.Req req = new SendAuth.Req(request);
+                SendAuth.Resp auth = new SendAuth.Resp();
+                auth.code = System.getProperty("stub.wechat.user", "wxuser") + "-"
+                        + UUID.randomUUID().toString().replace("-", "");
+                auth.state = req.state;
+                auth.transaction = req.transaction;
+                auth.authResult = true;
+                resp = auth;
+            } else if (command == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
+                SendMessageToWX.Req req = new SendMessageToWX.Req(request);
+                resp = new SendMessageToWX.Resp();
+                resp.transaction = req.transaction;
+            }
+        }
+        if (resp != null) {
+            resp.errCode = BaseResp.ErrCode.ERR_OK;
+            Bundle bundle = new Bundle();
+            resp.toBundle(bundle);
+            bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+            MMessageActV2.Args args = new MMessageActV2.Args();
+            args.targetPkgName = appPackage;
+            args.targetClassName = appPackage + ".wxapi.WXEntryActivity";
+            args.content = getIntent().getStringExtra("_mmessage_content");
+            args.bundle = bundle;
+            MMessageActV2.send(this, args);
+        }
+        finish();
+    }
+}

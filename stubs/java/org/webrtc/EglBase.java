@@ -1,0 +1,22 @@
+package org.webrtc;
+
+/**
+ * Stand-in for WebRTC's EGL wrapper (org.webrtc is not served): there is no GL here, so the context
+ * is a plain token the renderer and the codec factories share.
+ */
+public interface EglBase {
+
+    Context getEglBaseContext();
+
+    static EglBase create() {
+        Context context = new Context() {
+        };
+        return () -> context;
+    }
+
+    /**
+     * The shared EGL context.
+     */
+    interface Context {
+    }
+}
