@@ -21,6 +21,7 @@ public class SystemPlayer implements Player, SurfaceHolder.Callback {
     private String url;
     private boolean muted;
     private boolean visible;
+    private boolean prepared;
 
     @Override
     public void init(Context context) {
@@ -29,7 +30,10 @@ public class SystemPlayer implements Player, SurfaceHolder.Callback {
                 ViewGroup.LayoutParams.MATCH_PARENT));
         surfaceView.getHolder().addCallback(this);
         mediaPlayer = new MediaPlayer();
-        mediaPlayer.setOnPreparedListener(MediaPlayer::start);
+        mediaPlayer.setOnPreparedListener(mp -> {
+            prepared = true;
+            mp.start();
+        });
         mediaPlayer.setOnInfoListener((mp, what, extra) -> {
             if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START && callback != null) {
                 callback.onFirstFrameRendered();
@@ -73,6 +77,7 @@ public class SystemPlayer implements Player, SurfaceHolder.Callback {
         if (callback != null) {
             callback.onRelease();
         }
+        prepared = false;
         try {
             mediaPlayer.reset();
             mediaPlayer.setDataSource(streamUrl);
@@ -110,19 +115,16 @@ public class SystemPlayer implements Player, SurfaceHolder.Callback {
 
     @Override
     public void pause() {
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+        if (mediaPlayer != null && prepared && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
         }
     }
 
     @Override
     public void resume() {
-        if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
-            try {
-                mediaPlayer.start();
-            } catch (IllegalStateException e) {
-                // not prepared yet: onPrepared starts it
-            }
+        // Before the stream is prepared there is nothing to start: onPrepared starts it.
+        if (mediaPlayer != null && prepared && !mediaPlayer.isPlaying()) {
+            mediaPlayer.start();
         }
     }
 

@@ -10,7 +10,7 @@ import app.common.core.util.SpHelper;
 import app.lib.common.viewmodel.ViewModelUtils;
 import BAbffBbB.zAAB.fbhzABfbB.ViewClickListener;
 import BAbffBbB.zAAB.fbhzABfbB.RankStyles;
-import com.feature.dynamic.BR;
+import io.dorradex.live.BR;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -225,13 +225,13 @@ public class DynamicMeFragment extends BaseFragment implements Observer<Integer>
         int i = v.getId();
         if (i == R.id.rechargeRl) {
             RechargeActivity.startDailyRecharge(getContext(), 0);
-        } else if (i == R.id.rechargeRl) {
+        } else if (i == R.id.billRl) {
             UserBillActivity.start(getContext());
         } else if (i == R.id.aboutUs) {
             AboutAppActivity.start(getActivity());
         } else if (i == R.id.userAgreement2) {
             String urlPre = UserInfoManager.getInstance().getAppCnf().getHtmlUrl() + ChannelConfig.protocolPath;
-            WebViewActivity.start3(getActivity(), "用户协议", urlPre);
+            WebViewActivity.start(getActivity(), "用户协议", urlPre);
         } else if (i == R.id.userAgreement) {
             PrivacySettingActivity.start(getActivity());
         } else if (i == R.id.inviteRl) {
@@ -283,7 +283,7 @@ public class DynamicMeFragment extends BaseFragment implements Observer<Integer>
         userModel = ViewModelUtils.getOwnerViewModel(this, UserModel.class);
         userModel.observe(this, this);
 
-        binding.setVariable(BR.click, this);
+        binding.setVariable(BR.target, this);
         refreshView();
         return binding.getRoot();
     }

@@ -62,7 +62,7 @@ public class DynamicPagerHolder extends BaseViewHolder<ItemDynamicPagerBinding> 
 
     private void loadTimeline() {
         // Reads category.type, so setCategory must have run before any load.
-        model.getApi().getCategoryTimeline(category.type, lastId, page)
+        model.getApi().getTimelineList(category.type, lastId, page)
                 .compose(LifecycleObservable.bindUntilDestroyed(findLifecycleOwner()))
                 .subscribe(new ReportingObserver<TimelineBean>() {
                     @Override

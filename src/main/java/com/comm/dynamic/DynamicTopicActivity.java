@@ -22,7 +22,7 @@ import com.comm.dynamic.item.DynamicListAdapter;
 import com.comm.dynamic.publish.DynamicPublishActivity;
 import com.module.common.base.BaseActivity;
 import com.module.common.rx.LifecycleObservable;
-import com.module.ui.databinding.UiActivityDynamicTopicBinding;
+import com.comm.dynamic.databinding.ActivityDynamicTopicBinding;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class DynamicTopicActivity extends BaseActivity {
 
 
-    private UiActivityDynamicTopicBinding binding;
+    private ActivityDynamicTopicBinding binding;
     private int type;
     private int targetId;
     private String title;
@@ -62,7 +62,7 @@ public class DynamicTopicActivity extends BaseActivity {
 
     private void loadTimeline() {
         model.getApi()
-                .getTopicTimeline(type, targetId, lastId, page)
+                .getSpecialTimeline(type, targetId, lastId, page)
                 .compose(LifecycleObservable.bindUntilDestroyed(this))
                 .subscribe(new ReportingObserver<TimelineBean>() {
                     @Override
@@ -162,7 +162,7 @@ public class DynamicTopicActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // binding, model and itemHelper are all set before init, because the listeners wired there
         // reach all three through loadTimeline and bindTimeline.
-        binding = DataBindingUtil.setContentView(this, R.layout.ui_activity_dynamic_topic);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_dynamic_topic);
         model = ViewModelUtils.getActivityViewModel(this, DynamicModel.class);
         itemHelper = new SmileyParser(this);
         init();

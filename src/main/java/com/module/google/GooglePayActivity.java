@@ -1,15 +1,5 @@
 package com.module.google;
 
-import BAbffBbB.bhbA.BhfbfAhbf.bhbA.ABbzzfzfA_2;
-import BAbffBbB.bhbA.BhfbfAhbf.bhbA.AhfBz_2;
-import BAbffBbB.bhbA.BhfbfAhbf.bhbA.BAbffBbB_2;
-import BAbffBbB.bhbA.BhfbfAhbf.bhbA.Bffzh_2;
-import BAbffBbB.bhbA.BhfbfAhbf.bhbA.fbzfAffzA_2;
-import BAbffBbB.bhbA.BhfbfAhbf.bhbA.fhBzb_2;
-import BAbffBbB.bhbA.BhfbfAhbf.bhbA.fzfAfzz_2;
-import BAbffBbB.bhbA.BhfbfAhbf.bhbA.hhffhBBB_2;
-import BAbffBbB.bhbA.BhfbfAhbf.bhbA.hz_2;
-import BAbffBbB.bhbA.BhfbfAhbf.bhbA.hzfbAb_2;
 import lib.base.data.constant.TimeConfig;
 import app.lib.common.rx.ConsumerObserver;
 import app.common.core.util.ToastUtils;
@@ -26,8 +16,18 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.google.android.gms.wallet.PaymentsClient;
 import com.module.common.base.BaseActivity;
 import com.module.common.rx.LifecycleObservable;
@@ -42,7 +42,7 @@ import org.json.JSONObject;
 
 public class GooglePayActivity extends BaseActivity implements Observer<Integer> {
 
-    private hhffhBBB_2 billingClient;
+    private BillingClient billingClient;
     private JSONArray pendingPurchases;
     private PaymentsClient paymentsClient;
     private static final int PURCHASE_REQUEST_CODE = 991;
@@ -55,12 +55,12 @@ public class GooglePayActivity extends BaseActivity implements Observer<Integer>
     @Override
     public void onResume() {
         super.onResume();
-        billingClient.Abhff(productId, new AhfBz_2() {
+        billingClient.queryPurchasesAsync("inapp", new PurchasesResponseListener() {
             @Override
-            public void BhfbfAhbf(@NonNull BAbffBbB_2 billingResult, @NonNull List<Purchase> list) {
+            public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> list) {
                 LogUtil.logFormat("queryPurchasesAsync", list.size());
                 if (list.size() > 0) {
-                    LogUtil.logFormat("queryPurchasesAsync", list.get(0).ABbzzfzfA());
+                    LogUtil.logFormat("queryPurchasesAsync", list.get(0).getOrderId());
                 }
             }
         });
@@ -86,16 +86,16 @@ public class GooglePayActivity extends BaseActivity implements Observer<Integer>
 
     public static void start(Context from, String productId) {
         Intent intent = new Intent(from, GooglePayActivity.class);
-        intent.putExtra("productId", "aituibi0001");
+        intent.putExtra("productId", productId);
         from.startActivity(intent);
     }
 
     // 发起支付
     private void requestBillingBuy(SkuDetails skuDetails) {
-        hz_2 flowParams = hz_2.ABb().hhffhBBB(skuDetails).BhfbfAhbf();
+        BillingFlowParams flowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build();
         // 0 means the purchase screen opened and the outcome arrives in the listener set in
         // initBilling; any other code finishes at once, though the log line below still runs.
-        int responseCode = billingClient.hz(this, flowParams).ABb();
+        int responseCode = billingClient.launchBillingFlow(this, flowParams).getResponseCode();
         if (responseCode != 0) {
             finishWithMessage(getString(R.string.google_pay_failed));
         }
@@ -106,16 +106,16 @@ public class GooglePayActivity extends BaseActivity implements Observer<Integer>
     private void initBilling() {
         // Loading stays up until handlePurchase or finishWithMessage hides it.
         showLoading(getString(R.string.google_pay_loading));
-        hzfbAb_2 purchasesUpdatedListener = new hzfbAb_2() {
+        PurchasesUpdatedListener purchasesUpdatedListener = new PurchasesUpdatedListener() {
             @Override
-            public void hAfzAB(BAbffBbB_2 billingResult, List<Purchase> purchases) {
+            public void onPurchasesUpdated(@NonNull BillingResult billingResult, List<Purchase> purchases) {
                 // A 0 with a non-null list handles each purchase, 1 finishes with the cancel
                 // message, and any other value finishes with the failure message.
-                if (project.module.google.assets.ABb() == 0 && purchases != null) {
+                if (billingResult.getResponseCode() == 0 && purchases != null) {
                     for (Purchase purchase : purchases) {
                         handlePurchase(purchase);
                     }
-                } else if (project.module.google.assets.ABb() == 1) {
+                } else if (billingResult.getResponseCode() == 1) {
                     showMessageAndFinish(GooglePayActivity.this, getString(R.string.google_pay_cancel));
                 } else {
                     showMessageAndFinish(GooglePayActivity.this, getString(R.string.google_pay_failed));
@@ -123,28 +123,28 @@ public class GooglePayActivity extends BaseActivity implements Observer<Integer>
             }
         };
         // The client has to exist before connectBilling and the purchase query below use it.
-        billingClient = hhffhBBB_2.BAbffBbB(this)
-                .bhbA(purchasesUpdatedListener)
-                .ABb()
-                .BhfbfAhbf();
+        billingClient = BillingClient.newBuilder(this)
+                .setListener(purchasesUpdatedListener)
+                .enablePendingPurchases()
+                .build();
         connectBilling();
         //查询已购买但未消耗的商品
-        billingClient.Abhff(productId, new AhfBz_2() {
+        billingClient.queryPurchasesAsync("inapp", new PurchasesResponseListener() {
             @Override
-            public void BhfbfAhbf(@NonNull BAbffBbB_2 billingResult, @NonNull List<Purchase> list) {
+            public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> list) {
                 LogUtil.logFormat("queryPurchasesAsync", list.size());
                 if (list.size() > 0)
-                    LogUtil.logFormat("queryPurchasesAsync", list.get(0).ABbzzfzfA());
+                    LogUtil.logFormat("queryPurchasesAsync", list.get(0).getOrderId());
             }
         });
     }
 
     private void connectBilling() {
-        billingClient.fbhzABfbB(new ABbzzfzfA_2() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void ABb(BAbffBbB_2 billingResult) {
-                LogUtil.logFormat("onBillingSetupFinished", project.module.google.assets.ABb());
-                if (project.module.google.assets.ABb() == 0) {
+            public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
+                LogUtil.logFormat("onBillingSetupFinished", billingResult.getResponseCode());
+                if (billingResult.getResponseCode() == 0) {
                     onBillingReady(GooglePayActivity.this);
                 } else {
                     // Only the failure path is posted to the UI thread before the activity
@@ -160,7 +160,7 @@ public class GooglePayActivity extends BaseActivity implements Observer<Integer>
 
             // 连接断开后10秒重连
             @Override
-            public void bhbA() {
+            public void onBillingServiceDisconnected() {
                 // The 10-second timer is bound to the activity's lifecycle. Every disconnect
                 // schedules another reconnect, with no limit on attempts.
                 Observable.timer(10L, TimeUnit.SECONDS).compose(LifecycleObservable.bindUntilDestroyed(GooglePayActivity.this))
@@ -210,11 +210,11 @@ public class GooglePayActivity extends BaseActivity implements Observer<Integer>
         // The list always holds exactly one entry, the product id from the intent.
         List<String> skuList = new ArrayList<>();
         skuList.add(productId);
-        fzfAfzz_2.BhfbfAhbf builder = fzfAfzz_2.bhbA();
-        project.module.google.assets.ABb(skuList).bhbA("inapp");
-        billingClient.BhAfBA(builder.BhfbfAhbf(), new fhBzb_2() {
+        SkuDetailsParams.Builder builder = SkuDetailsParams.newBuilder();
+        builder.setSkusList(skuList).setType("inapp");
+        billingClient.querySkuDetailsAsync(builder.build(), new SkuDetailsResponseListener() {
             @Override
-            public void hhffhBBB(BAbffBbB_2 billingResult, List<SkuDetails> skuDetailsList) {
+            public void onSkuDetailsResponse(@NonNull BillingResult billingResult, List<SkuDetails> skuDetailsList) {
                 LogUtil.logFormat("getBillingList", skuDetailsList == null ? 0 : skuDetailsList.size());
                 // Only the first returned entry is bought; a null or empty list launches nothing.
                 if (skuDetailsList != null && skuDetailsList.size() > 0) {
@@ -237,15 +237,15 @@ public class GooglePayActivity extends BaseActivity implements Observer<Integer>
     public void handlePurchase(Purchase purchase) {
         // Loading is hidden as soon as a purchase arrives, before consumption completes.
         hideLoading();
-        fbzfAffzA_2 consumeParams = fbzfAffzA_2.ABb()
-                .ABb(purchase.Afb()) // 储存交易令牌的
-                .BhfbfAhbf();
-        Bffzh_2 listener = new Bffzh_2() {
+        ConsumeParams consumeParams = ConsumeParams.newBuilder()
+                .setPurchaseToken(purchase.getPurchaseToken()) // 储存交易令牌的
+                .build();
+        ConsumeResponseListener listener = new ConsumeResponseListener() {
             @Override
-            public void BAbffBbB(BAbffBbB_2 billingResult, String purchaseToken) {
+            public void onConsumeResponse(@NonNull BillingResult billingResult, @NonNull String purchaseToken) {
                 // Success only logs the token and leaves the screen open; failure finishes with
                 // the failure message.
-                if (project.module.google.assets.ABb() == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     //处理消耗掉的商品的状态
                     LogUtil.logFormat("buy success ", purchaseToken);
 
@@ -253,10 +253,10 @@ public class GooglePayActivity extends BaseActivity implements Observer<Integer>
                     //处理消耗品未成功时的状态
                     showMessageAndFinish(GooglePayActivity.this, getString(R.string.google_pay_failed));
                 }
-                LogUtil.logFormat("handlePurchase", billingResult.BhfbfAhbf());
+                LogUtil.logFormat("handlePurchase", billingResult.getDebugMessage());
             }
         };
         //消耗商品
-        project.module.google.assets.ABb(consumeParams, listener);
+        billingClient.consumeAsync(consumeParams, listener);
     }
 }

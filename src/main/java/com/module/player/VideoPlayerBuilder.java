@@ -67,13 +67,6 @@ public class VideoPlayerBuilder implements LifecycleEventObserver {
         LogUtil.logFormat("player type", playerType);
         if (player instanceof WebRtcPlayer) {
             ((WebRtcPlayer) player).setSignalingUrl(streamId);
-        } else if (player instanceof LivePlayerController) {
-            // Buffer values are milliseconds and become seconds; for example, 500 and 2000 give
-            // 0.5 and 2.0. They are applied only when both are positive, and only for
-            // LivePlayerController.
-            if (buffStart > 0 && buffEnd > 0) {
-                ((LivePlayerController) player).setCacheSize(buffStart / 1000f, buffEnd / 1000f);
-            }
         }
         player.setEventListener(listener);
         player.setVisible(autoPlay);
@@ -81,6 +74,14 @@ public class VideoPlayerBuilder implements LifecycleEventObserver {
         // The listener and visibility are set before init; the stream URL is set only after init
         // and after the view is attached.
         player.init(context);
+        if (player instanceof LivePlayerController) {
+            // Buffer values are milliseconds and become seconds; for example, 500 and 2000 give
+            // 0.5 and 2.0. They are applied only when both are positive, and only for
+            // LivePlayerController, whose player exists once init has run.
+            if (buffStart > 0 && buffEnd > 0) {
+                ((LivePlayerController) player).setCacheSize(buffStart / 1000f, buffEnd / 1000f);
+            }
+        }
         if (container != null) {
             if (player instanceof FlutterPlayer) {
                 // Views are inserted at index 0 so they sit behind the container's other children.

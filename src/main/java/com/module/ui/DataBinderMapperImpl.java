@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.module.ui.databinding.UiActivityAboutAppBindingImpl;
 import com.module.ui.databinding.UiActivityCardPackageBindingImpl;
 import com.module.ui.databinding.UiActivityDailyRewardBindingImpl;
-import com.module.ui.databinding.UiActivityDynamicCommentBindingImpl;
-import com.module.ui.databinding.UiActivityDynamicTopicBindingImpl;
+import com.comm.dynamic.databinding.ActivityDynamicCommentBindingImpl;
+import com.comm.dynamic.databinding.ActivityDynamicTopicBindingImpl;
 import com.module.ui.databinding.UiActivityFeedbackBindingImpl;
 import com.module.ui.databinding.UiActivityFriendsBindingImpl;
 import com.module.ui.databinding.UiActivityHomeMainBindingImpl;
@@ -40,7 +40,7 @@ import com.module.ui.databinding.UiGameItemHolderBindingImpl;
 import com.module.ui.databinding.UiGameRealNameAuthBindingImpl;
 import com.module.ui.databinding.UiItemBattleListHolderBindingImpl;
 import com.module.ui.databinding.UiItemChatFriendBindingImpl;
-import com.module.ui.databinding.UiItemDynamicBindingImpl;
+import com.comm.dynamic.databinding.ItemDynamicListBindingImpl;
 import com.module.ui.databinding.UiItemGameHomeTopicBindingImpl;
 import com.module.ui.databinding.UiItemRankHeaderBindingImpl;
 import com.module.ui.databinding.UiLayoutLoginPhoneBindingImpl;
@@ -172,8 +172,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutBindingCodes.put(R.layout.ui_activity_about_app, LAYOUT_UI_ACTIVITY_ABOUT_APP);
     layoutBindingCodes.put(R.layout.ui_activity_card_package, LAYOUT_UI_ACTIVITY_CARD_PACKAGE);
     layoutBindingCodes.put(R.layout.ui_activity_daily_reward, LAYOUT_UI_ACTIVITY_DAILY_REWARD);
-    layoutBindingCodes.put(R.layout.ui_activity_dynamic_comment, LAYOUT_UI_ACTIVITY_DYNAMIC_COMMENT);
-    layoutBindingCodes.put(R.layout.ui_activity_dynamic_topic, LAYOUT_UI_ACTIVITY_DYNAMIC_TOPIC);
+    layoutBindingCodes.put(R.layout.activity_dynamic_comment, LAYOUT_UI_ACTIVITY_DYNAMIC_COMMENT);
+    layoutBindingCodes.put(R.layout.activity_dynamic_topic, LAYOUT_UI_ACTIVITY_DYNAMIC_TOPIC);
     layoutBindingCodes.put(R.layout.ui_activity_feedback, LAYOUT_UI_ACTIVITY_FEEDBACK);
     layoutBindingCodes.put(R.layout.ui_activity_friends, LAYOUT_UI_ACTIVITY_FRIENDS);
     layoutBindingCodes.put(R.layout.ui_activity_home_main, LAYOUT_UI_ACTIVITY_HOME_MAIN);
@@ -201,7 +201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutBindingCodes.put(R.layout.ui_game_real_name_auth, LAYOUT_UI_GAME_REAL_NAME_AUTH);
     layoutBindingCodes.put(R.layout.ui_item_battle_list_holder, LAYOUT_UI_ITEM_BATTLE_LIST_HOLDER);
     layoutBindingCodes.put(R.layout.ui_item_chat_friend, LAYOUT_UI_ITEM_CHAT_FRIEND);
-    layoutBindingCodes.put(R.layout.ui_item_dynamic, LAYOUT_UI_ITEM_DYNAMIC);
+    layoutBindingCodes.put(R.layout.item_dynamic_list, LAYOUT_UI_ITEM_DYNAMIC);
     layoutBindingCodes.put(R.layout.ui_item_game_home_topic, LAYOUT_UI_ITEM_GAME_HOME_TOPIC);
     layoutBindingCodes.put(R.layout.ui_item_rank_header, LAYOUT_UI_ITEM_RANK_HEADER);
     layoutBindingCodes.put(R.layout.ui_layout_login_phone, LAYOUT_UI_LAYOUT_LOGIN_PHONE);
@@ -285,16 +285,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for ui_activity_daily_reward is invalid. Received: " + tag);
         }
         case  LAYOUT_UI_ACTIVITY_DYNAMIC_COMMENT: {
-          if ("layout/ui_activity_dynamic_comment_0".equals(tag)) {
-            return new UiActivityDynamicCommentBindingImpl(component, view);
+          if ("layout/activity_dynamic_comment_0".equals(tag)) {
+            return new ActivityDynamicCommentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for ui_activity_dynamic_comment is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for activity_dynamic_comment is invalid. Received: " + tag);
         }
         case  LAYOUT_UI_ACTIVITY_DYNAMIC_TOPIC: {
-          if ("layout/ui_activity_dynamic_topic_0".equals(tag)) {
-            return new UiActivityDynamicTopicBindingImpl(component, view);
+          if ("layout/activity_dynamic_topic_0".equals(tag)) {
+            return new ActivityDynamicTopicBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for ui_activity_dynamic_topic is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for activity_dynamic_topic is invalid. Received: " + tag);
         }
         case  LAYOUT_UI_ACTIVITY_FEEDBACK: {
           if ("layout/ui_activity_feedback_0".equals(tag)) {
@@ -459,10 +459,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for ui_item_chat_friend is invalid. Received: " + tag);
         }
         case  LAYOUT_UI_ITEM_DYNAMIC: {
-          if ("layout/ui_item_dynamic_0".equals(tag)) {
-            return new UiItemDynamicBindingImpl(component, view);
+          if ("layout/item_dynamic_list_0".equals(tag)) {
+            return new ItemDynamicListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for ui_item_dynamic is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for item_dynamic_list is invalid. Received: " + tag);
         }
         case  LAYOUT_UI_ITEM_GAME_HOME_TOPIC: {
           if ("layout/ui_item_game_home_topic_0".equals(tag)) {
@@ -618,8 +618,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByTag.put("layout/ui_activity_about_app_0", R.layout.ui_activity_about_app);
       layoutIdByTag.put("layout/ui_activity_card_package_0", R.layout.ui_activity_card_package);
       layoutIdByTag.put("layout/ui_activity_daily_reward_0", R.layout.ui_activity_daily_reward);
-      layoutIdByTag.put("layout/ui_activity_dynamic_comment_0", R.layout.ui_activity_dynamic_comment);
-      layoutIdByTag.put("layout/ui_activity_dynamic_topic_0", R.layout.ui_activity_dynamic_topic);
+      layoutIdByTag.put("layout/activity_dynamic_comment_0", R.layout.activity_dynamic_comment);
+      layoutIdByTag.put("layout/activity_dynamic_topic_0", R.layout.activity_dynamic_topic);
       layoutIdByTag.put("layout/ui_activity_feedback_0", R.layout.ui_activity_feedback);
       layoutIdByTag.put("layout/ui_activity_friends_0", R.layout.ui_activity_friends);
       layoutIdByTag.put("layout/ui_activity_home_main_0", R.layout.ui_activity_home_main);
@@ -649,7 +649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByTag.put("layout/ui_game_real_name_auth_0", R.layout.ui_game_real_name_auth);
       layoutIdByTag.put("layout/ui_item_battle_list_holder_0", R.layout.ui_item_battle_list_holder);
       layoutIdByTag.put("layout/ui_item_chat_friend_0", R.layout.ui_item_chat_friend);
-      layoutIdByTag.put("layout/ui_item_dynamic_0", R.layout.ui_item_dynamic);
+      layoutIdByTag.put("layout/item_dynamic_list_0", R.layout.item_dynamic_list);
       layoutIdByTag.put("layout/ui_item_game_home_topic_0", R.layout.ui_item_game_home_topic);
       layoutIdByTag.put("layout/ui_item_rank_header_0", R.layout.ui_item_rank_header);
       layoutIdByTag.put("layout/ui_layout_login_phone_0", com.module.ui.R.layout.ui_layout_login_phone);

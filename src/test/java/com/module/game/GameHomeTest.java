@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.text.format.Time;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -26,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import BAbffBbB.zAAB.fbhzABfbB.RankStyles;
+import app.common.core.util.SpHelper;
 import app.core.base.model.BusInfo2;
 import com.denzcoskun.imageslider.ImageSlider;
 import com.module.common.bean.JumpRoomBean;
@@ -59,6 +61,10 @@ public class GameHomeTest {
     @Before
     public void setUp() {
         account = Harness.login();
+        // Today's juvenile-mode prompt was already shown.
+        Time now = new Time();
+        now.setToNow();
+        SpHelper.putValue("juvenile_day", now.monthDay);
         hall = Harness.server().state().part(HomeRoutes.Machines.class, HomeRoutes.Machines::new);
         home = Harness.server().state().part(HomeRoutes.Home.class, HomeRoutes.Home::new);
         hall.machines.clear();
@@ -75,6 +81,8 @@ public class GameHomeTest {
     public void tearDown() {
         RankStyles.INVALID_RANK = -1;
         RankStyles.flagCompact = false;
+        RankStyles.flagShowTag = false;
+        SpHelper.putValue("system_message_count", 0);
     }
 
     private static MainActivity openHome(String... texts) {
@@ -170,6 +178,18 @@ public class GameHomeTest {
             if (text.startsWith("忙碌") || text.startsWith("空闲贵") || text.startsWith("空闲便")) names.add(text);
         }
         return names;
+    }
+
+    @Test
+    public void messageBadgeShowsTheSystemMessageCount() {
+        RankStyles.flagShowTag = true;
+        SpHelper.putValue("system_message_count", 7);
+        MainActivity main = openHome("粉色小熊");
+        View home = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof GameFragment) home = f.getView();
+        }
+        assertTrue(Harness.texts(home).contains("7"));
     }
 
     @Test

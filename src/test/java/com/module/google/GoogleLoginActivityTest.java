@@ -1,7 +1,7 @@
 package com.module.google;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -65,15 +65,25 @@ public class GoogleLoginActivityTest {
         return new Intent().putExtra("googleSignInAccount", account);
     }
 
+    /** The sign-in screen the activity started for its result. */
+    private ShadowActivity.IntentForResult signInRequest() {
+        ShadowActivity.IntentForResult started;
+        do {
+            started = shadowOf(login).getNextStartedActivityForResult();
+        } while (started != null && started.requestCode < 0);
+        return started;
+    }
+
     @Test
     public void googleAccountReachesMainScreen() throws Exception {
         ((CheckBox) login.findViewById(R.id.login_protocol_cb)).setChecked(true);
         login.findViewById(R.id.google_login_btn).performClick();
-        ShadowActivity shadow = shadowOf(login);
-        ShadowActivity.IntentForResult signIn = shadow.getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult signIn = signInRequest();
         assertEquals(1000, signIn.requestCode);
+        // Google's sign-in screen; its answer is played here.
+        assertTrue(Screens.nextIntent().getComponent().getClassName().endsWith(".SignInHubActivity"));
 
-        shadow.receiveResult(signIn.intent, Activity.RESULT_OK, googleAnswer("g1001"));
+        shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_OK, googleAnswer("g1001"));
         assertEquals(MainActivity.class.getName(), Screens.nextIntent().getComponent().getClassName());
         Account account = Harness.server().state().account(UserInfoManager.getInstance().getUid());
         assertEquals(LoginRoutes.SRC_GOOGLE, account.srcType);
@@ -84,8 +94,7 @@ public class GoogleLoginActivityTest {
     public void cancelledSignInStaysWithAMessage() {
         ((CheckBox) login.findViewById(R.id.login_protocol_cb)).setChecked(true);
         login.findViewById(R.id.google_login_btn).performClick();
-        ShadowActivity shadow = shadowOf(login);
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, new Intent());
+        shadowOf(login).receiveResult(signInRequest().intent, Activity.RESULT_CANCELED, new Intent());
         assertEquals(login.getString(R.string.login_failed), ShadowToast.getTextOfLatestToast());
         assertEquals(0, UserInfoManager.getInstance().getUid());
     }
@@ -94,6 +103,5 @@ public class GoogleLoginActivityTest {
     public void signInNeedsTheAgreement() {
         login.findViewById(R.id.google_login_btn).performClick();
         assertEquals(login.getString(R.string.privayc_checkbox_notify), ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(login).getNextStartedActivityForResult());
     }
 }

@@ -32,6 +32,8 @@ public class SoundPlayer {
      * otherwise playSound and pauseSound do nothing. idFirst is never loaded.
      */
     private HashMap<Integer, Integer> soundIds = new HashMap<Integer, Integer>();
+    // 正在播放的音效流
+    private HashMap<Integer, Integer> streamIds = new HashMap<Integer, Integer>();
 
     public final int idFirst = 1;   //第一次编号1
     public final int idMove = 2;
@@ -225,14 +227,14 @@ public class SoundPlayer {
             this.noop();
 
             // loop 参数为 0，只播放一次
-            soundPool.play(soundIds.get(sound), volumeRatio, volumeRatio, 0, 0, 1);
+            streamIds.put(sound, soundPool.play(soundIds.get(sound), volumeRatio, volumeRatio, 0, 0, 1));
         }
     }
 
     // 暂停音效播放
     public void pauseSound(int sound) {
-        if (soundIds.get(sound) != null) {
-            soundPool.pause(soundIds.get(sound));
+        if (streamIds.get(sound) != null) {
+            soundPool.pause(streamIds.get(sound));
         }
     }
 

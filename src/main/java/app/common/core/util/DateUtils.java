@@ -586,7 +586,7 @@ public class DateUtils {
             int month = Integer.parseInt(birthDay.substring(5, 7));
             int date = Integer.parseInt(birthDay.substring(8, 10));
 
-            Calendar cal = new GregorianCalendar(year, month, date);
+            Calendar cal = new GregorianCalendar(year, month - 1, date);
             Calendar now = Calendar.getInstance();
             // A birth year equal to or after the current year gives 0.
             if ((now.get(Calendar.YEAR)) > cal.get(Calendar.YEAR)) {
@@ -594,9 +594,9 @@ public class DateUtils {
             } else {
                 return 0;
             }
-            if ((now.get(Calendar.MONTH)) + 1 > (cal.get(Calendar.MONTH)) && age >= 0) {
+            if ((now.get(Calendar.MONTH)) > (cal.get(Calendar.MONTH)) && age >= 0) {
                 age++;
-            } else if ((now.get(Calendar.MONTH)) + 1 == (cal.get(Calendar.MONTH))) {
+            } else if ((now.get(Calendar.MONTH)) == (cal.get(Calendar.MONTH))) {
                 if (now.get(Calendar.DAY_OF_MONTH) > cal.get(Calendar.DAY_OF_MONTH) && age >= 0) {
                     age++;
                 }
@@ -861,17 +861,12 @@ public class DateUtils {
                         return 3;
                     }
                 } else {
-                    if (m2 == 0 || m2 == 2 || m2 == 4 || m2 == 6 || m2 == 7 || m2 == 9 || m2 == 11) {
-                        if (day1 - day2 == 29) {
-                            return 1;
-                        } else if (day1 - day2 == 28) {
-                            return 1;
-                        } else {
-                            return 3;
-                        }
-                    } else if (day1 - day2 == 30) {
+                    // The gaps follow the length of time2's month (cal1): 30 or 29 after a month
+                    // of 31 days, 29 or 28 after one of 30, 27 or 26 after a February of 28.
+                    int monthLength = cal1.getActualMaximum(Calendar.DAY_OF_MONTH);
+                    if (day1 - day2 == monthLength - 1) {
                         return 1;
-                    } else if (day1 - day2 == 29) {
+                    } else if (day1 - day2 == monthLength - 2) {
                         return 1;
                     } else {
                         return 3;

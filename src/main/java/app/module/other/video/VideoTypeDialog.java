@@ -61,9 +61,8 @@ public class VideoTypeDialog extends Dialog {
                 dismiss();
             }
         });
-        // A view keeps only one click listener, so this one runs on tap: it saves the pick and
-        // then closes.
-        layout.findViewById(id).setOnClickListener(new View.OnClickListener() {
+        // The confirm button saves the pick and then closes; textView3 above only closes.
+        layout.findViewById(R.id.textView2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SpHelper.putValue("sp_video_type", videoType);

@@ -7,6 +7,7 @@ import app.common.core.util.SpHelper;
 
 import android.app.Application;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import com.module.common.base.CommonApplication;
@@ -16,6 +17,7 @@ public class AppInitializer {
 
     public void init(Application application) {
         registerRoutes();
+        unbindRouter();
         ARouter.init(application);
         initCrashReport();
         ChannelConfig.applyChannelConfig();
@@ -36,6 +38,22 @@ public class AppInitializer {
                 register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Root$$" + module);
                 register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Providers$$" + module);
             }
+        } catch (ReflectiveOperationException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * ARouter binds the first Application its init gets and ignores later ones, for the life of
+     * the process. The host (Robolectric) starts a new Application for each test in one process,
+     * so its init flag is cleared first and init binds this Application; on a device this runs
+     * once per process and changes nothing.
+     */
+    private static void unbindRouter() {
+        try {
+            Field hasInit = ARouter.class.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
         } catch (ReflectiveOperationException e) {
             e.printStackTrace();
         }

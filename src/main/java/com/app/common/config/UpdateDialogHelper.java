@@ -2,6 +2,8 @@ package com.app.common.config;
 
 import app.common.core.util.SpHelper;
 import app.common.core.util.StringUtils;
+import com.update.core.config.UpdateDialogOptions;
+import com.update.core.manager.UpdateDownloader;
 
 import android.content.Context;
 
@@ -31,30 +33,30 @@ public class UpdateDialogHelper {
             return;
         }
 
-        BAbffBbB.hhffhBBB.BhfbfAhbf.hhffhBBB.BhfbfAhbf config = new BAbffBbB.hhffhBBB.BhfbfAhbf.hhffhBBB.BhfbfAhbf()
-            .hzfbAb(false)
-            .hAfb(true)
-            .zAAB(-1)
-            .zh(true)
-            .hBBfh(false)
-            .fzfAfzz(versionInfo2.getRequired() > 0);
+        UpdateDialogOptions config = new UpdateDialogOptions()
+            .setCancelable(false)
+            .setCanceledOnTouchOutside(true)
+            .setGravity(-1)
+            .setShowProgress(true)
+            .setForceDownload(false)
+            .setUpdateRequired(versionInfo2.getRequired() > 0);
 
         String fileName = versionInfo2.getDownloadUrl()
             .substring(versionInfo2.getDownloadUrl().lastIndexOf("/") + 1);
 
-        BAbffBbB.hhffhBBB.BhfbfAhbf.hz.BhfbfAhbf.zAAB(context)
-            .ffzBAfA(fileName)
-            .bAzfBA(versionInfo2.getDownloadUrl())
-            .zzzhhz(R.mipmap.ic_download)
-            .ABBhzbh(true)
-            .ABzBb(config)
-            .hBBfh(versionInfo2.getVersionCode())
-            .zh(StringUtils.joinDigitsWithDots(versionInfo2.getVersionCode()))
-            .fhBzb(versionInfo2.getUpdateInfo())
-            .hhffhBBB();
+        UpdateDownloader.create(context)
+            .setFileName(fileName)
+            .setDownloadUrl(versionInfo2.getDownloadUrl())
+            .setIconRes(R.mipmap.ic_download)
+            .setShowNotification(true)
+            .setDialogOptions(config)
+            .setVersionCode(versionInfo2.getVersionCode())
+            .setVersionName(StringUtils.joinDigitsWithDots(versionInfo2.getVersionCode()))
+            .setUpdateInfo(versionInfo2.getUpdateInfo())
+            .show();
     }
 
     public void savePatchVersion(int version) {
-        SpHelper.getIntOrDefault("patch_version", 0);
+        SpHelper.putValue("patch_version", version);
     }
 }

@@ -74,9 +74,9 @@ public class TimeFormatter {
         int diff = (dayNow - dayMsg);
         if (monthMsg == monthNow) {
             if (diff == 0) {
-                return "" + hourDay + ":" + minuteHour;
+                return "" + hourDay + ":" + String.format("%02d", minuteHour);
             } else if (diff == 1) {
-                return "昨天 " + hourDay + ":" + minuteHour;
+                return "昨天 " + hourDay + ":" + String.format("%02d", minuteHour);
             } else {
                 return intFormat.format(dateMsg);
             }

@@ -23,7 +23,7 @@ import com.comm.dynamic.R;
 import com.comm.dynamic.item.DynamicItemBean;
 import com.module.common.base.BaseActivity;
 import com.module.common.user.UserInfoManager;
-import com.module.ui.databinding.UiActivityDynamicCommentBinding;
+import com.comm.dynamic.databinding.ActivityDynamicCommentBinding;
 import com.module.views.dialog.InputDialog;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Comment screen for one dynamic; reacts to DynamicModel state changes and EventBus deletions.
  */
 public class DynamicCommentActivity extends BaseActivity implements Observer<Integer> {
-    private UiActivityDynamicCommentBinding binding;
+    private ActivityDynamicCommentBinding binding;
     private DynamicModel model;
     private CommentListAdapter commentAdapter;
     private DynamicItemBean dynamicItem;
@@ -99,7 +99,7 @@ public class DynamicCommentActivity extends BaseActivity implements Observer<Int
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.ui_activity_dynamic_comment);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_dynamic_comment);
         model = ViewModelUtils.getActivityViewModel(this, DynamicModel.class);
         model.observe(this, this);
         init();

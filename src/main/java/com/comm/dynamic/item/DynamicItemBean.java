@@ -103,15 +103,15 @@ public class DynamicItemBean extends EmptyHolder {
             String[] imgs = TextUtils.split(images, ",");
             for (String url : imgs) {
                 LocalMedia localMedia = new LocalMedia();
-                localMedia.zBBzhBB(url);
-                localMedia.zzhBhz(url);
+                localMedia.setRealPath(url);
+                localMedia.setPath(url);
                 pics.add(localMedia);
             }
         }
         agree = (hasLike == 1);
         // Seconds to milliseconds, for example 1700000000 becomes 1700000000000. createTime is a
         // long, so the product does not overflow.
-        uiCreateTime = DateUtils.formatTime(createTime * 1000);
+        uiCreateTime = DateUtils.friendlyTimestamp(createTime * 1000);
         uiLikeNum = likeNum + "";
         uiCommentNum = commentNum + "";
         uiIsLikeImg = agree ? R.mipmap.ui_dynamic_like : R.mipmap.ui_dynamic_goog;
@@ -159,7 +159,7 @@ public class DynamicItemBean extends EmptyHolder {
         List<File> files = new ArrayList<>();
         if (pics != null && pics.size() > 0) {
             for (LocalMedia media : pics) {
-                File file = new File(media.hhffhBBB());
+                File file = new File(media.getPath());
                 // Only local paths that exist on disk are collected.
                 if (file.exists()) {
                     files.add(file);

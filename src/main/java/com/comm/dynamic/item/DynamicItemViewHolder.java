@@ -26,7 +26,7 @@ import com.module.common.recycleview.BaseViewHolder;
 import com.module.common.recycleview.GridItemDecoration;
 import com.module.common.user.SocialUserData;
 import com.module.common.user.UserInfoManager;
-import com.module.ui.databinding.UiItemDynamicBinding;
+import com.comm.dynamic.databinding.ItemDynamicListBinding;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * One holder per list row. bind() may be called again with a different bean when the row is
  * reused.
  */
-public class DynamicItemViewHolder extends BaseViewHolder<UiItemDynamicBinding> {
+public class DynamicItemViewHolder extends BaseViewHolder<ItemDynamicListBinding> {
 
     private PicAdapter picAdapter;
     private DynamicItemBean bean;
@@ -44,7 +44,7 @@ public class DynamicItemViewHolder extends BaseViewHolder<UiItemDynamicBinding> 
 
     public static DynamicItemViewHolder create(ViewGroup parent) {
 
-        UiItemDynamicBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.ui_item_dynamic, parent, false);
+        ItemDynamicListBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_dynamic_list, parent, false);
         return new DynamicItemViewHolder(binding);
     }
 
@@ -57,6 +57,8 @@ public class DynamicItemViewHolder extends BaseViewHolder<UiItemDynamicBinding> 
         super(binding);
         model = ViewModelUtils.getContextViewModel(binding.getRoot().getContext(), DynamicModel.class);
         initPics(itemView.getContext());
+        // The layout's holder variable wires its clicks to onClick2; unset, its rebind clears them.
+        getBinding().setHolder(this);
         getBinding().dynamicOther.setOnClickListener(this::onClick2);
         getBinding().commentV.setOnClickListener(this::onClick2);
         getBinding().dynamicCommendNum.setOnClickListener(this::onClick2);
@@ -105,7 +107,7 @@ public class DynamicItemViewHolder extends BaseViewHolder<UiItemDynamicBinding> 
             if (isReportMode(DynamicItemViewHolder.this)) {
                 // Cleared before reporting so that the next open shows the normal menu.
                 setReportMode(DynamicItemViewHolder.this, false);
-                getModel(DynamicItemViewHolder.this).reportItem(getBean(DynamicItemViewHolder.this).uid, position);
+                getModel(DynamicItemViewHolder.this).reportItem(getBean(DynamicItemViewHolder.this).id, position);
             } else {
                 if (position == 0) {
                     // 1 means already followed, so this sends 0 (unfollow). Any other value sends

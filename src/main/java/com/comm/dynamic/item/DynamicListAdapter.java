@@ -24,6 +24,10 @@ public class DynamicListAdapter extends BaseRecyclerAdapter {
     @NonNull
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // Type 2 is the topic header row.
+        if (viewType == 2) {
+            return HomeTopicItemHolder.create(parent);
+        }
         return DynamicItemViewHolder.create(parent);
     }
 
@@ -124,9 +128,14 @@ public class DynamicListAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
 
+        if (holder instanceof HomeTopicItemHolder) {
+            ((HomeTopicItemHolder) holder).bind(topic);
+            return;
+        }
         if (holder instanceof DynamicItemViewHolder) {
             DynamicItemViewHolder viewHolder = (DynamicItemViewHolder) holder;
-            viewHolder.bind(items.get(position));
+            // With a topic header the posts start one row down.
+            viewHolder.bind(items.get(topic == null ? position : position - 1));
             return;
         }
 
@@ -142,7 +151,10 @@ public class DynamicListAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        // onCreateViewHolder ignores viewType, so either value yields a DynamicItemViewHolder.
+        // The topic header takes the first row; types 0 and 1 both yield a DynamicItemViewHolder.
+        if (topic != null && position == 0) {
+            return 2;
+        }
         if (items != null && items.size() > 0) {
             return 1;
         }
@@ -152,6 +164,6 @@ public class DynamicListAdapter extends BaseRecyclerAdapter {
     @Override
     public long getItemId(int position) {
         // Uses the post id. Local items give negative ids.
-        return items.get(position).id;
+        return topic == null ? items.get(position).id : position == 0 ? 0 : items.get(position - 1).id;
     }
 }

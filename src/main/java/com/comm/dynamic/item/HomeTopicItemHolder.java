@@ -68,7 +68,7 @@ public class HomeTopicItemHolder extends BaseViewHolder<GameItemHomeTopicBinding
 
     public static HomeTopicItemHolder create(ViewGroup parent) {
         return new HomeTopicItemHolder(
-                DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.ui_item_game_home_topic, parent, false)
+                DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.game_item_home_topic, parent, false)
         );
     }
 

@@ -81,9 +81,10 @@ public class PicAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         int size = items.size();
         // mediaList must be non-null here.
         items.addAll(mediaList);
-        // At six items getItemCount stops counting the add cell, so that slot is reported removed.
+        // At six items getItemCount stops counting the add cell, so that slot (it stood after the
+        // old pictures) is reported removed.
         if (items.size() == 6) {
-            notifyItemRemoved(5);
+            notifyItemRemoved(size);
         }
         notifyItemRangeInserted(size, mediaList.size());
     }
@@ -94,6 +95,10 @@ public class PicAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         if (position >= 0) {
             items.remove(position);
             notifyItemRemoved(position);
+            // Going from six pictures to five brings the add cell back at the end.
+            if (showAdd && items.size() == 5) {
+                notifyItemInserted(5);
+            }
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.comm.dynamic.item;
 
-import BAbffBbB.fbhzABfbB.BhfbfAhbf.BhfbfAhbf.AAbA;
+import com.luck.picture.lib.PictureSelector;
 import modules.social.dynamic.media.MediaItem;
 import app.image.loader.ImageLoader;
 import app.common.core.util.PermissionUtils;
@@ -67,11 +67,11 @@ public class PicItemHolder extends BaseViewHolder<ItemDynamicPicBinding> {
             ActivityCompat.requestPermissions((BaseActivity) itemView.getContext(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
             return;
         }
-        AAbA.BhfbfAhbf((BaseActivity) context)
-                .zAAB(R.style.picture_default_style)
-                .zzzhbzAb(true)
-                .ABzBb(PictureImageLoader.getInstance())
-                .fbbh(position,mediaList);
+        PictureSelector.create((BaseActivity) context)
+                .themeStyle(R.style.picture_default_style)
+                .isNotPreviewDownload(true)
+                .imageEngine(PictureImageLoader.getInstance())
+                .openExternalPreview(position,mediaList);
     }
 
     public static PicItemHolder create(ViewGroup parent) {
@@ -136,7 +136,7 @@ public class PicItemHolder extends BaseViewHolder<ItemDynamicPicBinding> {
             ImageLoader.load(getBinding().itemPic, com.comm.dynamic.R.mipmap.btn_addphoto_82_normal);
         } else {
             media = mediaList.get(position);
-            ImageLoader.loadRounded(getBinding().itemPic, media.hhffhBBB(), 24);
+            ImageLoader.loadRounded(getBinding().itemPic, media.getPath(), 24);
         }
 
         // Delete shows only on picture cells while adding is enabled.

@@ -1,13 +1,13 @@
 package com.comm.dynamic.publish;
 
-import BAbffBbB.fbhzABfbB.BhfbfAhbf.BhfbfAhbf.AAbA;
-import BAbffBbB.fbhzABfbB.BhfbfAhbf.BhfbfAhbf.bzfhbB.ABb;
-import BAbffBbB.hzfbAb.BhfbfAhbf.ABbzzfzfA.bhbA_2;
-import BAbffBbB.hzfbAb.BhfbfAhbf.ABbzzfzfA.fbhzABfbB_2;
-import BAbffBbB.hzfbAb.BhfbfAhbf.ABbzzfzfA.ffzBAfA_2;
-import BAbffBbB.hzfbAb.BhfbfAhbf.ABbzzfzfA.zfz;
-import BAbffBbB.hzfbAb.BhfbfAhbf.bhbA.hhffhBBB_2;
-import BAbffBbB.hzfbAb.BhfbfAhbf.hAfzAB.ABbzzfzfA_2;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UpCompletionHandler;
+import com.qiniu.android.storage.UploadManager;
+import com.qiniu.android.storage.UploadOptions;
+import modules.upload.qiniu.net.ServerUrls;
+import com.qiniu.android.http.ResponseInfo;
 import app.common.base.dialog.CommonDialog;
 import app.lib.common.rx.ReportingObserver;
 import app.common.core.util.PermissionUtils;
@@ -292,6 +292,7 @@ public class DynamicPublishActivity extends BaseActivity {
                             saveDynamicRecord(result.id);
                         } else {
                             ToastUtils.showToastIfNotEmpty(result.getMsg());
+                            hideLoading();
                         }
                     }
                 });
@@ -310,7 +311,7 @@ public class DynamicPublishActivity extends BaseActivity {
         StringBuilder builder = new StringBuilder();
         // Joins the local picture values with commas and no trailing comma, for example "a,b".
         for (int i = 0; i < images.size(); i++) {
-            builder.append(images.get(i).hhffhBBB());
+            builder.append(images.get(i).getPath());
             if (i != images.size() - 1) {
                 builder.append(",");
             }
@@ -347,18 +348,18 @@ public class DynamicPublishActivity extends BaseActivity {
             setLoadingTitle("正在上传图片..(" + (uploadIndex + 1) + "/" + images.size() + ")");
             // Takes the first non-empty of several path values the picture item offers, in this
             // fixed order.
-            String uri = images.get(uploadIndex).fbhzABfbB();
+            String uri = images.get(uploadIndex).getCompressPath();
             if (TextUtils.isEmpty(uri)) {
-                uri = images.get(uploadIndex).BhB();
+                uri = images.get(uploadIndex).getRealPath();
             }
             if (TextUtils.isEmpty(uri)) {
-                uri = images.get(uploadIndex).hhffhBBB();
+                uri = images.get(uploadIndex).getPath();
             }
             if (TextUtils.isEmpty(uri)) {
-                uri = images.get(uploadIndex).BhAfBA();
+                uri = images.get(uploadIndex).getAndroidQToPath();
             }
             if (TextUtils.isEmpty(uri)) {
-                uri = images.get(uploadIndex).BhfbfAhbf();
+                uri = images.get(uploadIndex).getOriginalPath();
             }
             uploadPicture(uri);
         } else {
@@ -394,6 +395,9 @@ public class DynamicPublishActivity extends BaseActivity {
                             uploadImage(file, qiniuToken);
                         } else {
                             ToastUtils.showToastIfNotEmpty(qiniuToken.getMsg());
+                            // As for a missing file: the dialog goes and the next tap retries this picture.
+                            hideLoading();
+                            uploadIndex--;
                         }
                     }
                 });
@@ -424,23 +428,25 @@ public class DynamicPublishActivity extends BaseActivity {
         config.put("x:fileName", qiniuToken.data.fileName);
         config.put("x:token", qiniuToken.data.token);
         config.put("x:type", "3");
-        final zfz options = new zfz(config, null, false, null, null);
-        bhbA_2 requestConfig = new bhbA_2.ABb().BBzABzbA(hhffhBBB_2.hhffhBBB).hzfbAb();
-        ffzBAfA_2 uploader = new ffzBAfA_2(requestConfig);
+        final UploadOptions options = new UploadOptions(config, null, false, null, null);
+        Configuration requestConfig = new Configuration.Builder().zone(ServerUrls.getUploadZone()).build();
+        UploadManager uploader = new UploadManager(requestConfig);
 
         // The stored object name is the token's key followed by its file name.
-        uploader.hhffhBBB(file, qiniuToken.data.key + qiniuToken.data.fileName, qiniuToken.data.token, new fbhzABfbB_2() {
+        uploader.put(file, qiniuToken.data.key + qiniuToken.data.fileName, qiniuToken.data.token, new UpCompletionHandler() {
             @Override
-            public void BhfbfAhbf(String key, ABbzzfzfA_2 response, JSONObject respJson) {
+            public void complete(String key, ResponseInfo response, JSONObject respJson) {
                 // On success the public URL is recorded and the next picture is started. This
                 // callback is the only place the chain moves on.
-                if (response.zAAB()) {
-                    String resPath = "http://media-cdn.example/" + key;
+                if (response.isOK()) {
+                    String resPath = ServerUrls.getMediaCdnUrl() + key;
                     picPaths.add(resPath);
                     uploadNextImage();
                 } else {
 
                     ToastUtils.showToastIfNotEmpty("上传失败，请稍后再试");
+                    hideLoading();
+                    uploadIndex--;
                 }
             }
 
@@ -456,16 +462,16 @@ public class DynamicPublishActivity extends BaseActivity {
         }
         // At most 6 pictures in total. With 2 already chosen, up to 4 more can be picked.
         int maxSelectNum = 6 - picAdapter.getSize();
-        AAbA.BhfbfAhbf(this)
-                .Abhff(ABb.hAfb())
-                .ABzBb(PictureImageLoader.getInstance())
-                .fh(1)
-                .BABBABABh(maxSelectNum)
-                .AAbA(false)
-                .zfbhfb(true)
-                .BBzABzbA(false)
-                .AzzzA(1, 1)
-                .fhBzb(22);
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(PictureImageLoader.getInstance())
+                .minSelectNum(1)
+                .maxSelectNum(maxSelectNum)
+                .isCamera(false)
+                .compress(true)
+                .enableCrop(false)
+                .withAspectRatio(1, 1)
+                .forResult(22);
     }
 
 
@@ -494,7 +500,7 @@ public class DynamicPublishActivity extends BaseActivity {
 
 
     // Type 1 asks to add pictures, type 2 removes one from the list.
-    @fbzfAffzA_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getPicEvent(MediaItem mediaItem) {
         switch (mediaItem.getType()) {
             case 1:
@@ -522,7 +528,7 @@ public class DynamicPublishActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only an OK result for code 22 adds pictures. A cancelled pick leaves the list as it was.
         if (requestCode == 22 && resultCode == RESULT_OK) {
-            List<LocalMedia> result = AAbA.BAbffBbB(data);
+            List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
             picAdapter.addMedia(result);
         }
     }
@@ -562,7 +568,7 @@ public class DynamicPublishActivity extends BaseActivity {
      * Called with the topic picked in the selector; it replaces the current topic and shows it
      * wrapped in #.
      */
-    @fbzfAffzA_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void selectedTopic(DynamicTopicBean.Topic topic) {
         binding.publishTopic.setText("#" + topic.name + "#");
         this.topic = topic;

@@ -77,7 +77,7 @@ public class WebBridgeActivity extends BaseActivity {
     }
 
     /**
-     * Of these extras, init reads only "title".
+     * Of these extras, init reads only "title" and "url".
      */
     public static void startWebBridge(Context context, String title, String url, int requestCode, int porductCode, int type) {
         Intent intent = new Intent(context, WebBridgeActivity.class);
@@ -112,7 +112,7 @@ public class WebBridgeActivity extends BaseActivity {
         webView.setWebChromeClient(webClient);
         binding.webContainer.addView(webView);
         setupEmptyHook();
-        webView.loadUrl("https://pay.example/app/event/znew/charge-t/charge.html");
+        webView.loadUrl(getIntent().getStringExtra("url"));
     }
 
     private void setupEmptyHook() {
@@ -128,7 +128,7 @@ public class WebBridgeActivity extends BaseActivity {
         webView.clearHistory();
         webView.removeAllViews();
         webClient = null;
-        webClient = null;
+        pageClient = null;
         webSettings = null;
         webView.destroy();
     }

@@ -155,7 +155,7 @@ public class WebViewActivity extends BaseActivity {
         }
 
         // Image pickers whose result is delivered to uploadMessage in onActivityResult
-        public void openImagePicker(ValueCallback<Uri> uploadFile) {
+        public void openFileChooser(ValueCallback<Uri> uploadFile) {
             setFileCallback(WebViewActivity.this, uploadFile);
 
             Intent mobileIntent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -165,7 +165,7 @@ public class WebViewActivity extends BaseActivity {
 
         }
 
-        public void openImagePicker(ValueCallback uploadFile, String acceptType) {
+        public void openFileChooser(ValueCallback uploadFile, String acceptType) {
             setFileCallback(WebViewActivity.this, uploadFile);
 
             Intent mobileIntent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -174,7 +174,7 @@ public class WebViewActivity extends BaseActivity {
             startActivityForResult(Intent.createChooser(mobileIntent, "File Browser"), FILE_PICKER_REQUEST);
         }
 
-        public void openImagePicker(ValueCallback<Uri> uploadFile,
+        public void openFileChooser(ValueCallback<Uri> uploadFile,
                                     String acceptType, String capture) {
             setFileCallback(WebViewActivity.this, uploadFile);
 
@@ -203,10 +203,6 @@ public class WebViewActivity extends BaseActivity {
     private void configureStorage(WebSettings settings) {
         settings.setDomStorageEnabled(true);
         settings.setDatabaseEnabled(true);
-        settings.setAppCacheEnabled(true);
-
-        String appCachePath = getApplicationContext().getCacheDir().getAbsolutePath();
-        settings.setAppCachePath(appCachePath);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.module.im.chat;
 
-import BAbffBbB.fbhzABfbB.BhfbfAhbf.BhfbfAhbf.AAbA;
-import BAbffBbB.fbhzABfbB.BhfbfAhbf.BhfbfAhbf.bzfhbB.ABb;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import app.core.ui.widget.dialog.RadioListDialog;
 import app.lib.common.viewmodel.ViewModelUtils;
 import app.common.core.util.ToastUtils;
@@ -12,7 +12,7 @@ import app.common.core.util.SpHelper;
 import app.common.core.util.AppUtil;
 import com.app.im.util.SmileyParser;
 import com.app.im.util.PictureImageLoader;
-import com.core.chat.data.model.entity.ChatSession;
+import com.module.im2.chat.api.bean.ChatSession;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
@@ -379,8 +379,9 @@ public class ChatActivity extends BaseActivity implements Observer<Integer> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveMsg(ChatMsgBean chatMsgBean) {
-        // Events with a type of 0 or less are ignored here.
-        if (chatMsgBean.type > 0) {
+        // Events with a type of 0 or less are ignored here, and so are messages from anyone but
+        // this chat's peer.
+        if (chatMsgBean.type > 0 && chatMsgBean.fromUid == chatModel.getChatSession().user.uid) {
             listAdapter.addMsgFirst(chatMsgBean);
             // Incoming messages of this subtype get the same pending-text handling as history.
             if (chatMsgBean.subType == 202) {
@@ -401,49 +402,49 @@ public class ChatActivity extends BaseActivity implements Observer<Integer> {
         }
 
         // Request code 188 must match the check in onActivityResult.
-        AAbA.BhfbfAhbf(this)
-                .Abhff(pick ? ABb.zh() : ABb.hAfb())
-                .ABzBb(PictureImageLoader.getInstance())
-                .BABBABABh(1)
-                .AAbA(false)
-                .zfbhfb(true)
-                .BBzABzbA(false)
-                .AzzzA(1, 1)
-                .fhBzb(188);
+        PictureSelector.create(this)
+                .openGallery(pick ? PictureMimeType.ofVideo() : PictureMimeType.ofImage())
+                .imageEngine(PictureImageLoader.getInstance())
+                .maxSelectNum(1)
+                .isCamera(false)
+                .compress(true)
+                .enableCrop(false)
+                .withAspectRatio(1, 1)
+                .forResult(188);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (RESULT_OK == resultCode && requestCode == 188) {
-            List<LocalMedia> selectList = AAbA.BAbffBbB(data);
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (pickVideo) {
-                String videoPath = selectList.get(0).BhB();
-                LogUtil.logFormat("url", videoPath, selectList.get(0).BhB());
+                String videoPath = selectList.get(0).getRealPath();
+                LogUtil.logFormat("url", videoPath, selectList.get(0).getRealPath());
                 File file = new File(videoPath);
                 if (file.exists()) {
                     // The limit is 1024 * 1024 * 40 = 41,943,040 bytes.
                     if (file.length() > 1024 * 1024 * 40) {
-                        ToastUtils.showToast(this, "文件超过20M，不支持上传此文件");
+                        ToastUtils.showToast(this, "文件超过40M，不支持上传此文件");
                         return;
                     }
                     ChatMsgBean imageMsg = chatModel.createVideoMsg(videoPath);
-                    imageMsg.changeWH(selectList.get(0).hzfbAb(), selectList.get(0).Afb());
+                    imageMsg.changeWH(selectList.get(0).getWidth(), selectList.get(0).getHeight());
                     listAdapter.addMsgFirst(imageMsg);
                     binding.chatList.scrollToPosition(0);
-                    LogUtil.logFormat("video", selectList.get(0).hzfbAb(), selectList.get(0).Afb());
+                    LogUtil.logFormat("video", selectList.get(0).getWidth(), selectList.get(0).getHeight());
                     FileOptService.enqueueUpload(this, chatModel.toUploadBean(imageMsg));
                 }
             } else {
-                String imageUrl = selectList.get(0).hhffhBBB();
+                String imageUrl = selectList.get(0).getPath();
                 if (new File(imageUrl).exists()) {
                     ChatMsgBean imageMsg = chatModel.createImageMsg(imageUrl);
-                    imageMsg.changeWH(selectList.get(0).hzfbAb(), selectList.get(0).Afb());
+                    imageMsg.changeWH(selectList.get(0).getWidth(), selectList.get(0).getHeight());
                     listAdapter.addMsgFirst(imageMsg);
                     // Only images are also passed to addPendingText.
                     chatModel.addPendingText(imageUrl);
                     binding.chatList.scrollToPosition(0);
-                    LogUtil.logFormat("iamge", selectList.get(0).hzfbAb(), selectList.get(0).Afb());
+                    LogUtil.logFormat("iamge", selectList.get(0).getWidth(), selectList.get(0).getHeight());
                     FileOptService.enqueueUpload(this, chatModel.toUploadBean(imageMsg));
                 }
             }

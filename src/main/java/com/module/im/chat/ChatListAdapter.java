@@ -69,7 +69,7 @@ public class ChatListAdapter extends BaseRecyclerAdapter {
         } else if (baseViewHolder instanceof ChatRightImageItemHolder) {
             ((ChatRightImageItemHolder) baseViewHolder).bind(messages.get(i));
         } else if (baseViewHolder instanceof ChatRightAudioItemHolder) {
-            // Right-side audio holders are not bound here.
+            ((ChatRightAudioItemHolder) baseViewHolder).bind(messages.get(i));
         } else if (baseViewHolder instanceof ChatRightVideoItemHolder) {
             ((ChatRightVideoItemHolder) baseViewHolder).bindData(messages.get(i));
         } else if (baseViewHolder instanceof ChatLeftTextItemHolder) {
@@ -123,11 +123,14 @@ public class ChatListAdapter extends BaseRecyclerAdapter {
     private boolean showFooter = false;
 
     /**
-     * Only hiding is notified, as a removal at index messages.size(), where the footer row sits.
+     * Showing and hiding are notified as an insert or a removal at index messages.size(), where
+     * the footer row sits.
      */
     public void setFooterVisible(boolean visible) {
         if (showFooter && !visible) {
             notifyItemRemoved(messages.size());
+        } else if (!showFooter && visible) {
+            notifyItemInserted(messages.size());
         }
         showFooter = visible;
     }

@@ -23,6 +23,8 @@ public class MsgSwitchHelper {
                 break;
         }
         chatBean.id = msg.msgId;
+        chatBean.fromUid = msg.fromUid;
+        chatBean.createTime = msg.time;
         chatBean.showTime = false;//控制是否显示 时间
         String time = DateUtils.formatDateTime(msg.time);
         chatBean.time = time;

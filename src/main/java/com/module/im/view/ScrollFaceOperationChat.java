@@ -1,7 +1,7 @@
 package com.module.im.view;
 
 import com.app.im.util.SmileyParser;
-import base.lib.im.ui.adapter.FaceAdapter;
+import com.module.im2.chat.adapter.FaceAdapter;
 
 import android.content.Context;
 import android.os.Parcelable;

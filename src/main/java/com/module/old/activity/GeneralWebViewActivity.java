@@ -2,13 +2,13 @@ package com.module.old.activity;
 
 import app.core.base.share.ShareRequester;
 import app.core.ui.widget.dialog.ShareDialog;
-import app.core.base.ui.dialog.ShareMenuDialog;
+import app.core.ui.widget.dialog.ShareDoublePopDialog;
 import app.core.base.data.UserPrefs;
 import app.module.common.net.NetworkUtils;
 import app.core.legacy.util.JumpRouter;
-import app.core.base.util.StringHelper;
+import app.common.core.util.StringUtils;
 import com.app.common.config.AppConfig;
-import app.core.common.widget.ToastHelper;
+import app.common.core.util.ToastUtils;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -51,7 +51,7 @@ public class GeneralWebViewActivity extends BaseStatusActivity implements View.O
 
     private String shareCode;
     private ShareInfo shareInfo;
-    private ShareMenuDialog shareDialog;
+    private ShareDoublePopDialog shareDialog;
     public ShareDialog shareHelper;
     private String shareTitle;
     private String shareImage;
@@ -135,9 +135,9 @@ public class GeneralWebViewActivity extends BaseStatusActivity implements View.O
                                                     String description, String link, String img) {
                                 shareInfo = new ShareInfo();
                                 shareInfo.setTitle(title);
-                                shareInfo.setImg(img);
-                                shareInfo.setLink(link + "&busId=" + busId);
-                                shareInfo.setDescription(description);
+                                shareInfo.setImgUrl(img);
+                                shareInfo.setUrl(link + "&busId=" + busId);
+                                shareInfo.setDescribe(description);
                                 handler.sendEmptyMessage(2);
                             }
                         });
@@ -173,10 +173,10 @@ public class GeneralWebViewActivity extends BaseStatusActivity implements View.O
                     rightImageButton.setOnClickListener(GeneralWebViewActivity.this);
                 } else if (msg.what == 2) {
                     if (shareDialog == null && shareInfo != null) {
-                        shareDialog = new ShareMenuDialog(
+                        shareDialog = new ShareDoublePopDialog(
                                 GeneralWebViewActivity.this);
-                        shareDialog.showShareDialog(shareInfo.getDescription(), shareInfo.getImg(),
-                                shareInfo.getLink(), shareInfo.getTitle());
+                        shareDialog.showShareDialog(shareInfo.getDescribe(), shareInfo.getImgUrl(),
+                                shareInfo.getUrl(), shareInfo.getTitle());
                     }
                 }
             }
@@ -256,7 +256,7 @@ public class GeneralWebViewActivity extends BaseStatusActivity implements View.O
                     try {
                         startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                     } catch (Exception e) {
-                        ToastHelper.show("未检测到支付宝客户端，请安装后重试。");
+                        ToastUtils.showToastIfNotEmpty("未检测到支付宝客户端，请安装后重试。");
                     }
                     return true;
                 } else if (url.startsWith("sinaweibo:")) {
@@ -266,7 +266,7 @@ public class GeneralWebViewActivity extends BaseStatusActivity implements View.O
                         intent.setData(Uri.parse(url));
                         startActivity(intent);
                     } catch (ActivityNotFoundException exception) {
-                        ToastHelper.show("请安装新浪微博客户端！");
+                        ToastUtils.showToastIfNotEmpty("请安装新浪微博客户端！");
                     }
                     return true;
                 } else if (url.startsWith("weixin://wap/pay?")) {
@@ -276,7 +276,7 @@ public class GeneralWebViewActivity extends BaseStatusActivity implements View.O
                         intent.setData(Uri.parse(url));
                         startActivity(intent);
                     } catch (ActivityNotFoundException exception) {
-                        ToastHelper.show("请安装微信最新版！");
+                        ToastUtils.showToastIfNotEmpty("请安装微信最新版！");
                     }
                     return true;
                 } else if (url.split("@#").length > 1) {
@@ -287,14 +287,14 @@ public class GeneralWebViewActivity extends BaseStatusActivity implements View.O
                         // the action id is given by the one or two characters before the last "@#"
                         StringBuffer buffer = new StringBuffer();
                         String value = url.subSequence(urlIndex, urlIndex + 1).toString();
-                        if (StringHelper.isNumeric(value)) {
+                        if (StringUtils.isNumeric(value)) {
                             buffer.append(value);
                         }
                         value = url.subSequence(urlIndex + 1, urlIndex + 2).toString();
                         buffer.append(value);
 
                         String param = urlSuffix[1];
-                        if (StringHelper.isNumeric(buffer.toString())) {
+                        if (StringUtils.isNumeric(buffer.toString())) {
                             int shareType = Integer.valueOf(buffer.toString());
                             showShareMenu(shareType, param);
                         }
@@ -323,7 +323,7 @@ public class GeneralWebViewActivity extends BaseStatusActivity implements View.O
         webView.setDownloadListener(new DownloadHandler());
         titleText.setText(title == null ? "活动" : title);
         if (!NetworkUtils.isConnected(this)) {
-            ToastHelper.show("当前网络不可用");
+            ToastUtils.showToastIfNotEmpty("当前网络不可用");
             return;
         }
 
@@ -347,7 +347,7 @@ public class GeneralWebViewActivity extends BaseStatusActivity implements View.O
                 shareHelper = new ShareDialog(
                         GeneralWebViewActivity.this);
             }
-            shareHelper.showShare(shareDescription, StringHelper.isBlank(shareImage)
+            shareHelper.showShare(shareDescription, StringUtils.isBlank(shareImage)
                             ? "http://images.example/picture/icon-256.png" : shareImage, shareLink,
                     shareTitle, null);
 
@@ -388,7 +388,7 @@ public class GeneralWebViewActivity extends BaseStatusActivity implements View.O
         setupWebView();
         initHandler();
         registerForContextMenu(webView);
-        if (!StringHelper.isBlank(shareCode)) {
+        if (!StringUtils.isBlank(shareCode)) {
             ShareRequester requester = new ShareRequester(
                     new ShareRequester.ShareInfoCallback() {
 

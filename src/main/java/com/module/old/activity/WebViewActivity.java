@@ -44,8 +44,6 @@ public class WebViewActivity extends BaseStatusActivity implements View.OnClickL
     private void enableWebStorage(WebSettings webSettings) {
         webSettings.setDomStorageEnabled(true);
         webSettings.setDatabaseEnabled(true);
-        webSettings.setAppCacheEnabled(true);
-        webSettings.setAppCachePath(getApplicationContext().getCacheDir().getAbsolutePath());
     }
 
     public static ValueCallback setFilePathCallback(WebViewActivity webViewActivity, ValueCallback valueCallback) {

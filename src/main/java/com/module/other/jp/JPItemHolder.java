@@ -38,7 +38,7 @@ public class JPItemHolder extends BaseViewHolder<ItemJpItemHolderBinding> {
 
     /**
      * Taps are ignored while operate is -1. Only a successful response moves operate to 1. A
-     * refused claim restores just the button text and shows the server message.
+     * refused claim restores operate 0 and the button text and shows the server message.
      */
     private void claimReward(View view) {
         // operate == -1 marks a claim request that is still running
@@ -59,6 +59,7 @@ public class JPItemHolder extends BaseViewHolder<ItemJpItemHolderBinding> {
                         ToastUtils.showToastIfNotEmpty("领取成功");
                     }else{
                         ToastUtils.showToastIfNotEmpty(requestBean.getMsg());
+                        item.operate = 0;
                         getBinding().jpItemGetBtn.setText("领取奖励");
                     }
                 }

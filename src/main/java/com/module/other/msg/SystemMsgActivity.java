@@ -41,6 +41,7 @@ public class SystemMsgActivity extends BaseActivity implements Observer<Integer>
         binding.sysMsgList.setLayoutManager(new LinearLayoutManager(this));
         binding.sysMsgList.setItemAnimator(new DefaultItemAnimator());
         binding.sysMsgList.setAdapter(adapter);
+        model.loadMessages(0);
     }
     
     public void onSysMsgClick(View view) {
@@ -51,6 +52,6 @@ public class SystemMsgActivity extends BaseActivity implements Observer<Integer>
     
     @Override
     public void onChanged(Integer integer) {
-        integer.intValue();
+        adapter.setItems(model.getMessages());
     }
 }

@@ -28,6 +28,10 @@ public class SystemMsgModel extends BaseModel {
         messageStore = new MessageDao(MessageDatabaseManager.getInstance().getDatabase());
     }
     
+    public List<PushMessage> getMessages() {
+        return messages;
+    }
+
     /**
      * An offset of 0 reads from the start. Any other value is only a flag: the current list size
      * is used as the offset, so the next page follows what is already loaded.

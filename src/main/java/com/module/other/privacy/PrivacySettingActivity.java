@@ -65,7 +65,7 @@ public class PrivacySettingActivity extends BaseActivity {
         } else if (id == R.id.third_desc) {
             WebViewActivity.start(this, "接入合作方目录", UserInfoManager.getInstance().getAppCnf().getHttpApi() + "api/html/psdk" + "/" + channelId + "/" + versionName);
         } else if (id == R.id.guide_desc) {
-            WebViewActivity.start(this, "指引说明", UserInfoManager.getInstance().getAppCnf().getHttpApi() + "api/html/" + "/phow" + "/" + channelId + "/" + versionName);
+            WebViewActivity.start(this, "指引说明", UserInfoManager.getInstance().getAppCnf().getHttpApi() + "api/html" + "/phow" + "/" + channelId + "/" + versionName);
         }
     }
 }

@@ -10,9 +10,9 @@ import app.module.common.net.RetrofitClient;
 import com.shared.base.util.CacheUtil;
 import app.common.core.util.StringUtils;
 import app.common.core.util.SpHelper;
-import com.shared.base.viewmodel.ViewModelHelper;
+import app.lib.common.viewmodel.ViewModelUtils;
 import app.module.other.juvenile.JuvenileState;
-import com.shared.feature.player.VideoPlayerSelector;
+import app.module.other.video.VideoTypeDialog;
 import com.update.core.config.UpdateDialogOptions;
 import com.update.core.manager.UpdateDownloader;
 
@@ -105,7 +105,7 @@ public class SettingActivity extends BaseActivity implements Observer<Integer> {
             logoutDialog = new CommonDialog(this);
         }
         if (!logoutDialog.isShowing()) {
-            logoutDialog.showDialog(new View.OnClickListener() {
+            logoutDialog.showTwoButtons(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     doLogout();
@@ -147,7 +147,7 @@ public class SettingActivity extends BaseActivity implements Observer<Integer> {
             logoutDialog = new CommonDialog(this);
         }
         if (!logoutDialog.isShowing()) {
-            logoutDialog.showDialog(new View.OnClickListener() {
+            logoutDialog.showTwoButtons(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     //注销申请记录
@@ -167,7 +167,7 @@ public class SettingActivity extends BaseActivity implements Observer<Integer> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.ui_activity_setting);
-        viewModel = ViewModelHelper.getActivityViewModel(this, SettingModel.class);
+        viewModel = ViewModelUtils.getActivityViewModel(this, SettingModel.class);
         //监听数据变化
         viewModel.observe(this, this);
         init();
@@ -226,13 +226,13 @@ public class SettingActivity extends BaseActivity implements Observer<Integer> {
         } else if (id == R.id.language_ll) {
             LanguageSelectedActivity.start(this);
         } else if (id == R.id.video_player_selected) {
-            VideoPlayerSelector.showDialog(this);
+            VideoTypeDialog.showDialog(this);
         } else if (id == R.id.modify_pws) {
             ARouter.getInstance().build("/login/psw").withInt("type", 3).navigation();
         } else if (id == R.id.userPrivacy) {
             PrivacySettingActivity.start(this);
         } else if (id == R.id.userAgreement) {
-            openAgreement(2);
+            openAgreement(0);
         } else if (id == R.id.yong) {
             JuvenileSettingActivity.start(this);
         } else if (id == R.id.user_edit_info) {
@@ -266,7 +266,7 @@ public class SettingActivity extends BaseActivity implements Observer<Integer> {
                 .setGravity(-1)
                 .setShowProgress(true)
                 .setForceDownload(false)
-                .setUpdateRequired(data.getForceUpdate() > 0)
+                .setUpdateRequired(data.getRequired() > 0)
                 ;
 
         String url = data.getDownloadUrl();

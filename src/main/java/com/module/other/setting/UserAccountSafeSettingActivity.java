@@ -3,9 +3,10 @@ package com.module.other.setting;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.common.config.ChannelConfig;
 import app.common.base.dialog.CommonDialog;
+import app.module.common.net.RetrofitClient;
 import app.common.core.util.ToastUtils;
 import app.common.core.util.SpHelper;
-import com.shared.base.viewmodel.ViewModelHelper;
+import app.lib.common.viewmodel.ViewModelUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -33,7 +34,7 @@ public class UserAccountSafeSettingActivity extends BaseActivity implements Obse
     private SettingModel viewModel;
 
     /**
-     * Same sequence as SettingActivity.doLogout, except that RetrofitClient is not reset here.
+     * Same sequence as SettingActivity.doLogout.
      */
     private void doLogout() {
         UserInfoManager.getInstance().logout();
@@ -41,6 +42,7 @@ public class UserAccountSafeSettingActivity extends BaseActivity implements Obse
         CommonOpt commonOpt = new CommonOpt();
         commonOpt.type = 100;
         EventBus.getDefault().post(commonOpt);
+        RetrofitClient.reset();
     }
 
 
@@ -53,7 +55,7 @@ public class UserAccountSafeSettingActivity extends BaseActivity implements Obse
             accountDialog = new CommonDialog(this);
         }
         if (!accountDialog.isShowing()) {
-            accountDialog.showDialog(new View.OnClickListener() {
+            accountDialog.showTwoButtons(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     //注销申请记录
@@ -79,7 +81,7 @@ public class UserAccountSafeSettingActivity extends BaseActivity implements Obse
         super.onCreate(savedInstanceState);
         // The binding stays local. Clicks reach onSafeClick through the layout.
         ActivityUserAccountSafeBindingImpl binding = DataBindingUtil.setContentView(this, R.layout.activity_user_account_safe);
-        viewModel = ViewModelHelper.getActivityViewModel(this, SettingModel.class);
+        viewModel = ViewModelUtils.getActivityViewModel(this, SettingModel.class);
         //监听数据变化
         viewModel.observe(this, this);
     }

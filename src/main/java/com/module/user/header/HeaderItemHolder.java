@@ -1,7 +1,7 @@
 package com.module.user.header;
 
-import BAbffBbB.fbhzABfbB.BhfbfAhbf.BhfbfAhbf.AAbA;
-import BAbffBbB.fbhzABfbB.BhfbfAhbf.BhfbfAhbf.bzfhbB.ABb;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import app.lib.common.viewmodel.ViewModelUtils;
 import app.image.loader.ImageLoader;
 import app.common.core.util.PermissionUtils;
@@ -53,15 +53,15 @@ public class HeaderItemHolder extends BaseViewHolder<UiItemHeaderBinding>{
             return;
         }
 
-        AAbA.BhfbfAhbf(activity)
-                .Abhff(ABb.hAfb())
-                .ABzBb(PictureImageLoader.getInstance())
-                .BABBABABh(1)
-                .AAbA(true)
-                .zfbhfb(true)
-                .BBzABzbA(true)
-                .AzzzA(1, 1)
-                .fhBzb(66);
+        PictureSelector.create(activity)
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(PictureImageLoader.getInstance())
+                .maxSelectNum(1)
+                .isCamera(true)
+                .compress(true)
+                .enableCrop(true)
+                .withAspectRatio(1, 1)
+                .forResult(66);
     }
 
     public static HeaderItemHolder create(ViewGroup parent){

@@ -1,6 +1,6 @@
 package com.module.user.header;
 
-import BAbffBbB.fbhzABfbB.BhfbfAhbf.BhfbfAhbf.AAbA;
+import com.luck.picture.lib.PictureSelector;
 import app.lib.common.viewmodel.ViewModelUtils;
 import app.common.core.util.ToastUtils;
 import app.common.core.util.DensityUtils;
@@ -97,12 +97,12 @@ public class SelectHeaderActivity extends BaseActivity implements Observer<Integ
 
         }else if (requestCode == 66){
 
-            List<LocalMedia> selectList = AAbA.BAbffBbB(data);
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // Only the first picked item is returned, under the "url" extra, with RESULT_OK.
             if (selectList != null && selectList.size() > 0){
 
                 Intent headerIntent = new Intent();
-                headerIntent.putExtra("url", selectList.get(0).hAfzAB());
+                headerIntent.putExtra("url", selectList.get(0).getCutPath());
                 setResult(RESULT_OK, headerIntent);
                 finish();
             }

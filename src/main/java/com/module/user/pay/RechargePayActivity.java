@@ -291,7 +291,7 @@ public class RechargePayActivity extends BaseActivity implements Observer<Intege
             if (payType == 10) {
                 rechargeModel.requestMiniPay(payType, freePlay, rechargeCode);
             } else {
-                if (appConfig.getThirdPay() == 1) {
+                if (appConfig.getThirdPay() == 1 && preOrderInfo == null) {
                     rechargeModel.requestPayWithIds(payType, freePlay, rechargeCode);
                 } else {
                     if (preOrderInfo != null) {

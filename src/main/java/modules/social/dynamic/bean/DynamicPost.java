@@ -92,8 +92,8 @@ public class DynamicPost implements Serializable {
             String[] picUrls = TextUtils.split(images, ",");
             for (String picUrl : picUrls) {
                 LocalMedia pic = new LocalMedia();
-                pic.zBBzhBB(picUrl);
-                pic.zzhBhz(picUrl);
+                pic.setRealPath(picUrl);
+                pic.setPath(picUrl);
                 item.pics.add(pic);
             }
         }

@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -74,6 +75,12 @@ public class SoundAndControlsTest {
         return video;
     }
 
+    /** The claw room, entered from a screen. */
+    private static void clawRoom() {
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        RoomTests.open(() -> GameDollActivity.start(list, RoomTests.busInfo(RoomTests.machine(0, 20))));
+    }
+
     private boolean musicPlays() {
         for (ShadowMediaPlayer p : players) {
             if ((p.getSourceResId() == R.raw.bg1_xiao || p.getSourceResId() == R.raw.bg2_yi)
@@ -92,7 +99,7 @@ public class SoundAndControlsTest {
         ShadowMediaPlayer video = roomShowingVideo();
         assertEquals(0f, video.getLeftVolume(), 0f);
         assertTrue(ShadowToast.showedToast("您已设置静音，可以在侧边栏或[我的-其它设置]中重新打开"));
-        RoomTests.open(() -> GameDollActivity.start(RuntimeEnvironment.getApplication(), RoomTests.busInfo(RoomTests.machine(0, 20))));
+        clawRoom();
         assertFalse(musicPlays());
 
         SpHelper.putValue("isMusic", true);
@@ -101,7 +108,7 @@ public class SoundAndControlsTest {
         room.findViewById(R.id.game_slide_video_mute_btn).performClick();
         assertEquals(0f, video.getLeftVolume(), 0f);
         assertEquals(room.getString(R.string.game_mute_close), ((TextView) room.findViewById(R.id.game_slide_video_mute_btn)).getText().toString());
-        RoomTests.open(() -> GameDollActivity.start(RuntimeEnvironment.getApplication(), RoomTests.busInfo(RoomTests.machine(0, 20))));
+        clawRoom();
         Harness.waitUntil(this::musicPlays);
     }
 

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.widget.TextView;
 
+import java.util.Calendar;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +45,8 @@ public class BaseActivityTest {
     public void setUp() {
         UserInfoManager.getInstance().logout();
         SpHelper.putValue("user_privacy", 1);
+        // Seen today: the juvenile tip stays closed.
+        SpHelper.putValue("juvenile_day", Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
         Harness.login();
         main = Screens.open(MainActivity.class).get();
     }

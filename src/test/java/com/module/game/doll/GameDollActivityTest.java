@@ -10,7 +10,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.module.game.R;
@@ -41,8 +40,7 @@ public class GameDollActivityTest {
 
     /** Opens the machine's room and applies; returns once the controls are the player's. */
     private static GameDollActivity play(HomeRoutes.Machine machine) {
-        GameDollActivity room = (GameDollActivity) RoomTests.open(
-                () -> GameDollActivity.start(RuntimeEnvironment.getApplication(), RoomTests.busInfo(machine)));
+        GameDollActivity room = (GameDollActivity) RoomTests.open(context -> GameDollActivity.start(context, RoomTests.busInfo(machine)));
         PlayModel model = ViewModelUtils.getActivityViewModel(room, PlayModel.class);
         Harness.waitUntil(() -> model.getGameStatus() != null);
         room.findViewById(R.id.begin_btn).performClick();
@@ -66,7 +64,7 @@ public class GameDollActivityTest {
         Harness.waitUntil(() -> "80".equals(((TextView) room.findViewById(R.id.coin_tv)).getText().toString()));
         assertEquals(player.uid, game.playerUid);
 
-        RoomTests.press(room.findViewById(R.id.doll_opt_left), 0);
+        RoomTests.press(room.findViewById(R.id.doll_opt_left), 300);
         Harness.waitUntil(() -> game.ops.size() == 2);
         // The catch result comes when a status no longer names this player, so the room first
         // sees its own game.
@@ -91,7 +89,7 @@ public class GameDollActivityTest {
 
         for (int id : new int[]{R.id.doll_opt_up, R.id.doll_opt_down, R.id.doll_opt_left, R.id.doll_opt_right}) {
             int sent = game.ops.size();
-            RoomTests.press(room.findViewById(id), 0);
+            RoomTests.press(room.findViewById(id), 300);
             Harness.waitUntil(() -> game.ops.size() == sent + 2);
         }
         assertEquals(Arrays.asList(1, 11, 2, 12, 3, 13, 4, 14), game.ops);
@@ -123,8 +121,7 @@ public class GameDollActivityTest {
         Account player = RoomTests.player(10);
         HomeRoutes.Machine machine = RoomTests.machine(0, 20);
         RoomRoutes.Game game = RoomTests.game(machine);
-        GameDollActivity room = (GameDollActivity) RoomTests.open(
-                () -> GameDollActivity.start(RuntimeEnvironment.getApplication(), RoomTests.busInfo(machine)));
+        GameDollActivity room = (GameDollActivity) RoomTests.open(context -> GameDollActivity.start(context, RoomTests.busInfo(machine)));
         room.findViewById(R.id.begin_btn).performClick();
         Harness.waitUntil(() -> ViewModelUtils.getActivityViewModel(room, PlayModel.class).getDollApply() != null);
         assertEquals(0, game.playerUid);

@@ -13,7 +13,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,8 +41,7 @@ public class GameCoinActivityTest {
     }
 
     private static GameCoinActivity open(HomeRoutes.Machine machine) {
-        GameCoinActivity room = (GameCoinActivity) RoomTests.open(
-                () -> GameCoinActivity.launchGame(RuntimeEnvironment.getApplication(), RoomTests.busInfo(machine)));
+        GameCoinActivity room = (GameCoinActivity) RoomTests.open(context -> GameCoinActivity.launchGame(context, RoomTests.busInfo(machine)));
         PlayModel model = ViewModelUtils.getActivityViewModel(room, PlayModel.class);
         Harness.waitUntil(() -> model.getGameStatus() != null);
         return room;
@@ -103,8 +101,8 @@ public class GameCoinActivityTest {
         ListView options = ((RadioListDialog) ShadowDialog.getLatestDialog()).listView;
         options.performItemClick(options.getAdapter().getView(0, null, options), 0, 0);
         assertTrue(confirm().contains("确定留座"));
+        Harness.waitUntil(() -> game.seatUid == player.uid);
         Harness.waitUntil(() -> room.findViewById(R.id.cancel_seat_btn).getVisibility() == View.VISIBLE);
-        assertEquals(player.uid, game.seatUid);
         assertEquals(0, game.playerUid);
         assertEquals(View.GONE, room.findViewById(R.id.tuibi_btn).getVisibility());
 

@@ -1,11 +1,16 @@
 package com.module.game.room;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import com.google.gson.Gson;
 import com.syvetix.app.Harness;
@@ -15,6 +20,7 @@ import app.core.im.mqtt.internal.MqttConnection;
 
 import java.io.File;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Consumer;
 
 import stub.server.Account;
 import stub.server.routes.HomeRoutes;
@@ -49,10 +55,16 @@ public final class RoomTests {
         return account;
     }
 
-    /** A new machine of the game type at the price, in the hall of the home part. */
+    /**
+     * A new machine of the game type at the price, in the hall of the home part, with a camera
+     * stream the system player can play (the camera is a device: its stream is registered here).
+     */
     public static HomeRoutes.Machine machine(int type, int price) {
         HomeRoutes.Machines hall = Harness.server().state().part(HomeRoutes.Machines.class, HomeRoutes.Machines::seeded);
-        return hall.add(new HomeRoutes.Machine(nextBusId.getAndIncrement(), type, "测试机", price));
+        HomeRoutes.Machine machine = hall.add(new HomeRoutes.Machine(nextBusId.getAndIncrement(), type, "测试机", price));
+        machine.stream1 = "http://127.0.0.1/live/" + machine.busId + ".flv";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(machine.stream1), new ShadowMediaPlayer.MediaInfo(600_000, 0));
+        return machine;
     }
 
     public static RoomRoutes.Game game(HomeRoutes.Machine machine) {
@@ -64,7 +76,24 @@ public final class RoomTests {
         return new Gson().fromJson(machine.json().toString(), BusInfo2.class);
     }
 
-    /** Runs the room's entry and returns the room it opened. */
+    /** Runs the room's entry (its static start method) and opens the room it starts. */
+    public static Activity open(Consumer<Context> entry) {
+        Intent[] started = new Intent[1];
+        entry.accept(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public void startActivity(Intent intent) {
+                started[0] = intent;
+            }
+        });
+        try {
+            Class<? extends Activity> type = Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class);
+            return Harness.start(type, started[0]);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the entry and opens the room it started. */
     public static Activity open(Runnable entry) {
         entry.run();
         return Harness.next();

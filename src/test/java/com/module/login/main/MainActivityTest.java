@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Calendar;
 
+import com.google.gson.JsonObject;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -134,6 +136,28 @@ public class MainActivityTest {
         main.findViewById(R.id.main_tab_four).performClick();
         Harness.idleFor(100);
         assertTrue(shownTab(main) instanceof JuvenileOpenFragment);
+    }
+
+    @Test
+    public void newVersionIsOffered() {
+        JsonObject version = new JsonObject();
+        version.addProperty("versionCode", 100000);
+        version.addProperty("versionName", "10.0.0");
+        version.addProperty("downloadUrl", "http://127.0.0.1:" + Harness.server().port() + "/app.apk");
+        version.addProperty("updateInfo", "新版本");
+        logins().latestVersion = version;
+        UserInfoManager.getInstance().setAppVersionBean(null);
+        try {
+            openFromSplash();
+            Harness.waitUntil(() -> UserInfoManager.getInstance().getAppVersionBean() != null);
+            assertEquals(100000, UserInfoManager.getInstance().getAppVersionBean().versionInfo.getVersionCode());
+        } finally {
+            logins().latestVersion = null;
+        }
+    }
+
+    private static LoginRoutes.Logins logins() {
+        return Harness.server().state().part(LoginRoutes.Logins.class, LoginRoutes.Logins::new);
     }
 
     @Test

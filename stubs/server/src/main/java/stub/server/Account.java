@@ -18,6 +18,8 @@ public class Account {
     public String srcId;
     /** Real-name check: verify nonzero asks the app for it; certificate 2 once done. */
     public int verify, certificate;
+    /** Juvenile mode: 1 while on (OtherRoutes' api/user/yong/config switches it). */
+    public int young;
     /** The current session; null when logged out. */
     public String loginKey;
     /** The MQTT client id handed out with the current session. */
@@ -45,6 +47,7 @@ public class Account {
         u.addProperty("shopPoint", shopPoint);
         u.addProperty("signInStatus", signInStatus);
         u.addProperty("loginType", loginType);
+        u.addProperty("young", young);
         u.addProperty("loginKey", loginKey);
         return u;
     }
@@ -72,6 +75,7 @@ public class Account {
                 .put("loginKey", loginKey)
                 .put("connector", server.mqtt().connector(this))
                 .put("verify", verify)
-                .put("certificate", certificate);
+                .put("certificate", certificate)
+                .put("socialUserData", stub.server.routes.FeedRoutes.socialUserData(server, this));
     }
 }

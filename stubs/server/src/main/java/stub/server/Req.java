@@ -27,6 +27,10 @@ public class Req {
     private final JsonObject head;
     private final Map<String, String> query;
     final Map<String, String> pathParams = new HashMap<>();
+    /** The body as sent (multipart uploads, file blocks). */
+    byte[] bytes = new byte[0];
+    /** The HTTP status of the reply, 200 unless the route sets another. */
+    int status = 200;
 
     Req(StubServer server, HttpExchange exchange, String path, String bodyText) {
         this.server = server;
@@ -64,6 +68,16 @@ public class Req {
     /** A field of the headKey header (uid, loginKey, osType, version, channel, imei, appCode, customerId). */
     public String head(String name) {
         return text(head.get(name));
+    }
+
+    /** The body's bytes as sent. */
+    public byte[] bytes() {
+        return bytes;
+    }
+
+    /** Answers with this HTTP status instead of 200 (e.g. 401 for a refused upload token). */
+    public void status(int status) {
+        this.status = status;
     }
 
     /** A request header. */

@@ -24,7 +24,7 @@ import stub.server.routes.AllRoutes;
  * The game's server as the app sees it: answers the paths its routes classes register, from the
  * request and a shared {@link State}, on 127.0.0.1. Any method reaches a route; a path is written
  * as the app's code writes it, without the leading slash ("api/user/check"), and a segment may
- * be a {name} that {@link Req#pathParam} reads.
+ * be a {name} that {@link Req#pathParam} reads; a path ending in "/**" takes every path under it.
  */
 public class StubServer {
     private final State state = new State();
@@ -100,8 +100,9 @@ public class StubServer {
             // The raw target, as "//api/x" would read as a host "api" through URI.getPath().
             String target = exchange.getRequestURI().toString().split("[?#]", 2)[0];
             String path = normalize(URLDecoder.decode(target.replace("+", "%2B"), StandardCharsets.UTF_8));
-            String bodyText = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            Req req = new Req(this, exchange, path, bodyText);
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            Req req = new Req(this, exchange, path, new String(body, StandardCharsets.UTF_8));
+            req.bytes = body;
             Handler handler = find(req);
             if (handler == null) {
                 log(req, "404 no route");
@@ -120,7 +121,7 @@ public class StubServer {
             if (reply == null) reply = Reply.ok();
             String shown = reply instanceof byte[] ? ((byte[]) reply).length + " bytes" : String.valueOf(reply);
             log(req, shown.length() > 300 ? shown.substring(0, 300) + "…" : shown);
-            send(exchange, 200, reply);
+            send(exchange, req.status, reply);
         } finally {
             exchange.close();
         }
@@ -132,6 +133,11 @@ public class StubServer {
         String[] segments = req.path.split("/");
         for (Map.Entry<String, Handler> route : routes.entrySet()) {
             String[] pattern = route.getKey().split("/");
+            // A route ending in "**" takes any path under it (the rest is pathParam("**")).
+            if (route.getKey().endsWith("/**") && req.path.startsWith(route.getKey().substring(0, route.getKey().length() - 2))) {
+                req.pathParams.put("**", req.path.substring(route.getKey().length() - 2));
+                return route.getValue();
+            }
             if (pattern.length != segments.length || !route.getKey().contains("{")) continue;
             boolean match = true;
             for (int i = 0; i < pattern.length && match; i++) {

@@ -73,7 +73,7 @@ public class TopicSelectedActivity extends BaseActivity implements Observer<Inte
     /**
      * Any Topic delivered here, on the main thread, closes the screen.
      */
-    @fbzfAffzA_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void selectedTopic(DynamicTopicBean.Topic topic) {
         finish();
     }
@@ -96,7 +96,7 @@ public class TopicSelectedActivity extends BaseActivity implements Observer<Inte
 
                 // The preview uses the same "#name#" form as the list rows.
                 binding.topicName.setText("#"+charSequence+"#");
-                binding.newTopicLayout.setVisibility(i2 > 0 ? View.VISIBLE: View.GONE);
+                binding.newTopicLayout.setVisibility(charSequence.length() > 0 ? View.VISIBLE: View.GONE);
             }
 
             @Override

@@ -5,8 +5,8 @@ import app.lib.common.rx.ReportingObserver;
 import app.common.core.util.ToastUtils;
 import app.common.core.util.DateUtils;
 import app.common.core.util.LogUtil;
-import lib.core.im.net.api.ChatApi;
-import lib.core.im.net.api.model.ChatSession;
+import com.module.im2.chat.api.ChatApi;
+import com.module.im2.chat.api.bean.ChatSession;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
@@ -118,7 +118,7 @@ public class ChatModel extends BaseModel {
                         history = chatHistoryBean;
                         if (userInfo != null && userInfo.data != null)
                             history.changeMsg(userInfo.data.uid);
-                        loadHistoryPage(2);
+                        setLiveValue(2);
                     }
                 });
     }

@@ -33,6 +33,11 @@ public class ChatMsgBean extends EmptyHolder {
 
     public long id;
 
+    /**
+     * The sender's IM uid (ChatSession.user.uid for the peer).
+     */
+    public long fromUid;
+
     public int subType;
 
     public String time;

@@ -1,6 +1,6 @@
 package com.module.im.chat.item;
 
-import BAbffBbB.fbhzABfbB.BhfbfAhbf.BhfbfAhbf.AAbA;
+import com.luck.picture.lib.PictureSelector;
 import app.lib.common.viewmodel.ViewModelUtils;
 import app.image.loader.ImageLoader;
 import com.app.im.util.PictureImageLoader;
@@ -87,14 +87,14 @@ public class ChatLeftImageItemHolder extends BaseViewHolder<ItemChatLeftImageBin
                 cur = i;
             }
             LocalMedia localMedia = new LocalMedia();
-            localMedia.zzhBhz(url);
+            localMedia.setPath(url);
             localMediaList.add(localMedia);
         }
-        AAbA.BhfbfAhbf(activity)
-                .zAAB(R.style.picture_default_style)
-                .zzzhbzAb(true)
-                .ABzBb(PictureImageLoader.getInstance())
-                .fbbh(cur, localMediaList);
+        PictureSelector.create(activity)
+                .themeStyle(R.style.picture_default_style)
+                .isNotPreviewDownload(true)
+                .imageEngine(PictureImageLoader.getInstance())
+                .openExternalPreview(cur, localMediaList);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.module.im.chat.item;
 
-import BAbffBbB.fbhzABfbB.BhfbfAhbf.BhfbfAhbf.AAbA;
+import com.luck.picture.lib.PictureSelector;
 import app.lib.common.viewmodel.ViewModelUtils;
 import app.image.loader.ImageLoader;
 import app.common.core.util.ToastUtils;
@@ -30,8 +30,8 @@ public class ChatLeftVideoItemHolder extends BaseViewHolder<ItemChatLeftVideoBin
 
 
     private void startPlayer(Activity activity, String url) {
-        AAbA.BhfbfAhbf(activity)
-                .ABbzzfzfA(url);
+        PictureSelector.create(activity)
+                .externalPictureVideo(url);
     }
 
 
@@ -72,8 +72,8 @@ public class ChatLeftVideoItemHolder extends BaseViewHolder<ItemChatLeftVideoBin
         if (bean.height != 0) {
             layoutParams.height = bean.height;
         }
-        // The preview frame is loaded from videoPlayUrl itself, with no separate thumbnail field.
-        ImageLoader.loadRounded(getBinding().chatMsgVideoBg, bean.videoPlayUrl, 16);
+        // The preview frame is the message's thumbnail, videoBg.
+        ImageLoader.loadRounded(getBinding().chatMsgVideoBg, bean.videoBg, 16);
 
         // Status 1 shows progress and -100 shows the failure mark. With status 0 both stay hidden.
         getBinding().chatMsgProgress.setVisibility(bean.status == 1 ? View.VISIBLE : View.GONE);

@@ -1,6 +1,6 @@
 package com.module.im.chat.item;
 
-import BAbffBbB.fbhzABfbB.BhfbfAhbf.BhfbfAhbf.AAbA;
+import com.luck.picture.lib.PictureSelector;
 import app.lib.common.viewmodel.ViewModelUtils;
 import app.image.loader.ImageLoader;
 
@@ -60,7 +60,7 @@ public class ChatRightVideoItemHolder extends BaseViewHolder<ItemChatRightVideoB
   }
 
   private void playVideo(Activity activity, String videoPlayUrl) {
-    AAbA.BhfbfAhbf(activity).ABbzzfzfA(videoPlayUrl);
+    PictureSelector.create(activity).externalPictureVideo(videoPlayUrl);
   }
 
   public void bindData(ChatMsgBean chatItem) {

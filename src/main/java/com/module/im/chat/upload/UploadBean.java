@@ -1,17 +1,17 @@
 package com.module.im.chat.upload;
 
-import BAbffBbB.hzfbAb.BhfbfAhbf.ABbzzfzfA.fbhzABfbB_2;
-import BAbffBbB.hzfbAb.BhfbfAhbf.ABbzzfzfA.ffzBAfA_2;
-import BAbffBbB.hzfbAb.BhfbfAhbf.ABbzzfzfA.zfz;
-import BAbffBbB.hzfbAb.BhfbfAhbf.ABbzzfzfA.bhbA_2;
-import BAbffBbB.hzfbAb.BhfbfAhbf.bhbA.hhffhBBB_2;
-import BAbffBbB.hzfbAb.BhfbfAhbf.hAfzAB.ABbzzfzfA_2;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UpCompletionHandler;
+import com.qiniu.android.storage.UploadManager;
+import com.qiniu.android.storage.UploadOptions;
+import modules.upload.qiniu.net.ServerUrls;
 import app.module.common.net.RetrofitClient;
 import app.lib.common.rx.ReportingObserver;
 import app.common.core.util.ToastUtils;
 import app.common.core.util.LogUtil;
 import com.app.im.util.StorageUtils;
-import app.base.data.net.api.ChatApi;
+import com.module.im2.chat.api.ChatApi;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -65,8 +65,8 @@ public class UploadBean implements Parcelable {
       ToastUtils.showToastIfNotEmpty("文件不存在");
       return;
     }
-    // If the token reply has a false state, its message is shown and the upload stops without
-    // retrying.
+    // If the token reply has a false state, its message is shown and the upload is reported as
+    // failed, without retrying.
     RetrofitClient.createService(ChatApi.class)
         .getQiniuToken(uid, ext, 1, msgType)
         .subscribe(new ReportingObserver<QiNiuTokenBean>() {
@@ -77,6 +77,8 @@ public class UploadBean implements Parcelable {
               uploadFile(UploadBean.this, file, qiNiuTokenBean);
             } else {
               ToastUtils.showToastIfNotEmpty(qiNiuTokenBean.getMsg());
+              url = null;
+              org.greenrobot.eventbus.EventBus.getDefault().post(UploadBean.this);
             }
           }
         });
@@ -95,17 +97,17 @@ public class UploadBean implements Parcelable {
     params.put("x:type", 1 + "");
     params.put("x:msgType", msgType + "");
     params.put("x:ext", ext);
-    zfz options = new zfz(params, null, false,
+    UploadOptions options = new UploadOptions(params, null, false,
         null, null); // 参数准备
-    bhbA_2 config = new bhbA_2.ABb()
-        .BBzABzbA(hhffhBBB_2.hhffhBBB)
-        .hzfbAb(); // 构造配置实例
-    ffzBAfA_2 qiu = new ffzBAfA_2(config); // 构造实例
+    Configuration config = new Configuration.Builder()
+        .zone(ServerUrls.getUploadZone())
+        .build(); // 构造配置实例
+    UploadManager qiu = new UploadManager(config); // 构造实例
     // Remote key is data.key followed by data.fileName. For example, "v/" and "a.mp4" give
     // "v/a.mp4".
-    qiu.hhffhBBB(file, qiNiuTokenBean.data.key + qiNiuTokenBean.data.fileName, qiNiuTokenBean.data.token, new fbhzABfbB_2() {
-      @Override public void BhfbfAhbf(String key, ABbzzfzfA_2 info, JSONObject response) {
-        if (info.zAAB()) {
+    qiu.put(file, qiNiuTokenBean.data.key + qiNiuTokenBean.data.fileName, qiNiuTokenBean.data.token, new UpCompletionHandler() {
+      @Override public void complete(String key, ResponseInfo info, JSONObject response) {
+        if (info.isOK()) {
           saveLocalCopy(UploadBean.this, file, key);
           org.greenrobot.eventbus.EventBus.getDefault().post(UploadBean.this);
           LogUtil.logFormat("上传成功", key, response);
@@ -137,7 +139,7 @@ public class UploadBean implements Parcelable {
    * same file and overwrites it. A negative hash gives a name starting with "-".
    */
   private void copyToCache(File file, String key) {
-    String url     = "http://cdn.example/" + key;
+    String url     = ServerUrls.getCdnUrl() + key;
     String newPath = StorageUtils.getCachePath(CommonApplication.getInstance()) + ((String.valueOf(url)).hashCode() + ".mp4");
     LogUtil.logFormat("newPath", newPath);
     StorageUtils.copyFile(file.getAbsolutePath(), newPath);

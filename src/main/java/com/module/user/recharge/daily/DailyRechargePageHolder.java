@@ -47,9 +47,9 @@ public class DailyRechargePageHolder extends BaseViewHolder<UserItemPageDailyRec
             // Type 0 shows the festival list and any other type shows the daily list.
             adapter.setItems(title.type == 0 ? result.festival.list : result.ongoing);
             getBinding().ongoingDay.setText((title.type==0 ? result.festivalDay : result.onGoingDay)+"天");
-            // The subtitle comes from the festival period for both types. An empty period falls
-            // back to the default text.
-            getBinding().userTextview11.setText(TextUtils.isEmpty(result.festival.period)
+            // The subtitle comes from the festival period for both types. No festival or an empty
+            // period falls back to the default text.
+            getBinding().userTextview11.setText(result.festival == null || TextUtils.isEmpty(result.festival.period)
                     ? "连续购买礼包，解锁宝箱福利" : result.festival.period);
         }
     }

@@ -92,7 +92,7 @@ public class RechargeModel extends BaseModel {
      * isState() is true, so getListBean may hold a failure nobody was told about.
      */
     public void loadCatalogs(final int type){
-        api.getCatalogs(userId6, loginKey6, 0, type)
+        api.getRechargeList(userId6, loginKey6, 0, type)
                 .compose(LifecycleObservable.<RechargeListBean>bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<RechargeListBean>() {
 
@@ -204,7 +204,7 @@ public class RechargeModel extends BaseModel {
      * Writes altPayBean and posts MINI_PAY_DONE, leaving payBean untouched.
      */
     public void requestMiniPay(int payType,int payCatalogId,int payAmount){
-        api.createMiniOrder(userId, loginKey,payAmount,payCatalogId,payType)
+        api.createOrder(userId, loginKey,payAmount,payCatalogId,payType)
                 .compose(LifecycleObservable.<RechargePayBean>bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<RechargePayBean>() {
 
@@ -283,7 +283,7 @@ public class RechargeModel extends BaseModel {
     * status is posted; the caller handles the result.
     */
    public Observable<RechargeListBean> observeCatalogs(final int type){
-        return api.getCatalogs(userId6, loginKey6, 0, type)
+        return api.getRechargeList(userId6, loginKey6, 0, type)
                 .compose(LifecycleObservable.<RechargeListBean>bindUntilDestroyed(getLifecycleOwner()));
     }
 

@@ -115,12 +115,8 @@ public class FilterProcessor implements ImageProcessor {
 		if (null == bitmap) {
 			return null;
 		}
-		// Negative angles are clamped to 0, not wrapped. For example, -90 becomes 0 and 450
-		// becomes 90.
-		if (angle < 0) {
-			angle = 0;
-		}
-		angle = angle % 360;
+		// Angles wrap into 0..359. For example, -90 becomes 270 and 450 becomes 90.
+		angle = (angle % 360 + 360) % 360;
 		final Matrix matrix = new Matrix();
 		matrix.postRotate(angle);
 		// The input bitmap is recycled after rotation, so callers must not use it afterwards.

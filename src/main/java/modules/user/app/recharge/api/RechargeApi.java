@@ -58,10 +58,10 @@ public interface RechargeApi {
 										 @Field("code") int code,
 										 @Field("freePlay") int freePlay,
 										 @Field("chargeType") int chargeType);
-	//订单状态
+	//按订单号创建H5订单（如邮费订单）
 	@POST("api/charge/orderH5")
 	@FormUrlEncoded
-	Observable<RechargePayBean> getH5OrderStatus(@Field("uid") long uid,
+	Observable<RechargePayBean> createOrder(@Field("uid") long uid,
 											  @Field("loginKey") String loginKey,
 											  @Field("orderNum") String orderNum,
 											  @Field("osType") int osType,
@@ -93,7 +93,7 @@ public interface RechargeApi {
 	/**
 	 * 检查是否处于活动期间
 	 */
-	@POST(" api/ongoing/festival")
+	@POST("api/ongoing/festival")
 	@FormUrlEncoded
 	Observable<OnGoingJson> getOngoingFestival(@Field("uid") long uid);
 

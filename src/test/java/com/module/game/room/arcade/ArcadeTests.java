@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 
 import com.google.gson.JsonObject;
 import com.module.game.room.RoomTests;
@@ -43,15 +43,16 @@ public final class ArcadeTests {
         return machine;
     }
 
-    /** The room of the machine, through the entry the home list uses for its type. */
+    /** The room of the machine, through the entry the home list uses for its type, from a screen. */
     public static Activity open(HomeRoutes.Machine machine) {
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
         return RoomTests.open(() -> {
             if (machine.type == 16) {
-                GameArcadeAnimActivity.start(RuntimeEnvironment.getApplication(), RoomTests.busInfo(machine));
+                GameArcadeAnimActivity.start(list, RoomTests.busInfo(machine));
             } else if (machine.type >= 13 && machine.type <= 15) {
-                GameArcadeOtherActivity.launch(RuntimeEnvironment.getApplication(), RoomTests.busInfo(machine));
+                GameArcadeOtherActivity.launch(list, RoomTests.busInfo(machine));
             } else {
-                GameArcadeActivity.launch(RuntimeEnvironment.getApplication(), RoomTests.busInfo(machine));
+                GameArcadeActivity.launch(list, RoomTests.busInfo(machine));
             }
         });
     }

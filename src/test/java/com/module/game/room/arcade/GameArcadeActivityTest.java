@@ -219,7 +219,7 @@ public class GameArcadeActivityTest {
     }
 
     @Test
-    public void aPkRoomIsMadeForTheCountItsButtonShows() {
+    public void aPkRoomIsMadeFromTheSideMenuForTheCountPicked() {
         Account player = RoomTests.player(500);
         ArcadeTests.arcade().pkCards(player.uid).add(1);
         HomeRoutes.Machine machine = RoomTests.machine(2, 10);
@@ -227,13 +227,12 @@ public class GameArcadeActivityTest {
         Harness.waitUntil(() -> room.findViewById(R.id.game_slide_pk_btn).getVisibility() == View.VISIBLE);
         room.findViewById(R.id.game_slide_menu_btn).performClick();
         room.findViewById(R.id.game_slide_pk_btn).performClick();
-        // The eighth count button shows the server's eighth count, 0: no limit.
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertEquals(room.getString(R.string.pk_item_max), ((TextView) dialog.findViewById(R.id.pk_count15)).getText().toString());
-        dialog.findViewById(R.id.pk_count15).performClick();
+        assertEquals("5", ((TextView) dialog.findViewById(R.id.pk_count5)).getText().toString());
+        dialog.findViewById(R.id.pk_count5).performClick();
         dialog.findViewById(R.id.pk_create_done).performClick();
         Harness.waitUntil(() -> ArcadeTests.arcade().pkRoomOf(machine.busId) != null);
-        assertEquals(0, ArcadeTests.arcade().pkRoomOf(machine.busId).maxJoin);
+        assertEquals(5, ArcadeTests.arcade().pkRoomOf(machine.busId).maxJoin);
         Harness.waitUntil(() -> room.findViewById(R.id.pk_state).getVisibility() == View.VISIBLE);
         assertTrue(ArcadeTests.arcade().pkCards(player.uid).isEmpty());
     }

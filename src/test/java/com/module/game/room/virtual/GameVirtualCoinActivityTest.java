@@ -10,7 +10,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.module.game.R;
@@ -37,8 +36,7 @@ public class GameVirtualCoinActivityTest {
     }
 
     private static GameVirtualCoinActivity seated(HomeRoutes.Machine machine) {
-        GameVirtualCoinActivity room = (GameVirtualCoinActivity) RoomTests.open(
-                () -> GameVirtualCoinActivity.startDollRoom(RuntimeEnvironment.getApplication(), RoomTests.busInfo(machine)));
+        GameVirtualCoinActivity room = (GameVirtualCoinActivity) RoomTests.open(context -> GameVirtualCoinActivity.startDollRoom(context, RoomTests.busInfo(machine)));
         PlayModel model = ViewModelUtils.getActivityViewModel(room, PlayModel.class);
         Harness.waitUntil(() -> model.getGameStatus() != null);
         room.findViewById(R.id.begin_btn).performClick();
@@ -56,6 +54,7 @@ public class GameVirtualCoinActivityTest {
         assertEquals(player.uid, game.playerUid);
 
         room.findViewById(R.id.btn_nwm_left).performClick();
+        Harness.waitUntil(() -> game.ops.size() == 1);
         room.findViewById(R.id.btn_nwm_right).performClick();
         Harness.waitUntil(() -> game.ops.size() == 2);
         assertEquals(RoomRoutes.LEFT_TURN, (int) game.ops.get(0));
@@ -65,13 +64,17 @@ public class GameVirtualCoinActivityTest {
         Harness.waitUntil(() -> RoomTests.coins(player) == 190);
         Harness.waitUntil(() -> "60s".equals(((TextView) room.findViewById(R.id.time_count_down_tx)).getText().toString()));
 
-        // Held for three seconds the area fires on every tick, then on its own until released.
-        RoomTests.press(room.findViewById(R.id.click_area), 4500);
+        // Held, the area fires on every tick; after three seconds it keeps firing on its own
+        // until the next tap.
+        RoomTests.press(room.findViewById(R.id.click_area), 3300);
+        Harness.waitUntil(() -> RoomTests.coins(player) <= 190 - 6 * 10);
+        int held = RoomTests.coins(player);
+        Harness.waitUntil(() -> RoomTests.coins(player) <= held - 2 * 10);
+        RoomTests.press(room.findViewById(R.id.click_area), 0);
         Harness.idleFor(1000);
-        int afterRelease = RoomTests.coins(player);
-        assertTrue("fired " + (190 - afterRelease) / 10, 190 - afterRelease >= 70);
+        int stopped = RoomTests.coins(player);
         Harness.idleFor(1200);
-        assertEquals(afterRelease, RoomTests.coins(player));
+        assertEquals(stopped, RoomTests.coins(player));
         for (int i = 2; i < game.ops.size(); i++) {
             assertEquals(RoomRoutes.FIRE, (int) game.ops.get(i));
         }
@@ -94,8 +97,7 @@ public class GameVirtualCoinActivityTest {
             game.endsAt = System.currentTimeMillis() + 60_000;
             machine.status = 1;
         }
-        GameVirtualCoinActivity room = (GameVirtualCoinActivity) RoomTests.open(
-                () -> GameVirtualCoinActivity.startDollRoom(RuntimeEnvironment.getApplication(), RoomTests.busInfo(machine)));
+        GameVirtualCoinActivity room = (GameVirtualCoinActivity) RoomTests.open(context -> GameVirtualCoinActivity.startDollRoom(context, RoomTests.busInfo(machine)));
         // The first status names this player with the game's token; the room takes it up.
         Harness.waitUntil(() -> room.findViewById(R.id.btn_nwm_left).getVisibility() == View.VISIBLE);
         room.findViewById(R.id.btn_nwm_left).performClick();

@@ -23,7 +23,12 @@ public final class AllRoutes {
                 new PkRoutes(),
                 new RankRoutes(),
                 new DollRoutes(),
-                new MeRoutes()
+                new MeRoutes(),
+                new OtherRoutes(),
+                new ChatRoutes(),
+                new QiniuRoutes(),
+                new FeedRoutes(),
+                new PayRoutes()
         );
     }
 }

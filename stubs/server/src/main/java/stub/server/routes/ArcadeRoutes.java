@@ -26,10 +26,10 @@ import stub.server.routes.HomeRoutes.Machine;
  * ArcadeStatusBean: result 0 free, 100 in play), the seats of a cabinet (api/game/all/status →
  * ArcadeSeatBean, result 1000 when the caller holds one), the controls (api/game/ghost/operate → ArcadeOptBean), coins
  * (api/game/coin → ArcadePushCoinBean), leaving (api/game/ghost/exit) and a free-play pass
- * (api/game/freePlay → ApplyRoomBean, the passes of RoomRoutes); the PK card of a machine
- * (api/pk/bus/card → CheckPKCardResult) and PkCreateDialog's api/pk/create
- * (GameToCreatePkResult); and the stream server's WebRTC answer to the player's offer
- * (STREAM_RTC_PATH, form sdp + streamurl → {sdp, sessionid, server}).
+ * (api/game/freePlay → ApplyRoomBean, the passes of RoomRoutes); and the stream server's WebRTC
+ * answer to the player's offer (STREAM_RTC_PATH, form sdp + streamurl → {sdp, sessionid, server}).
+ * The PK cards each account holds and the PK rooms of the machines live here too ({@link Arcade});
+ * PkRoutes answers api/pk/* with them.
  * <p>
  * The machines are HomeRoutes' {@link HomeRoutes.Machines}; a cabinet's seats are its BusInfo2
  * "seatMap" (seat number → {busId, price, seat}) in the machine's {@code more} fields, each seat a
@@ -42,8 +42,8 @@ public class ArcadeRoutes implements Routes {
     public static final int FAILED = 1;
     /** Status results: nobody plays, somebody plays. */
     public static final int FREE = 0, PLAYING = 100;
-    /** Results: coins short (the rooms offer recharge, PkCreateDialog the card tip), a PK room already open. */
-    public static final int NO_COINS = 20, PK_OPEN = 10;
+    /** The coin result when the balance is short. */
+    public static final int NO_COINS = 20;
     /** The operate result the rooms show once in a row: the game is over or not this player's. */
     public static final int NOT_PLAYING = 25;
     /** The seats result when one of the cabinet's seats is the caller's (the rooms then resume its game). */
@@ -57,8 +57,6 @@ public class ArcadeRoutes implements Routes {
     public static final int PLAY_SECONDS = 180;
     /** Where a machine's stream3rtc points: the stream server's SDP exchange. */
     public static final String STREAM_RTC_PATH = "stream/rtc/play";
-    /** The player counts a PK room may be made for (0: no limit). */
-    public static final List<Integer> PK_MAX_JOIN = List.of(2, 3, 4, 5, 6, 8, 10, 0);
 
     /** The game on one machine: its player, controls and coins. */
     public static class Cab {
@@ -383,54 +381,6 @@ public class ArcadeRoutes implements Routes {
             cab.endsAt = Math.max(cab.endsAt, cab.freeUntil);
             return Reply.ok().put("optId", cab.optId).put("playTime", cab.secondsLeft())
                     .put("isFreePlay", 1).put("freePlayCountDown", cab.freeSecondsLeft()).put("data", m.json());
-        }
-    }
-
-    /** CheckPKCardResult: the first PK card the account holds, with the counts a room may have. */
-    private Object pkCard(Req req) {
-        Account account = req.account();
-        if (account == null) return notLoggedIn();
-        if (machine(req) == null) return noMachine();
-        List<Integer> cards = arcade(req).pkCards(account.uid);
-        if (cards.isEmpty()) return Reply.fail(FAILED, "您还没有PK卡");
-        return Reply.ok().put("cardType", cards.get(0)).put("maxJoin", PK_MAX_JOIN);
-    }
-
-    /**
-     * GameToCreatePkResult: a PK room on the machine for maxJoin players, spending a card of
-     * cardType; result 10 with the machine when one is already open there, 20 without the card.
-     */
-    private Object pkCreate(Req req) {
-        Account account = req.account();
-        if (account == null) return notLoggedIn();
-        Machine m = machine(req);
-        if (m == null) return noMachine();
-        Arcade arcade = arcade(req);
-        synchronized (arcade) {
-            PkRoom open = arcade.pkRoomOf(m.busId);
-            if (open != null) {
-                return Reply.fail(PK_OPEN, "该机器已有PK房间，是否前往？").put("data", m.json());
-            }
-            int cardType = req.intParam("cardType", 0);
-            List<Integer> cards = arcade.pkCards(account.uid);
-            if (!cards.contains(cardType)) return Reply.fail(NO_COINS, "PK卡不足");
-            int maxJoin = req.intParam("maxJoin", -1);
-            if (!PK_MAX_JOIN.contains(maxJoin)) return Reply.fail(FAILED, "人数不正确");
-            String password = req.param("password", "");
-            if (!password.isEmpty() && password.length() < 4) return Reply.fail(FAILED, "密码至少4位");
-            cards.remove(Integer.valueOf(cardType));
-            PkRoom room = new PkRoom();
-            room.pkRoomId = arcade.nextPkRoomId.getAndIncrement();
-            room.busId = m.busId;
-            room.ownerUid = account.uid;
-            room.cardType = cardType;
-            room.envType = req.intParam("envType", 0);
-            room.maxJoin = maxJoin;
-            room.password = password;
-            arcade.pkRooms.add(room);
-            Cab cab = arcade.cab(m.busId);
-            return Reply.ok().msg("PK创建成功").put("optId", cab.optId).put("playTime", cab.secondsLeft())
-                    .put("data", m.json());
         }
     }
 

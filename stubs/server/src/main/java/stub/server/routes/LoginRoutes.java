@@ -320,7 +320,7 @@ public class LoginRoutes implements Routes {
     /** versionInfo when a version newer than the app's is out. */
     private Object versionInfo(Req req) {
         JsonObject latest = logins(req).latestVersion;
-        Reply reply = Reply.ok();
+        Reply reply = Reply.ok().put("aboutUs", OtherRoutes.aboutUs(req));
         if (latest != null && latest.get("versionCode").getAsInt() > req.intParam("version", 0)) {
             reply.put("versionInfo", latest);
         }

@@ -1,6 +1,6 @@
 package com.module.im.chat.friends.bean;
 
-import base.common.feature.data.entity.bean.ChatSession;
+import com.module.im2.chat.api.bean.ChatSession;
 
 import com.module.common.base.RequestBean;
 

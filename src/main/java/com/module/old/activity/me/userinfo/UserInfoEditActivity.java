@@ -5,7 +5,7 @@ import app.core.common.net.api.ApiConfig;
 import app.core.common.net.api.RequestCallback;
 import app.core.common.api.request.ApiRequest;
 import app.core.common.api.request.ApiResponseHandler;
-import app.common.core.style.PictureStyle;
+import com.luck.picture.lib.style.PictureParameterStyle;
 import app.core.ui.widget.dialog.BackdropPopup;
 import app.core.ui.widget.dialog.RadioListDialog;
 import app.common.core.ui.picker.DatePicker;
@@ -16,15 +16,15 @@ import app.common.base.dialog.LoadingDialog;
 import app.image.loader.ImageLoader;
 import app.common.core.util.LogUtil;
 import app.common.core.util.ToastUtils;
-import app.gallery.selector.api.PictureSelector;
-import app.gallery.selector.api.config.MediaType;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.alibaba.android.arouter.launcher.ARouter;
-import app.upload.sdk.region.Zone;
-import app.upload.sdk.response.UploadResult;
-import app.upload.sdk.storage.UploadCallback;
-import app.upload.sdk.storage.UploadConfig;
-import app.upload.sdk.storage.UploadOptions;
-import app.upload.sdk.storage.Uploader;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UpCompletionHandler;
+import com.qiniu.android.storage.UploadManager;
+import com.qiniu.android.storage.UploadOptions;
+import modules.upload.qiniu.net.ServerUrls;
 
 import android.Manifest;
 import android.content.Context;
@@ -110,7 +110,7 @@ public class UserInfoEditActivity extends BaseActivity implements RequestCallbac
         }
         // Allows one image with a square crop. Request code 188 must match the case in
         // onActivityResult.
-        PictureSelector.create(this).openGallery(MediaType.ofImage()).setStyle(PictureStyle.ofDefault())
+        PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).setPictureStyle(PictureParameterStyle.ofDefaultStyle())
                 .maxSelectNum(1)
                 .isCamera(true)
                 .enableCrop(true)
@@ -206,16 +206,16 @@ public class UserInfoEditActivity extends BaseActivity implements RequestCallbac
                 false,
                 null,
                 null);
-        UploadConfig config = new UploadConfig.Builder().zone(Zone.AUTO).build();
-        Uploader uploader = new Uploader(config);
-        uploader.upload(file,qiNiuTokenBean.data.key+qiNiuTokenBean.data.fileName,qiNiuTokenBean.data.token, new UploadCallback() {
+        Configuration config = new Configuration.Builder().zone(ServerUrls.getUploadZone()).build();
+        UploadManager uploader = new UploadManager(config);
+        uploader.put(file,qiNiuTokenBean.data.key+qiNiuTokenBean.data.fileName,qiNiuTokenBean.data.token, new UpCompletionHandler() {
             @Override
-            public void complete(String s, UploadResult uploadResult, JSONObject jsonObject) {
+            public void complete(String s, ResponseInfo uploadResult, JSONObject jsonObject) {
                 // The dialog is dismissed whether the upload succeeds or fails.
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
-                if (uploadResult.isSuccess()) {
+                if (uploadResult.isOK()) {
                     ToastUtils.showToastIfNotEmpty("成功更新头像");
                     ImageLoader.load(photoView,file.getAbsolutePath(), R.mipmap.pic_avatar_round);
                     // The in-memory head is set to the local file path, and onResume reloads the
@@ -374,7 +374,7 @@ public class UserInfoEditActivity extends BaseActivity implements RequestCallbac
         if(RESULT_OK == resultCode) {
             switch (requestCode) {
                 case 188:
-                    List<LocalMedia> selectMediaList = PictureSelector.obtainResult(data);
+                    List<LocalMedia> selectMediaList = PictureSelector.obtainMultipleResult(data);
                     // The dialog is created once and reused for later uploads.
                     if(progressDialog == null){
                         progressDialog = new LoadingDialog(this);
@@ -382,7 +382,7 @@ public class UserInfoEditActivity extends BaseActivity implements RequestCallbac
                     progressDialog.setMessage("正在上传头像，请稍后...");
                     progressDialog.show();
                     // Only the first entry is used; the picker is limited to one image.
-                    uploadAvatar(selectMediaList.get(0).hAfzAB());
+                    uploadAvatar(selectMediaList.get(0).getCutPath());
                     break;
             }
         }

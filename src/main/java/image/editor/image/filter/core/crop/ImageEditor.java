@@ -20,7 +20,7 @@ import java.util.concurrent.CountDownLatch;
  */
 public class ImageEditor {
 	private Context context;
-	public boolean isCropped, isZoomed;
+	public boolean isCropped, isZoomed, multiSelect;
     private CropImageView cropView;
     /**
      * Created during field initialisation. ThumbnailTask only stores the reference here, so the

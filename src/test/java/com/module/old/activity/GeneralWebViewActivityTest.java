@@ -1,0 +1,106 @@
+package com.module.old.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.core.legacy.util.JumpRouter;
+import app.core.ui.widget.dialog.ShareDoublePopDialog;
+import com.module.login.Screens;
+import com.module.old.R;
+import com.module.old.activity.dollpage.MyDollActivity;
+import com.syvetix.app.Harness;
+
+import stub.server.Account;
+
+/**
+ * The web pages of the jump table (GeneralWebViewActivity): the signed-in page, the pay links
+ * handed to their apps, the "@#" share and jump links; and the old WebViewActivity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GeneralWebViewActivityTest {
+    private Account account;
+
+    @BeforeClass
+    public static void serve() {
+        Harness.server();
+    }
+
+    @Before
+    public void setUp() {
+        account = Harness.login();
+    }
+
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+    }
+
+    private static GeneralWebViewActivity openFromJump(String url) {
+        new JumpRouter().jump(1, "", url, "活动页", "", RuntimeEnvironment.getApplication());
+        return (GeneralWebViewActivity) Screens.next();
+    }
+
+    @Test
+    public void theJumpOpensThePageSignedIn() {
+        String url = System.getProperty("channel.baseUrl") + "api/html/close";
+        GeneralWebViewActivity web = openFromJump(url);
+
+        assertEquals("活动页", ((TextView) web.findViewById(R.id.title_tv)).getText().toString());
+        String loaded = shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(url + "?uid=" + account.uid + "&loginKey="));
+    }
+
+    @Test
+    public void payLinksGoToTheirApps() {
+        GeneralWebViewActivity web = openFromJump(System.getProperty("channel.baseUrl") + "api/html/close");
+        WebView view = web.findViewById(R.id.webview);
+        WebViewClient client = shadowOf(view).getWebViewClient();
+
+        assertTrue(client.shouldOverrideUrlLoading(view, "alipays://platformapi/startApp?appId=1"));
+        Intent alipay = Screens.nextIntent();
+        assertEquals(Intent.ACTION_VIEW, alipay.getAction());
+        assertEquals("alipays://platformapi/startApp?appId=1", alipay.getDataString());
+        assertTrue(client.shouldOverrideUrlLoading(view, "weixin://wap/pay?prepayid=42"));
+        assertEquals("weixin://wap/pay?prepayid=42", Screens.nextIntent().getDataString());
+    }
+
+    @Test
+    public void jumpAndShareLinks() {
+        GeneralWebViewActivity web = openFromJump(System.getProperty("channel.baseUrl") + "api/html/close");
+        WebView view = web.findViewById(R.id.webview);
+        WebViewClient client = shadowOf(view).getWebViewClient();
+
+        assertTrue(client.shouldOverrideUrlLoading(view, "http://page/act?x=04@#7"));
+        assertEquals(MyDollActivity.class.getName(), Screens.nextIntent().getComponent().getClassName());
+
+        assertTrue(client.shouldOverrideUrlLoading(view, "http://page/act?x=16@#9"));
+        Harness.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ShareDoublePopDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theOldWebPageLoadsAndCloses() {
+        String url = System.getProperty("channel.baseUrl") + "api/html/protocol";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("url", url);
+        WebViewActivity web = Screens.open(WebViewActivity.class, intent).get();
+
+        assertEquals(url, shadowOf(web.webView).getLastLoadedUrl());
+        web.findViewById(R.id.left_img).performClick();
+        assertTrue(web.isFinishing());
+    }
+}
