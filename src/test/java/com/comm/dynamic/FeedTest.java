@@ -105,6 +105,17 @@ public class FeedTest {
         return null;
     }
 
+    private static View shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shown(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private static RadioListDialog menu() {
         Harness.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof RadioListDialog && ShadowDialog.getLatestDialog().isShowing());
         return (RadioListDialog) ShadowDialog.getLatestDialog();
@@ -195,7 +206,8 @@ public class FeedTest {
         assertEquals("板凳", post.comments.get(1).content);
         assertEquals(me.uid, post.comments.get(1).uid);
         Harness.waitUntil(() -> Harness.texts(comments).contains("板凳"));
-        assertEquals("2", ((TextView) comments.findViewById(R.id.dynamic_commend_num)).getText().toString());
+        // The bar's count (the post's own row in the list hides its counts).
+        assertEquals("2", ((TextView) shown(comments.getWindow().getDecorView(), R.id.dynamic_commend_num)).getText().toString());
     }
 
     @Test

@@ -26,8 +26,8 @@ public class AppConfigLoader {
     public AppConfigLoader() {
         this.configApi = RetrofitClient.createService(ConfigApi.class);
         serverUrls[0] = ChannelConfig.baseUrl;
-        serverUrls[1] = "http://203.0.113.1:18090/";
-        serverUrls[2] = "http://203.0.113.2:18090/";
+        serverUrls[1] = ChannelConfig.backupUrl1;
+        serverUrls[2] = ChannelConfig.backupUrl2;
     }
 
     public static AppCfgResult getConfigResult(AppConfigLoader loader) {

@@ -31,6 +31,13 @@ public class ChannelConfig {
      * part on this machine.
      */
     public static String wxApiUrl = System.getProperty("channel.wxApiUrl", baseUrl);
+    /**
+     * The backup API servers AppConfigLoader asks for the config when the first one fails (the
+     * channel's http://203.0.113.1:18090/ and http://203.0.113.2:18090/): system properties
+     * channel.backupUrl1 and channel.backupUrl2, by default the stand-in on this machine.
+     */
+    public static String backupUrl1 = System.getProperty("channel.backupUrl1", baseUrl);
+    public static String backupUrl2 = System.getProperty("channel.backupUrl2", baseUrl);
 
     /**
      * Reads the server's base URL again, so a value set after this class loaded takes effect.
@@ -40,6 +47,8 @@ public class ChannelConfig {
         fallbackBaseUrl = baseUrl;
         closeUrl = baseUrl + "api/html/close";
         wxApiUrl = System.getProperty("channel.wxApiUrl", baseUrl);
+        backupUrl1 = System.getProperty("channel.backupUrl1", baseUrl);
+        backupUrl2 = System.getProperty("channel.backupUrl2", baseUrl);
     }
 
     private static String serverBaseUrl() {

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -145,9 +146,15 @@ public class PublishTest {
         for (TextView tab : textViews(main.getWindow().getDecorView(), "最新")) {
             tab.performClick();
         }
+        ViewPager2 pager = main.findViewById(R.id.dynamic_pager);
+        Harness.waitUntil(() -> pager.getCurrentItem() == 1);
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        // The 最新 page lists both posts, the new one in its first row.
         Harness.waitUntil(() -> {
-            List<String> texts = Harness.texts(main);
-            return texts.contains("我的新娃娃") && texts.indexOf("我的新娃娃") < texts.indexOf("以前的动态");
+            RecyclerView.ViewHolder page = pages.findViewHolderForAdapterPosition(1);
+            RecyclerView posts = page == null ? null : page.itemView.findViewById(R.id.dynamic_list);
+            return posts != null && posts.getAdapter().getItemCount() >= 2 && posts.getChildCount() > 0
+                    && Harness.texts(posts.getChildAt(0)).contains("我的新娃娃");
         });
     }
 

@@ -14,6 +14,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
@@ -45,6 +46,11 @@ public class WebScreensTest {
         Screens.closeAll();
     }
 
+    /** The screen the page is opened from. */
+    private static android.app.Activity host() {
+        return Robolectric.buildActivity(android.app.Activity.class).setup().get();
+    }
+
     private static ShadowWebView webOf(android.app.Activity activity, int id) {
         return shadowOf((WebView) activity.findViewById(id));
     }
@@ -52,7 +58,7 @@ public class WebScreensTest {
     @Test
     public void aPageOpensWithItsTitleAndTheBridgePays() {
         String url = System.getProperty("channel.baseUrl") + "api/html/close";
-        WebViewActivity.start(RuntimeEnvironment.getApplication(), "重要提醒", url);
+        WebViewActivity.start(host(), "重要提醒", url);
         WebViewActivity web = (WebViewActivity) Screens.next();
 
         assertEquals("重要提醒", ((TextView) web.findViewById(R.id.title_tv)).getText().toString());
@@ -69,12 +75,12 @@ public class WebScreensTest {
 
     @Test
     public void thePrivacyPagesAreTheServersPagesOfThisAppAndChannel() {
-        WebViewActivity.startPrivacyPolicy(RuntimeEnvironment.getApplication());
+        WebViewActivity.startPrivacyPolicy(host());
         Intent policy = Screens.nextIntent();
         assertEquals("隐私政策", policy.getStringExtra("title"));
         assertEquals(System.getProperty("channel.baseUrl") + "api/html/privacy/syvetix/official", policy.getStringExtra("url"));
 
-        WebViewActivity.startUserAgreement(RuntimeEnvironment.getApplication());
+        WebViewActivity.startUserAgreement(host());
         Intent agreement = Screens.nextIntent();
         assertEquals("用户协议", agreement.getStringExtra("title"));
         assertEquals(System.getProperty("channel.baseUrl") + "api/html/protocol/syvetix/official", agreement.getStringExtra("url"));
@@ -83,7 +89,7 @@ public class WebScreensTest {
     @Test
     public void theBridgePageLoadsItsUrlAndItsPayResultOpensTheRecharge() {
         String url = System.getProperty("channel.baseUrl") + "api/html/protocol";
-        WebBridgeActivity.startWebBridge(RuntimeEnvironment.getApplication(), "充值", url, 1, 2, 3);
+        WebBridgeActivity.startWebBridge(host(), "充值", url, 1, 2, 3);
         WebBridgeActivity bridge = (WebBridgeActivity) Screens.next();
         ShadowWebView shadow = shadowOf(bridge.webView);
         assertEquals(url, shadow.getLastLoadedUrl());

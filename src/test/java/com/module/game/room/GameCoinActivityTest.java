@@ -3,20 +3,30 @@ package com.module.game.room;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.module.game.R;
+import com.module.game.view.InputDialog;
+import com.module.other.guide.GameGuideActivity;
+import com.module.other.guide.GameGuideDetailActivity;
 import com.syvetix.app.Harness;
 
 import app.core.ui.widget.dialog.RadioListDialog;
@@ -135,5 +145,60 @@ public class GameCoinActivityTest {
         assertEquals(room.getString(R.string.room_coin_cancel_mach), confirm());
         Harness.waitUntil(() -> "取消预约成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(game.queue.isEmpty());
+    }
+
+    @Test
+    public void theGuideOpensItsSections() {
+        RoomTests.player(100);
+        GameCoinActivity room = open(RoomTests.machine(1, 10));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drop what earlier steps started
+        }
+        room.findViewById(R.id.guide).performClick();
+        Activity guide = Harness.next();
+        assertTrue(guide instanceof GameGuideActivity);
+
+        guide.findViewById(com.module.other.R.id.guide_class_3).performClick();
+        Activity detail = Harness.next();
+        assertTrue(detail instanceof GameGuideDetailActivity);
+        assertEquals(3, detail.getIntent().getIntExtra("type", 0));
+        detail.findViewById(com.module.other.R.id.game_guide_back).performClick();
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void aSentLineReachesTheRoom() {
+        RoomTests.player(100);
+        HomeRoutes.Machine machine = RoomTests.machine(1, 10);
+        RoomRoutes.Game game = RoomTests.game(machine);
+        GameCoinActivity room = open(machine);
+        RecyclerView chat = room.findViewById(R.id.chat_list);
+
+        room.findViewById(R.id.chat_img).performClick();
+        Harness.waitUntil(() -> inputDialog(room) != null && inputDialog(room).getView() != null);
+        View input = inputDialog(room).getView();
+        ((EditText) input.findViewById(R.id.message_et)).setText("大家好");
+        input.findViewById(R.id.btn_send_msg).performClick();
+        Harness.waitUntil(() -> game.chat.size() == 1);
+        // The room hears its line back from the server.
+        Harness.waitUntil(() -> chat.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, chat.getVisibility());
+        assertTrue(row(chat, 0).endsWith(": 大家好"));
+    }
+
+    /** The text of the chat list's row at position, as the list shows it. */
+    @SuppressWarnings("unchecked")
+    private static String row(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return String.join("", Harness.texts(holder.itemView));
+    }
+
+    private static InputDialog inputDialog(GameCoinActivity room) {
+        for (Fragment fragment : room.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof InputDialog) return (InputDialog) fragment;
+        }
+        return null;
     }
 }

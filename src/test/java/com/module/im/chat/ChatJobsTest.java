@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +41,9 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.common.core.util.SpHelper;
+import base.lib.common.util.ScreenAdapter;
 import app.core.im.mqtt.internal.MqttConnection;
+import com.app.im.util.StorageUtils;
 import com.app.im.util.VoiceRecordPaths;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
@@ -80,6 +83,8 @@ public class ChatJobsTest {
         UserInfoManager.getInstance().logout();
         SpHelper.putValue("chat_unread", 0);
         me = Harness.login();
+        // As SplashActivity sets it at the program's start (the face panel is sized from it).
+        ScreenAdapter.screenWidth = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels;
         chats = Harness.server().state().part(ChatRoutes.Chats.class, ChatRoutes.Chats::new);
         support = chats.support(Harness.server().state());
     }
@@ -141,7 +146,14 @@ public class ChatJobsTest {
         ChatActivity chat = openSupportChat();
 
         EditText input = chat.findViewById(R.id.message_et);
-        input.setText("你好[e001]");
+        input.setText("你好");
+        input.setSelection(2);
+        chat.findViewById(R.id.chat_btn_face).performClick();
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.chat_face_group).getVisibility());
+        Harness.waitUntil(() -> chat.findViewById(R.id.message_face_bar_gv_emotes) != null);
+        GridView faces = chat.findViewById(R.id.message_face_bar_gv_emotes);
+        faces.performItemClick(null, 0, 0);
+        assertEquals("你好[e001]", input.getText().toString());
         chat.findViewById(R.id.chat_btn_send).performClick();
         assertEquals("", input.getText().toString());
         Harness.waitUntil(() -> {
@@ -154,7 +166,7 @@ public class ChatJobsTest {
         stranger.addProperty("fromUid", ChatRoutes.imUid(support.uid) + 5);
         JsonObject reply = ImMessages.msg(1000, 0, "请稍等");
         reply.addProperty("fromUid", ChatRoutes.imUid(support.uid));
-        publishUntil(ImMessages.customer(me.uid), stranger, reply, () -> Harness.texts(chat).contains("请稍等"));
+        publishUntil(ImMessages.customer(me.uid), () -> Harness.texts(chat).contains("请稍等"), stranger, reply);
         assertFalse(Harness.texts(chat).contains("陌生人的消息"));
 
         chat.findViewById(R.id.chat_other_btn).performClick();
@@ -165,15 +177,16 @@ public class ChatJobsTest {
         assertTrue(rooms.reports.contains("chat 2  恶意谩骂"));
     }
 
-    /** Publishes first, then second, again every second (subscriptions settle asynchronously) until arrived. */
-    private static void publishUntil(String topic, JsonObject first, JsonObject second, BooleanSupplier arrived) {
+    /** Publishes the messages in turn, again every second (subscriptions settle asynchronously), until arrived. */
+    private static void publishUntil(String topic, BooleanSupplier arrived, JsonObject... msgs) {
         long[] last = {0};
         Harness.waitUntil(() -> {
             if (arrived.getAsBoolean()) return true;
             if (System.currentTimeMillis() - last[0] > 1000) {
                 last[0] = System.currentTimeMillis();
-                assertTrue(ImMessages.publish(Harness.server(), topic, first));
-                assertTrue(ImMessages.publish(Harness.server(), topic, second));
+                for (JsonObject msg : msgs) {
+                    assertTrue(ImMessages.publish(Harness.server(), topic, msg));
+                }
             }
             return false;
         });
@@ -212,6 +225,29 @@ public class ChatJobsTest {
         byte[] stored = cloud.files.get(key);
         assertNotNull(stored);
         assertArrayEquals(Files.readAllBytes(picture.toPath()), stored);
+    }
+
+    @Test
+    public void incomingVideoIsDownloadedToTheCache() throws IOException {
+        Harness.start(MainActivity.class);
+        Harness.waitUntil(() -> MqttConnection.getInstance().isConnected());
+        ChatActivity chat = openSupportChat();
+        byte[] clip = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'};
+        QiniuRoutes.Cloud cloud = Harness.server().state().part(QiniuRoutes.Cloud.class, QiniuRoutes.Cloud::new);
+        cloud.files.put("chat/clip" + me.uid + ".mp4", clip);
+        String url = "http://127.0.0.1:" + Harness.server().port() + "/qiniu/file/chat/clip" + me.uid + ".mp4";
+        JsonObject video = ImMessages.msg(1000, 2, "");
+        video.addProperty("fromUid", ChatRoutes.imUid(support.uid));
+        JsonObject attachment = new JsonObject();
+        attachment.addProperty("mediaUrl", url);
+        attachment.addProperty("data", url);
+        video.add("attachment", attachment);
+
+        File cached = new File(StorageUtils.getCachePath(chat) + url.hashCode() + ".mp4");
+        publishUntil(ImMessages.customer(me.uid), () -> newestRow(chat) != null
+                && newestRow(chat).findViewById(R.id.chat_msg_video_bg) != null, video);
+        Harness.waitUntil(() -> newestRow(chat).findViewById(R.id.chat_msg_progress).getVisibility() == View.GONE);
+        assertArrayEquals(clip, Files.readAllBytes(cached.toPath()));
     }
 
     @Test

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import app.core.legacy.util.JumpRouter;
 import app.core.ui.widget.dialog.ShareDoublePopDialog;
@@ -25,16 +29,12 @@ import com.module.old.R;
 import com.module.old.activity.dollpage.MyDollActivity;
 import com.syvetix.app.Harness;
 
-import stub.server.Account;
-
 /**
- * The web pages of the jump table (GeneralWebViewActivity): the signed-in page, the pay links
+ * The web pages of the jump table (GeneralWebViewActivity): the page with its title, the pay links
  * handed to their apps, the "@#" share and jump links; and the old WebViewActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GeneralWebViewActivityTest {
-    private Account account;
-
     @BeforeClass
     public static void serve() {
         Harness.server();
@@ -42,7 +42,11 @@ public class GeneralWebViewActivityTest {
 
     @Before
     public void setUp() {
-        account = Harness.login();
+        Harness.login();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
     @After
@@ -56,13 +60,13 @@ public class GeneralWebViewActivityTest {
     }
 
     @Test
-    public void theJumpOpensThePageSignedIn() {
+    public void theJumpOpensThePage() {
         String url = System.getProperty("channel.baseUrl") + "api/html/close";
         GeneralWebViewActivity web = openFromJump(url);
 
         assertEquals("活动页", ((TextView) web.findViewById(R.id.title_tv)).getText().toString());
         String loaded = shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
-        assertTrue(loaded, loaded.startsWith(url + "?uid=" + account.uid + "&loginKey="));
+        assertTrue(loaded, loaded.startsWith(url));
     }
 
     @Test

@@ -9,7 +9,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 
 import com.module.login.Screens;
 import com.module.other.R;
@@ -28,7 +28,7 @@ public class GameGuideActivityTest {
 
     @Test
     public void eachSectionOpensItsPage() {
-        GameGuideActivity.launch(RuntimeEnvironment.getApplication());
+        GameGuideActivity.launch(Robolectric.buildActivity(Activity.class).setup().get());
         Activity menu = Screens.next();
         for (int type = 1; type <= 9; type++) {
             int id = menu.getResources().getIdentifier("guide_class_" + type, "id", menu.getPackageName());

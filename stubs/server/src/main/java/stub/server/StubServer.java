@@ -177,7 +177,10 @@ public class StubServer {
     }
 
     private static void log(Req req, String reply) {
-        String body = req.bodyText.length() > 300 ? req.bodyText.substring(0, 300) + "…" : req.bodyText;
+        String type = req.header("Content-Type");
+        String body = type != null && (type.startsWith("multipart/") || type.startsWith("application/octet-stream"))
+                ? req.bytes.length + " bytes"
+                : req.bodyText.length() > 300 ? req.bodyText.substring(0, 300) + "…" : req.bodyText;
         System.out.println("[stub-server] " + req.method + " " + req.path + " " + body + " -> " + reply);
     }
 

@@ -224,7 +224,9 @@ public class GameArcadeActivityTest {
         ArcadeTests.arcade().pkCards(player.uid).add(1);
         HomeRoutes.Machine machine = RoomTests.machine(2, 10);
         Activity room = applied(machine);
-        Harness.waitUntil(() -> room.findViewById(R.id.game_slide_pk_btn).getVisibility() == View.VISIBLE);
+        ArcadeModel model = ArcadeTests.model(room);
+        Harness.waitUntil(() -> model.getPkCardResult() != null);
+        assertEquals(View.VISIBLE, room.findViewById(R.id.game_slide_pk_btn).getVisibility());
         room.findViewById(R.id.game_slide_menu_btn).performClick();
         room.findViewById(R.id.game_slide_pk_btn).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();

@@ -136,7 +136,10 @@ public class PayRoutes implements Routes {
         /** Days of the daily gifts each player is on (1 unless set). */
         public final Map<Long, Integer> days = new ConcurrentHashMap<>();
         public final List<Order> orders = new CopyOnWriteArrayList<>();
-        /** The way an H5 order / a third-party order of a chargeType is handed on (default WEBVIEW). */
+        /**
+         * The way an H5 order / a third-party order of a chargeType is handed on (WEBVIEW when not
+         * listed; seeded: H5 UnionPay UNION; third-party WeChat WX_APP, Alipay ALI_SDK, UnionPay UNION).
+         */
         public final Map<Integer, String> h5Ways = new ConcurrentHashMap<>();
         public final Map<Integer, String> thirdWays = new ConcurrentHashMap<>();
         /** Google purchase tokens that pass the check: only a test puts one here. */
@@ -185,6 +188,10 @@ public class PayRoutes implements Routes {
                 f.list.add(d);
             }
             p.festival = f;
+            p.h5Ways.put(9, UNION);
+            p.thirdWays.put(1, WX_APP);
+            p.thirdWays.put(2, ALI_SDK);
+            p.thirdWays.put(9, UNION);
             return p;
         }
 
