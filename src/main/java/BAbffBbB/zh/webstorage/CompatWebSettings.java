@@ -4,11 +4,11 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.webkit.WebSettings;
 
-import browser.core.engine.web.view.api.BrowserSettings;
-import browser.engine.web.util.ReflectionHelper;
+import com.tencent.smtt.export.external.interfaces.IX5WebSettings;
+import com.tencent.smtt.utils.j;
 
 /**
- * Wraps exactly one settings target, either the engine's BrowserSettings or the system
+ * Wraps exactly one settings target, either the engine's IX5WebSettings or the system
  * WebSettings, chosen at construction. When the chosen target is null, setters do nothing and
  * getters return false, 0, "", null or -1.
  */
@@ -25,7 +25,7 @@ public class CompatWebSettings {
 
 	/**
 	 * The conversions in setTextSize and getTextSize use only the constant name, never value, so
-	 * names must match WebSettings.TextSize and BrowserSettings.TextSize.
+	 * names must match WebSettings.TextSize and IX5WebSettings.TextSize.
 	 */
 	public enum TextSize {
 		SMALLEST(50), SMALLER(75), NORMAL(100), LARGER(125), LARGEST(150);
@@ -40,7 +40,7 @@ public class CompatWebSettings {
 	}
 
 	/**
-	 * Mapped to the WebSettings and BrowserSettings zoom enums by constant name only; value plays
+	 * Mapped to the WebSettings and IX5WebSettings zoom enums by constant name only; value plays
 	 * no part in those conversions.
 	 */
 	public enum ZoomDensity {
@@ -54,7 +54,7 @@ public class CompatWebSettings {
 	}
 
 	/**
-	 * Converted by name to WebSettings.PluginState and BrowserSettings.PluginState, so these three
+	 * Converted by name to WebSettings.PluginState and IX5WebSettings.PluginState, so these three
 	 * names must exist in both.
 	 */
 	public enum PluginState {
@@ -73,7 +73,7 @@ public class CompatWebSettings {
 		NORMAL, HIGH, LOW
 	}
 
-	private BrowserSettings delegate;
+	private IX5WebSettings delegate;
 	private WebSettings settings;
 	// true when calls go to the engine's settings delegate instead of the system WebSettings
 	private boolean useDelegate;
@@ -82,7 +82,7 @@ public class CompatWebSettings {
 	 * Routes every call to the engine settings. A null delegate turns setters into no-ops and
 	 * getters into defaults.
 	 */
-	public CompatWebSettings(BrowserSettings delegate) {
+	public CompatWebSettings(IX5WebSettings delegate) {
 		this.delegate = delegate;
 		this.settings = null;
 		useDelegate = true;
@@ -109,7 +109,7 @@ public class CompatWebSettings {
 		// Below API 17, or when the reflective call yields null, the result is null rather than an
 		// empty string.
 		if (android.os.Build.VERSION.SDK_INT >= 17) {
-			Object uas = ReflectionHelper.invokeStatic(WebSettings.class, "getDefaultUserAgent",
+			Object uas = j.a(WebSettings.class, "getDefaultUserAgent",
 					new Class<?>[] { Context.class }, ctx);
 			if (uas != null) {
 				userAgent = (String) uas;
@@ -122,7 +122,7 @@ public class CompatWebSettings {
 	public void setRenderPriority(RenderPriority renderPriority) {
 		if (useDelegate && delegate != null) {
 			delegate.setRenderPriority(
-					BrowserSettings.RenderPriority.valueOf(renderPriority.name()));
+					IX5WebSettings.RenderPriority.valueOf(renderPriority.name()));
 		} else if (!useDelegate && settings != null) {
 			// The name-based mapping throws IllegalArgumentException if WebSettings.RenderPriority
 			// lacks the name.
@@ -169,11 +169,11 @@ public class CompatWebSettings {
 				return;
 			}
 			// The direct call is tried first. If it throws, the same method is invoked once more
-			// by reflection, and any failure there is left to ReflectionHelper.
+			// by reflection, and any failure there is left to the reflection helper j.a.
 			try {
 				settings.setTextZoom(textZoom);
 			} catch (Exception e) {
-				ReflectionHelper.invokeWithArgs(settings, "setTextZoom", new Class<?>[] { int.class },
+				j.a(settings, "setTextZoom", new Class<?>[] { int.class },
 						textZoom);
 			}
 
@@ -349,7 +349,7 @@ public class CompatWebSettings {
 			try {
 				return settings.getTextZoom();
 			} catch (Exception e) {
-				Object ret = ReflectionHelper.invoke(settings, "getTextZoom");
+				Object ret = j.a(settings, "getTextZoom");
 				if (ret != null) {
 					return (Integer) ret;
 				}
@@ -381,7 +381,7 @@ public class CompatWebSettings {
 
 		} else if (!useDelegate && settings != null && android.os.Build.VERSION.SDK_INT >= 11) {
 			// Reached only by reflection and only from API 11. A null result reads as false.
-			Object val = ReflectionHelper.invoke(settings, "enableSmoothTransition");
+			Object val = j.a(settings, "enableSmoothTransition");
 			return val == null ? false : ((Boolean) val).booleanValue();
 		}
 		return false;
@@ -393,7 +393,7 @@ public class CompatWebSettings {
 			return delegate.getDisplayZoomControls();
 		} else if (!useDelegate && settings != null && android.os.Build.VERSION.SDK_INT >= 11) {
 			// A null reflective result, or an API level below 11, reads as false.
-			Object val = ReflectionHelper.invoke(settings, "getDisplayZoomControls");
+			Object val = j.a(settings, "getDisplayZoomControls");
 			return val == null ? false : ((Boolean) val).booleanValue();
 		}
 		return false;
@@ -419,7 +419,7 @@ public class CompatWebSettings {
 		if (useDelegate && delegate != null) {
 			delegate.setEnableSmoothTransition(enable);
 		} else if (!useDelegate && settings != null && android.os.Build.VERSION.SDK_INT >= 11) {
-			ReflectionHelper.invokeWithArgs(settings, "setEnableSmoothTransition",
+			j.a(settings, "setEnableSmoothTransition",
 					new Class<?>[] { boolean.class }, enable);
 		}
 	}
@@ -434,7 +434,7 @@ public class CompatWebSettings {
 			if (android.os.Build.VERSION.SDK_INT < 11) {
 				return;
 			}
-			ReflectionHelper.invokeWithArgs(settings, "setDisplayZoomControls", new Class<?>[] { boolean.class },
+			j.a(settings, "setDisplayZoomControls", new Class<?>[] { boolean.class },
 					enabled);
 		}
 	}
@@ -442,7 +442,7 @@ public class CompatWebSettings {
 	@TargetApi(3)
 	public void setBuiltInZoomControls(boolean enabled) {
 		if (useDelegate && delegate != null) {
-			delegate.setBuiltInZoomControlsEnabled(enabled);
+			delegate.setBuiltInZoomControls(enabled);
 		} else if (!useDelegate && settings != null) {
 			settings.setBuiltInZoomControls(enabled);
 		}
@@ -512,7 +512,7 @@ public class CompatWebSettings {
 		if (useDelegate && delegate != null) {
 			delegate.setUseWebViewBackgroundForOverscrollBackground(b);
 		} else if (!useDelegate && settings != null) {
-			ReflectionHelper.invokeWithArgs(settings, "setUseWebViewBackgroundForOverscrollBackground",
+			j.a(settings, "setUseWebViewBackgroundForOverscrollBackground",
 					new Class<?>[] { boolean.class }, b);
 		}
 	}
@@ -524,7 +524,7 @@ public class CompatWebSettings {
 			return delegate.getUseWebViewBackgroundForOverscrollBackground();
 		} else if (!useDelegate && settings != null) {
 			// Reached only by reflection. A null result reads as false.
-			Object val = ReflectionHelper.invoke(settings, "getUseWebViewBackgroundForOverscrollBackground");
+			Object val = j.a(settings, "getUseWebViewBackgroundForOverscrollBackground");
 			return val == null ? false : ((Boolean) val).booleanValue();
 		}
 		return false;
@@ -548,8 +548,8 @@ public class CompatWebSettings {
 			delegate.setAllowFileAccessFromFileURLs(allow);
 		} else if (!useDelegate && settings != null) {
 			// Invoked by reflection with no API check on this path, so any level-specific behavior
-			// depends on ReflectionHelper.
-			ReflectionHelper.invokeWithArgs(settings, "setAllowFileAccessFromFileURLs",
+			// depends on the reflection helper j.a.
+			j.a(settings, "setAllowFileAccessFromFileURLs",
 					new Class<?>[] { boolean.class }, allow);
 		}
 	}
@@ -559,7 +559,7 @@ public class CompatWebSettings {
 		if (useDelegate && delegate != null) {
 			delegate.setAllowUniversalAccessFromFileURLs(allow);
 		} else if (!useDelegate && settings != null) {
-			ReflectionHelper.invokeWithArgs(settings, "setAllowUniversalAccessFromFileURLs",
+			j.a(settings, "setAllowUniversalAccessFromFileURLs",
 					new Class<?>[] { boolean.class }, allow);
 		}
 	}
@@ -640,7 +640,7 @@ public class CompatWebSettings {
 			delegate.setPluginsPath(pluginsPath);
 		} else if (!useDelegate && settings != null) {
 			// Reached only by reflection, with String as the single parameter type.
-			ReflectionHelper.invokeWithArgs(settings, "setPluginsPath", new Class<?>[] { String.class }, pluginsPath);
+			j.a(settings, "setPluginsPath", new Class<?>[] { String.class }, pluginsPath);
 		}
 	}
 
@@ -648,7 +648,7 @@ public class CompatWebSettings {
 	@TargetApi(8)
 	public synchronized void setPluginState(PluginState state) {
 		if (useDelegate && delegate != null) {
-			delegate.setPluginState(BrowserSettings.PluginState.valueOf(state.name()));
+			delegate.setPluginState(IX5WebSettings.PluginState.valueOf(state.name()));
 		} else if (!useDelegate && settings != null) {
 			// Below API 8 the state is not passed to WebSettings at all.
 			if (android.os.Build.VERSION.SDK_INT < 8) {
@@ -657,7 +657,7 @@ public class CompatWebSettings {
 			// The system enum is built before the call, because the reflective lookup uses
 			// WebSettings.PluginState as the parameter type.
 			WebSettings.PluginState pluginState = WebSettings.PluginState.valueOf(state.name());
-			ReflectionHelper.invokeWithArgs(settings, "setPluginState", new Class<?>[] { WebSettings.PluginState.class },
+			j.a(settings, "setPluginState", new Class<?>[] { WebSettings.PluginState.class },
 					pluginState);
 		}
 	}
@@ -674,7 +674,7 @@ public class CompatWebSettings {
 				return "";
 			}else
 			{
-				Object ret = ReflectionHelper.invoke(settings, "getPluginsPath");
+				Object ret = j.a(settings, "getPluginsPath");
 				return ret == null ? null: (String) ret;
 			}
 			
@@ -694,7 +694,7 @@ public class CompatWebSettings {
 			if (android.os.Build.VERSION.SDK_INT < 8) {
 				return null;
 			}
-			Object val = ReflectionHelper.invoke(settings, "getPluginState");
+			Object val = j.a(settings, "getPluginState");
 
 			// The reflective result is converted back by name, so an unmatched name throws instead
 			// of returning null.
@@ -711,7 +711,7 @@ public class CompatWebSettings {
 			delegate.setDatabasePath(databasePath);
 		} else if (!useDelegate && settings != null) {
 			// Reached only by reflection, so the call has no compile-time link to WebSettings.
-			ReflectionHelper.invokeWithArgs(settings, "setDatabasePath", new Class<?>[] { String.class },
+			j.a(settings, "setDatabasePath", new Class<?>[] { String.class },
 					databasePath);
 		}
 	}
@@ -744,7 +744,7 @@ public class CompatWebSettings {
 			// reflection. On 18 it is derived from the plugin state, so only ON counts as enabled
 			// and ON_DEMAND reports false. From 19 on it is always false.
 			if (android.os.Build.VERSION.SDK_INT <= 17) {
-				Object val = ReflectionHelper.invoke(settings, "getPluginsEnabled");
+				Object val = j.a(settings, "getPluginsEnabled");
 				return val == null ? false : ((Boolean) val).booleanValue();
 			} else if (android.os.Build.VERSION.SDK_INT == 18) {
 				WebSettings.PluginState state = settings.getPluginState();
@@ -766,7 +766,7 @@ public class CompatWebSettings {
 		} else if (!useDelegate && settings != null) {
 			// Reached only by reflection with a boolean parameter. The matching getter reads the
 			// value back differently depending on the API level.
-			ReflectionHelper.invokeWithArgs(settings, "setPluginsEnabled", new Class<?>[] { boolean.class }, flag);
+			j.a(settings, "setPluginsEnabled", new Class<?>[] { boolean.class }, flag);
 		}
 	}
 
@@ -917,9 +917,9 @@ public class CompatWebSettings {
 	public void setLayoutAlgorithm(LayoutAlgorithm l) {
 		if (useDelegate && delegate != null) {
 			// Enum values are mapped by constant name, so LayoutAlgorithm must keep the same
-			// constant names as both BrowserSettings.LayoutAlgorithm and
+			// constant names as both IX5WebSettings.LayoutAlgorithm and
 			// WebSettings.LayoutAlgorithm. Otherwise valueOf throws IllegalArgumentException.
-			delegate.setLayoutAlgorithm(BrowserSettings.LayoutAlgorithm.valueOf(l.name()));
+			delegate.setLayoutAlgorithm(IX5WebSettings.LayoutAlgorithm.valueOf(l.name()));
 		} else if (!useDelegate && settings != null) {
 			settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.valueOf(l.name()));
 		}
@@ -971,7 +971,7 @@ public class CompatWebSettings {
 			if (android.os.Build.VERSION.SDK_INT < 11) {
 				return;
 			}
-			ReflectionHelper.invokeWithArgs(settings, "setAllowContentAccess", new Class<?>[] { boolean.class }, allow);
+			j.a(settings, "setAllowContentAccess", new Class<?>[] { boolean.class }, allow);
 		}
 	}
 
@@ -980,7 +980,7 @@ public class CompatWebSettings {
 		if (useDelegate && delegate != null) {
 			return delegate.getAllowContentAccess();
 		} else if (!useDelegate && settings != null && android.os.Build.VERSION.SDK_INT >= 11) {
-			Object val = ReflectionHelper.invoke(settings, "getAllowContentAccess");
+			Object val = j.a(settings, "getAllowContentAccess");
 			return val == null ? false : ((Boolean) val).booleanValue();
 		}
 		return false;
@@ -992,7 +992,7 @@ public class CompatWebSettings {
 			return delegate.getNavDump();
 		} else if (!useDelegate && settings != null) {
 			// Reached only by reflection. A null result reads as false.
-			Object val = ReflectionHelper.invoke(settings, "getNavDump");
+			Object val = j.a(settings, "getNavDump");
 			return val == null ? false : ((Boolean) val).booleanValue();
 		}
 		return false;
@@ -1003,7 +1003,7 @@ public class CompatWebSettings {
 		if (useDelegate && delegate != null) {
 			delegate.setNavDump(enabled);
 		} else if (!useDelegate && settings != null) {
-			ReflectionHelper.invokeWithArgs(settings, "setNavDump", new Class<?>[] { boolean.class }, enabled);
+			j.a(settings, "setNavDump", new Class<?>[] { boolean.class }, enabled);
 		}
 
 	}
@@ -1048,7 +1048,7 @@ public class CompatWebSettings {
 		if (useDelegate && delegate != null) {
 			// A null textSize throws NullPointerException at name() before either target is
 			// reached.
-			delegate.setTextSize(BrowserSettings.TextSize.valueOf(textSize.name()));
+			delegate.setTextSize(IX5WebSettings.TextSize.valueOf(textSize.name()));
 		} else if (!useDelegate && settings != null) {
 			settings.setTextSize(WebSettings.TextSize.valueOf(textSize.name()));
 		}
@@ -1121,7 +1121,7 @@ public class CompatWebSettings {
 	public void setDefaultZoom(ZoomDensity zoom) {
 		if (useDelegate && delegate != null) {
 			// A null zoom throws NullPointerException at name() on either path.
-			delegate.setDefaultZoom(BrowserSettings.ZoomDensity.valueOf(zoom.name()));
+			delegate.setDefaultZoom(IX5WebSettings.ZoomDensity.valueOf(zoom.name()));
 		} else if (!useDelegate && settings != null) {
 			settings.setDefaultZoom(WebSettings.ZoomDensity.valueOf(zoom.name()));
 		}
@@ -1146,7 +1146,7 @@ public class CompatWebSettings {
 				return false;
 			}
 			// A null reflective result reads as false.
-			Object o = ReflectionHelper.invoke(settings, "getMediaPlaybackRequiresUserGesture");
+			Object o = j.a(settings, "getMediaPlaybackRequiresUserGesture");
 			return o == null ? false : ((Boolean) o).booleanValue();
 		}
 		return false;
@@ -1161,7 +1161,7 @@ public class CompatWebSettings {
 			if (android.os.Build.VERSION.SDK_INT < 17) {
 				return;
 			}
-			ReflectionHelper.invokeWithArgs(settings, "setMediaPlaybackRequiresUserGesture",
+			j.a(settings, "setMediaPlaybackRequiresUserGesture",
 					new Class<?>[] { boolean.class }, require);
 		}
 	}
@@ -1184,7 +1184,7 @@ public class CompatWebSettings {
 			if (android.os.Build.VERSION.SDK_INT < 21) {
 				return;
 			}
-			ReflectionHelper.invokeWithArgs(settings, "setMixedContentMode", new Class<?>[] { int.class }, mode);
+			j.a(settings, "setMixedContentMode", new Class<?>[] { int.class }, mode);
 		}
 
 	}
@@ -1256,7 +1256,7 @@ public class CompatWebSettings {
 			return -1;
 		}
 		// An empty parameter-type array selects the no-argument getter.
-		Object o = ReflectionHelper.invokeWithArgs(settings, "getMixedContentMode", new Class<?>[0]);
+		Object o = j.a(settings, "getMixedContentMode", new Class<?>[0]);
 		// A boxed Integer from reflection is unboxed. A null result maps to the -1 sentinel.
 		return o == null ? -1 : ((Integer) o).intValue();
 	}

@@ -66,7 +66,7 @@ public class DocumentOpener {
 		}
 		context = ctx.getApplicationContext();
 
-		boolean readerAvailable = TbsReaderView.ABb(ctx.getApplicationContext());
+		boolean readerAvailable = DocReaderEngine.isReaderReady(ctx.getApplicationContext());
 		readerCallback = new TbsReaderView.ReaderCallback() {
 			@Override
 			public void onCallBackAction(Integer key, Object arg1, Object arg2) {

@@ -2,6 +2,8 @@ package BAbffBbB.zh.webstorage;
 
 import android.webkit.GeolocationPermissions;
 
+import com.tencent.smtt.sdk.ValueCallback;
+
 import java.util.Set;
 
 /**
@@ -54,7 +56,7 @@ public class GeoPermissionManager {
      * The answer comes back through callback from whichever backend is chosen, not as a return
      * value.
      */
-    public void isOriginAllowed(String origin, ReceiveValueCallback<Boolean> callback) {
+    public void isOriginAllowed(String origin, ValueCallback<Boolean> callback) {
         MimeExtensionRegistry registry = MimeExtensionRegistry.getInstance();
         if (registry == null || !registry.isReady()) {
             GeolocationPermissions.getInstance().getAllowed(origin, callback);
@@ -72,7 +74,7 @@ public class GeoPermissionManager {
         }
     }
 
-    public void getOrigins(ReceiveValueCallback<Set<String>> callback) {
+    public void getOrigins(ValueCallback<Set<String>> callback) {
         MimeExtensionRegistry registry = MimeExtensionRegistry.getInstance();
         if (registry == null || !registry.isReady()) {
             GeolocationPermissions.getInstance().getOrigins(callback);

@@ -11,9 +11,9 @@ import java.lang.ref.WeakReference;
 import java.net.URL;
 import java.util.HashSet;
 
-import app.zh.web.engine.api.js.core.JsContext;
 import webview.sdk.kernel.bridge.runtime.script.api.ProviderInfo;
 import webview.sdk.kernel.bridge.runtime.script.api.ReflectedObject;
+import webview.sdk.kernel.bridge.runtime.script.api.WebViewCore;
 import webview.sdk.kernel.bridge.runtime.script.api.WebViewHost;
 
 /**
@@ -31,7 +31,7 @@ public final class JsContextHost {
   private final HashSet<WeakReference<WebViewJsContext>> contexts = new HashSet<>();
 
   // Fallback context backed by a plain WebView; only created on the main looper.
-  public static class WebViewJsContext implements JsContext {
+  public static class WebViewJsContext implements WebViewCore {
     private WebView webView;
 
     public WebViewJsContext(android.content.Context ctx) {
@@ -40,7 +40,7 @@ public final class JsContextHost {
       if (Looper.myLooper() == Looper.getMainLooper()) {
         this.webView = new WebView(ctx);
         WebSettings settings = this.webView.getSettings();
-        settings.fzB(true);
+        settings.setJavaScriptEnabled(true);
 
       } else {
         String msg = "in system core"
@@ -56,8 +56,8 @@ public final class JsContextHost {
     @Override
     public void addJavascriptInterface(Object object, String name) {
       if (this.webView == null) return;
-      this.webView.BhAfBA(object, name);
-      this.webView.fbbh("about:blank");
+      this.webView.addJavascriptInterface(object, name);
+      this.webView.loadUrl("about:blank");
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class JsContextHost {
 
       // A null callback is passed on as null rather than wrapped. The wrapper casts the delivered
       // value to String.
-      this.webView.BhAbbAb(url, callback == null? null : new ValueCallback2() {
+      this.webView.evaluateJavascript(url, callback == null? null : new com.tencent.smtt.sdk.ValueCallback() {
         public void deliver(String value) {
           callback.onReceiveValue(value);
         }
@@ -98,14 +98,14 @@ public final class JsContextHost {
     @Override
     public ReflectedObject fetchUrl(String url, URL tracingUrl) {
       if (this.webView == null) return null;
-      this.webView.BhAbbAb(url, null);
+      this.webView.evaluateJavascript(url, null);
       return null;
     }
 
     @Override
     public void fetchResourceAsync(String s, ValueCallback<ReflectedObject> valueCallback, URL tracingUrl) {
       if (this.webView == null) return;
-      this.webView.BhAbbAb(s, valueCallback == null? null : new ValueCallback2() {
+      this.webView.evaluateJavascript(s, valueCallback == null? null : new com.tencent.smtt.sdk.ValueCallback() {
         public void deliver(String value) {
           // The fetched text is discarded, so this callback only signals completion and always
           // receives null.
@@ -120,7 +120,7 @@ public final class JsContextHost {
     }
 
     @Override
-    public  void attachChild(String dhid, JsContext childContext, String config) {
+    public  void attachChild(String dhid, WebViewCore childContext, String config) {
     }
 
     @Override
@@ -131,29 +131,29 @@ public final class JsContextHost {
     @Override
     public void removeTrackedUrl(String id) {
       if (this.webView == null) return;
-      this.webView.Ah(id);
+      this.webView.removeJavascriptInterface(id);
     }
 
     public void resume() {
       if (this.webView == null) return;
-      this.webView.BAffbff();
+      this.webView.onResume();
     }
 
     public void pause() {
       if (this.webView == null) return;
-      this.webView.AfAABfAfh();
+      this.webView.onPause();
     }
 
     @Override
     public void destroy() {
       if (this.webView == null) return;
-      this.webView.bbhBzzBfh();
-      this.webView.ABBhzbh(true);
-      this.webView.fbbh("about:blank");
+      this.webView.clearHistory();
+      this.webView.clearCache(true);
+      this.webView.loadUrl("about:blank");
 
-      this.webView.bhfAhBB();
-      this.webView.BhfbBfB();
-      this.webView.BAb();
+      this.webView.onPause();
+      this.webView.removeAllViews();
+      this.webView.destroy();
       // Clearing the field makes a repeated destroy, and any later call, a no-op.
       this.webView = null;
     }
@@ -215,8 +215,8 @@ public final class JsContextHost {
     return Looper.myLooper();
   }
 
-  public JsContext obtainContext() {
-    JsContext ctx;
+  public WebViewCore obtainContext() {
+    WebViewCore ctx;
     if (this.channel == null) {
       // Each call creates a new WebView and registers it for pause, resume and destroy.
       WebViewJsContext fallback = new WebViewJsContext(this.context);

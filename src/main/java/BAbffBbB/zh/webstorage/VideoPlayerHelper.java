@@ -5,7 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import browser.engine.api.video.player.ActivityResultListener;
+import com.tencent.smtt.sdk.QbSdk;
+import com.tencent.tbs.video.interfaces.a;
 
 public class VideoPlayerHelper
 {
@@ -16,7 +17,7 @@ public class VideoPlayerHelper
 	{
 		boolean result = false;
 		
-		if (VideoPlayerManager.getInstance(context).isSupported() && FeatureSupport.isFeatureEnabled(context, 1))
+		if (VideoPlayerManager.getInstance(context).isSupported() && QbSdk.canUseVideoFeatrue(context, 1))
 			result = true;
 
 		return result;
@@ -27,7 +28,7 @@ public class VideoPlayerHelper
 		return VideoPlayerManager.getInstance(context).isSupported();
 	}
 
-	public static boolean playWithListener(Context context, String url, Bundle extraData, ActivityResultListener resultListener)
+	public static boolean playWithListener(Context context, String url, Bundle extraData, a resultListener)
 	{
 		if (isPlayable(context))
 			return VideoPlayerManager.getInstance(context).play(url, extraData, resultListener);

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import browser.engine.api.video.player.ActivityResultListener;
-import browser.engine.api.video.player.PlaybackListener;
+import com.tencent.tbs.video.interfaces.IUserStateChangedListener;
+import com.tencent.tbs.video.interfaces.a;
 
 /**
  * Process-wide singleton. It keeps only the application context, so an Activity passed to
@@ -17,8 +17,8 @@ public class VideoPlayerManager
 	private static VideoPlayerManager instance;
 	public Context appContext;
 	public VideoPlayerLauncher launcher = null;
-    public ActivityResultListener resultListener;
-    public PlaybackListener playbackListener;
+    public a resultListener;
+    public IUserStateChangedListener playbackListener;
 
 	private VideoPlayerManager(Context context)
 	{
@@ -39,7 +39,7 @@ public class VideoPlayerManager
 	 * player and returns true. A null extraData gets a fresh Bundle, and a null or empty url
 	 * leaves videoUrl unset.
 	 */
-	public boolean play(String url, Bundle extraData, ActivityResultListener resultListener)
+	public boolean play(String url, Bundle extraData, a resultListener)
 	{
 		if (extraData == null)
 			extraData = new Bundle();
@@ -63,15 +63,15 @@ public class VideoPlayerManager
 			// Each listener-mode call replaces the stored listeners. Calls without a listener keep
 			// the earlier ones, and onActivityResult still forwards to them.
 			this.resultListener = resultListener;
-			this.playbackListener = new PlaybackListener()
+			this.playbackListener = new IUserStateChangedListener()
 			{
 				@Override
-				public void onPlaybackEvent()
+				public void onUserStateChanged()
 				{
 					launcher.handlePlaybackEvent();
 				}
 			};
-			this.resultListener.setPlaybackListener(playbackListener);
+			this.resultListener.a(playbackListener);
 			
 			extraData.putInt("callMode", 3);
 		}
@@ -92,7 +92,7 @@ public class VideoPlayerManager
 	{
 		// propagate onActivityResult to resultListener
 		if (resultListener != null)
-			resultListener.onActivityResult(requestCode, resultCode, data);
+			resultListener.a(requestCode, resultCode, data);
 	}
 
     public void launch(Activity hostActivity, int callerId) {

@@ -2,6 +2,8 @@ package BAbffBbB.zh.webstorage;
 
 import android.webkit.WebStorage;
 
+import com.tencent.smtt.sdk.ValueCallback;
+
 import java.util.Map;
 
 /**
@@ -44,7 +46,7 @@ public class WebStorageProxy {
 	/**
 	 * On both paths the quota arrives through resultCallback, not as a return value.
 	 */
-	public void getQuotaForOrigin2(String origin, ReceiveValueCallback<Long> resultCallback)
+	public void getQuotaForOrigin2(String origin, ValueCallback<Long> resultCallback)
 	{
 		BridgeRegistry factory = BridgeRegistry.getInstance();
 		
@@ -91,7 +93,7 @@ public class WebStorageProxy {
 	/**
 	 * The origins map is delivered only through resultCallback, on either backend.
 	 */
-	public void getOrigins3(ReceiveValueCallback<Map> resultCallback)
+	public void getOrigins3(ValueCallback<Map> resultCallback)
 	{
 		BridgeRegistry factory = BridgeRegistry.getInstance();
 		
@@ -106,7 +108,7 @@ public class WebStorageProxy {
 		}
 	}
 
-	public void getUsageForOrigin2(String origin, ReceiveValueCallback<Long> resultCallback)
+	public void getUsageForOrigin2(String origin, ValueCallback<Long> resultCallback)
 	{
 		BridgeRegistry factory = BridgeRegistry.getInstance();
 		

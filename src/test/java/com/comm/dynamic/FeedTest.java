@@ -163,22 +163,24 @@ public class FeedTest {
     }
 
     @Test
-    public void blockingAndDislikingHideFromTheTimeline() {
+    public void dislikedPostsAndBlockedPlayersLeaveTheTimeline() {
+        Account blocked = Harness.server().state().newAccount();
         FeedRoutes.Post disliked = feed.add(other.uid, "不喜欢的动态", "", "", 0, 0);
-        MainActivity main = openTab(com.module.ui.R.id.main_tab_three, "不喜欢的动态");
-        inRow(main.getWindow().getDecorView(), "不喜欢的动态", R.id.dynamic_other).performClick();
-        choose(menu(), 1);
-        Harness.waitUntil(() -> !Harness.texts(main).contains("不喜欢的动态"));
-        Harness.waitUntil(() -> feed.dislikes.getOrDefault(me.uid, Set.of()).contains(disliked.id));
+        feed.add(blocked.uid, "被拉黑的人", "", "", 0, 0);
+        MainActivity main = openTab(com.module.ui.R.id.main_tab_three, "被拉黑的人", "不喜欢的动态");
+        View root = main.getWindow().getDecorView();
 
-        feed.add(other.uid, "被拉黑的人", "", "", 0, 0);
-        MainActivity again = openTab(com.module.ui.R.id.main_tab_three, "被拉黑的人");
-        inRow(again.getWindow().getDecorView(), "被拉黑的人", R.id.dynamic_other).performClick();
+        inRow(root, "不喜欢的动态", R.id.dynamic_other).performClick();
+        choose(menu(), 1);
+        Harness.waitUntil(() -> feed.dislikes.getOrDefault(me.uid, Set.of()).contains(disliked.id));
+        inRow(root, "被拉黑的人", R.id.dynamic_other).performClick();
         choose(menu(), 3);
-        Harness.waitUntil(() -> feed.blocks.getOrDefault(me.uid, Set.of()).contains(other.uid));
-        MainActivity third = openTab(com.module.ui.R.id.main_tab_three, "推荐");
-        Harness.idleFor(1500);
-        assertTrue(!Harness.texts(third).contains("被拉黑的人"));
+        Harness.waitUntil(() -> feed.blocks.getOrDefault(me.uid, Set.of()).contains(blocked.uid));
+
+        feed.add(other.uid, "还看得到的动态", "", "", 0, 0);
+        MainActivity again = openTab(com.module.ui.R.id.main_tab_three, "还看得到的动态");
+        List<String> texts = Harness.texts(again);
+        assertTrue(!texts.contains("不喜欢的动态") && !texts.contains("被拉黑的人"));
     }
 
     @Test

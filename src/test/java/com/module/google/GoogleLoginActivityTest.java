@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.common.core.util.SpHelper;
 import com.module.common.user.UserInfoManager;
-import com.module.login.Screens;
 import com.module.login.main.MainActivity;
 import com.syvetix.app.Harness;
 
@@ -48,12 +47,12 @@ public class GoogleLoginActivityTest {
         UserInfoManager.getInstance().logout();
         SpHelper.putValue("user_privacy", 1);
         ARouter.getInstance().build("/google/login").navigation();
-        login = (GoogleLoginActivity) Screens.next();
+        login = (GoogleLoginActivity) Harness.next();
     }
 
     @After
     public void tearDown() {
-        Screens.closeAll();
+        Harness.closeAll();
     }
 
     /** Google's answer to the sign-in intent: the signed-in account. */
@@ -81,10 +80,10 @@ public class GoogleLoginActivityTest {
         ShadowActivity.IntentForResult signIn = signInRequest();
         assertEquals(1000, signIn.requestCode);
         // Google's sign-in screen; its answer is played here.
-        assertTrue(Screens.nextIntent().getComponent().getClassName().endsWith(".SignInHubActivity"));
+        assertTrue(Harness.nextIntent().getComponent().getClassName().endsWith(".SignInHubActivity"));
 
         shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_OK, googleAnswer("g1001"));
-        assertEquals(MainActivity.class.getName(), Screens.nextIntent().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Harness.nextIntent().getComponent().getClassName());
         Account account = Harness.server().state().account(UserInfoManager.getInstance().getUid());
         assertEquals(LoginRoutes.SRC_GOOGLE, account.srcType);
         assertEquals("g1001", account.srcId);

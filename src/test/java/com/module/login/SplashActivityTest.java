@@ -46,21 +46,21 @@ public class SplashActivityTest {
 
     @After
     public void tearDown() {
-        Screens.closeAll();
+        Harness.closeAll();
     }
 
     @Test
     public void firstRunAgreesThenChoosesLogin() {
-        ActivityController<SplashActivity> splash = Screens.open(SplashActivity.class);
-        Activity privacy = Screens.next();
+        ActivityController<SplashActivity> splash = Harness.open(SplashActivity.class);
+        Activity privacy = Harness.next();
         assertTrue(privacy instanceof PrivacyWebViewActivity);
 
         privacy.findViewById(R.id.agree_btn).performClick();
         assertEquals(1, SpHelper.getIntOrDefault("user_privacy", 0));
         assertTrue(privacy.isFinishing());
 
-        Screens.resume(splash);
-        assertEquals(LoginSelectActivity.class.getName(), Screens.nextIntent().getComponent().getClassName());
+        Harness.resume(splash);
+        assertEquals(LoginSelectActivity.class.getName(), Harness.nextIntent().getComponent().getClassName());
         assertTrue(splash.get().isFinishing());
     }
 
@@ -68,8 +68,8 @@ public class SplashActivityTest {
     public void loggedInGoesToMainScreen() {
         SpHelper.putValue("user_privacy", 1);
         Harness.login();
-        ActivityController<SplashActivity> splash = Screens.open(SplashActivity.class);
-        assertEquals(MainActivity.class.getName(), Screens.nextIntent().getComponent().getClassName());
+        ActivityController<SplashActivity> splash = Harness.open(SplashActivity.class);
+        assertEquals(MainActivity.class.getName(), Harness.nextIntent().getComponent().getClassName());
         assertTrue(splash.get().isFinishing());
     }
 
@@ -77,14 +77,14 @@ public class SplashActivityTest {
     public void sessionEndedOnServerChoosesLogin() {
         SpHelper.putValue("user_privacy", 1);
         Harness.server().state().logout(Harness.login());
-        Screens.open(SplashActivity.class);
-        assertEquals(LoginSelectActivity.class.getName(), Screens.nextIntent().getComponent().getClassName());
+        Harness.open(SplashActivity.class);
+        assertEquals(LoginSelectActivity.class.getName(), Harness.nextIntent().getComponent().getClassName());
     }
 
     @Test
     public void declineShowsTipsThenSecondDeclineCloses() {
-        ActivityController<SplashActivity> splash = Screens.open(SplashActivity.class);
-        PrivacyWebViewActivity privacy = (PrivacyWebViewActivity) Screens.next();
+        ActivityController<SplashActivity> splash = Harness.open(SplashActivity.class);
+        PrivacyWebViewActivity privacy = (PrivacyWebViewActivity) Harness.next();
         TextView disagree = privacy.findViewById(R.id.disagree_btn);
 
         disagree.performClick();
@@ -98,27 +98,27 @@ public class SplashActivityTest {
         assertTrue(privacy.isFinishing());
 
         // The splash closes too, and the next start asks again.
-        Screens.resume(splash);
+        Harness.resume(splash);
         assertTrue(splash.get().isFinishing());
         assertEquals(0, SpHelper.getIntOrDefault("user_privacy", 0));
     }
 
     @Test
     public void agreementLinksOpenTheirPages() {
-        Screens.open(SplashActivity.class);
-        PrivacyWebViewActivity privacy = (PrivacyWebViewActivity) Screens.next();
+        Harness.open(SplashActivity.class);
+        PrivacyWebViewActivity privacy = (PrivacyWebViewActivity) Harness.next();
         TextView content = privacy.findViewById(R.id.privacy_content);
         Spanned text = (Spanned) content.getText();
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
         assertEquals(2, links.length);
 
         links[0].onClick(content);
-        Intent agreement = Screens.nextIntent();
+        Intent agreement = Harness.nextIntent();
         assertEquals(WebViewActivity.class.getName(), agreement.getComponent().getClassName());
         assertEquals("用户协议", agreement.getStringExtra("title"));
 
         links[1].onClick(content);
-        Intent policy = Screens.nextIntent();
+        Intent policy = Harness.nextIntent();
         assertEquals("隐私政策", policy.getStringExtra("title"));
         assertTrue(policy.getStringExtra("url").contains("api/html/privacy/"));
     }

@@ -30,7 +30,6 @@ import BAbffBbB.zAAB.bhbA.Abhff.LocaleUtils;
 import app.common.core.util.SpHelper;
 import com.module.common.user.UserInfoManager;
 import com.module.common.web.WebViewActivity;
-import com.module.login.Screens;
 import com.module.login.SplashActivity;
 import com.module.login.main.MainActivity;
 import com.syvetix.app.Harness;
@@ -62,7 +61,7 @@ public class OtherScreensTest {
     @After
     public void tearDown() {
         LocaleUtils.setLocale(RuntimeEnvironment.getApplication(), "en");
-        Screens.closeAll();
+        Harness.closeAll();
     }
 
     private static void dropStarted() {
@@ -74,13 +73,13 @@ public class OtherScreensTest {
 
     @Test
     public void aboutShowsTheVersionReplyAndCopiesTheWeChatId() {
-        MainActivity main = Screens.open(MainActivity.class).get();
+        MainActivity main = Harness.open(MainActivity.class).get();
         Harness.waitUntil(() -> UserInfoManager.getInstance().getAppVersionBean() != null);
         main.findViewById(com.module.ui.R.id.main_tab_four).performClick();
         Harness.waitUntil(() -> main.findViewById(com.module.ui.R.id.aboutUs) != null);
         dropStarted();
         main.findViewById(com.module.ui.R.id.aboutUs).performClick();
-        Activity about = Screens.next();
+        Activity about = Harness.next();
 
         List<String> texts = Harness.texts(about);
         assertTrue(texts.toString(), texts.contains("v1.9.8"));
@@ -90,14 +89,14 @@ public class OtherScreensTest {
         assertEquals("syvetix_service", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         about.findViewById(R.id.about_app_code).performClick();
-        Intent icp = Screens.nextIntent();
+        Intent icp = Harness.nextIntent();
         assertEquals(WebViewActivity.class.getName(), icp.getComponent().getClassName());
         assertEquals("APP备案官网", icp.getStringExtra("title"));
     }
 
     @Test
     public void feedbackIsSentAndConfirmed() {
-        FeedBackActivity feedback = Screens.open(FeedBackActivity.class).get();
+        FeedBackActivity feedback = Harness.open(FeedBackActivity.class).get();
         ((EditText) feedback.findViewById(R.id.nick_et)).setText("机器抓不起来");
         ((EditText) feedback.findViewById(R.id.contect_et)).setText("13800000000");
         feedback.findViewById(R.id.submit_btn).performClick();
@@ -116,7 +115,7 @@ public class OtherScreensTest {
     @Test
     public void emptyFeedbackIsNotSent() {
         int before = others.feedback.size();
-        FeedBackActivity feedback = Screens.open(FeedBackActivity.class).get();
+        FeedBackActivity feedback = Harness.open(FeedBackActivity.class).get();
         feedback.findViewById(R.id.submit_btn).performClick();
 
         assertEquals("请输入需要反馈的内容", ShadowToast.getTextOfLatestToast());
@@ -127,16 +126,16 @@ public class OtherScreensTest {
 
     @Test
     public void aNewLanguageIsAppliedAndTheAppStartsAgain() {
-        LanguageSelectedActivity language = Screens.open(LanguageSelectedActivity.class).get();
+        LanguageSelectedActivity language = Harness.open(LanguageSelectedActivity.class).get();
         language.findViewById(R.id.language_th).performClick();
 
         assertEquals("th", LocaleUtils.getLocale(RuntimeEnvironment.getApplication()).getLanguage());
-        Intent restart = Screens.nextIntent();
+        Intent restart = Harness.nextIntent();
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(language.isFinishing());
 
-        language = Screens.open(LanguageSelectedActivity.class).get();
+        language = Harness.open(LanguageSelectedActivity.class).get();
         language.findViewById(R.id.language_zh).performClick();
         assertEquals("zh", LocaleUtils.getLocale(RuntimeEnvironment.getApplication()).getLanguage());
         assertEquals("CN", LocaleUtils.getLocale(RuntimeEnvironment.getApplication()).getCountry());
@@ -145,7 +144,7 @@ public class OtherScreensTest {
     @Test
     public void theLanguageInUseOnlyClosesTheChoice() {
         LocaleUtils.setLocale(RuntimeEnvironment.getApplication(), "en");
-        LanguageSelectedActivity language = Screens.open(LanguageSelectedActivity.class).get();
+        LanguageSelectedActivity language = Harness.open(LanguageSelectedActivity.class).get();
         language.findViewById(R.id.language_en).performClick();
 
         assertTrue(language.isFinishing());

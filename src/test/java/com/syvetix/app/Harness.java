@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -28,10 +29,14 @@ import stub.server.StubServer;
 /**
  * Test harness: starts the game-server stand-in in this JVM (the app reaches it through the
  * channel.baseUrl setting that ChannelConfig reads) and drives the app's screens under Robolectric,
- * letting the main looper's clock run with real time while the app's network threads work.
+ * letting the main looper's clock run with real time while the app's network threads work. The
+ * screens it opens are kept, so that they can be brought back to the front and destroyed after the
+ * test: an activity left alive stays registered on the EventBus and keeps polling the stand-in.
  */
 public final class Harness {
     private static StubServer server;
+    private static final List<ActivityController<? extends Activity>> OPEN = new ArrayList<>();
+    private static Application openedIn;
 
     private Harness() {
     }
@@ -63,25 +68,76 @@ public final class Harness {
 
     /** Creates, starts and resumes the activity. */
     public static <T extends Activity> T start(Class<T> type) {
-        return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
+        return open(type).get();
     }
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return open(type, intent).get();
+    }
+
+    public static <T extends Activity> ActivityController<T> open(Class<T> type) {
+        return open(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** Opens the screen; screens still open from an earlier test (another Application) are closed. */
+    public static <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
+        if (openedIn != RuntimeEnvironment.getApplication()) {
+            closeAll();
+            openedIn = RuntimeEnvironment.getApplication();
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        OPEN.add(controller);
+        return controller.setup();
+    }
+
+    /**
+     * The intent of the next activity the app starts, waited for. The screens that finished on the
+     * way are destroyed, as the system does once the next one shows.
+     */
+    public static Intent nextIntent() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] intent = new Intent[1];
+        waitUntil(() -> (intent[0] = shadowOf(app).getNextStartedActivity()) != null);
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(OPEN)) {
+            if (controller.get().isFinishing()) {
+                close(controller);
+            }
+        }
+        return intent[0];
     }
 
     /** The next activity the app starts, waited for, then created and resumed with its intent. */
     @SuppressWarnings("unchecked")
     public static Activity next() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent[] intent = new Intent[1];
-        waitUntil(() -> (intent[0] = shadowOf(app).getNextStartedActivity()) != null);
+        Intent intent = nextIntent();
         try {
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent[0].getComponent().getClassName());
-            return start(type, intent[0]);
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return start(type, intent);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Brings the screen back to the front, as when the one started over it closes. */
+    public static void resume(ActivityController<? extends Activity> controller) {
+        controller.pause().resume();
+    }
+
+    private static void close(ActivityController<? extends Activity> controller) {
+        OPEN.remove(controller);
+        try {
+            controller.pause().stop().destroy();
+        } catch (RuntimeException e) {
+            // already past that state
+        }
+    }
+
+    /** Destroys every screen still open; call after each test. */
+    public static void closeAll() {
+        for (int i = OPEN.size() - 1; i >= 0; i--) {
+            close(OPEN.get(i));
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     /** Runs the main looper with real time until the condition holds; fails after 15 s. */

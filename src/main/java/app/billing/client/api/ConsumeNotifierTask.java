@@ -1,5 +1,7 @@
 package app.billing.client.api;
 
+import com.android.billingclient.api.ConsumeResponseListener;
+
 public final class ConsumeNotifierTask implements Runnable {
     public final ConsumeResponseListener listener;
     public final ConsumeParams consumeParams;

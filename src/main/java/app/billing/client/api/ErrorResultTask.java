@@ -1,6 +1,6 @@
 package app.billing.client.api;
 
-import com.google.android.gms.internal.play_billing.zzu;
+import com.google.android.gms.internal.play_billing.zzp;
 
 public final class ErrorResultTask implements Runnable {
     public final ErrorListener listener;
@@ -11,6 +11,6 @@ public final class ErrorResultTask implements Runnable {
 
     @Override
     public final void run() {
-        this.listener.onResponse(ResponseCodes.SERVICE_TIMEOUT, zzu.zzh());
+        this.listener.onResponse(ResponseCodes.SERVICE_TIMEOUT, zzp.zzg());
     }
 }

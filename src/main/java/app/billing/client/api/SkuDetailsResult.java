@@ -2,6 +2,8 @@ package app.billing.client.api;
 
 import androidx.annotation.Nullable;
 
+import com.android.billingclient.api.BillingResult;
+
 import java.util.List;
 
 public final class SkuDetailsResult {

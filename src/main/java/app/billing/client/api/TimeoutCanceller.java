@@ -1,6 +1,6 @@
 package app.billing.client.api;
 
-import com.google.android.gms.internal.play_billing.zzb;
+import com.google.android.gms.internal.play_billing.zza;
 
 import java.util.concurrent.Future;
 
@@ -29,7 +29,7 @@ public final class TimeoutCanceller implements Runnable {
         }
         // true interrupts the task's thread if it is already running.
         future.cancel(true);
-        zzb.zzn("BillingClient", "Async task is taking too long, cancel it!");
+        zza.zzk("BillingClient", "Async task is taking too long, cancel it!");
         if (runnable != null) {
             runnable.run();
         }

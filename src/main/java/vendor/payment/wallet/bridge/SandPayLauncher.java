@@ -17,7 +17,7 @@ import com.sand.sandbao.spsdock.broadcast.SpsPayBroadcastReceiver;
 
 public class SandPayLauncher {
 
-    private static final String EMPTY_TEXT = "";
+    private static final String INSTALL_TEXT = "安装";
     public static String orderId;
 
     public SpsPayBroadcastReceiver receiver;
@@ -54,7 +54,7 @@ public class SandPayLauncher {
                                     callback.report(orderId, "0002");
                                 }
                             });
-                            btn1TV.setText(EMPTY_TEXT);
+                            btn1TV.setText(INSTALL_TEXT);
                             btn1TV.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -102,7 +102,7 @@ public class SandPayLauncher {
                 Intent intent = new Intent("com.sand.sandbao.sps.action");
                 intent.putExtra("action", "com.sand.sandbao.sps.broadcast");
                 intent.putExtra("package", context.getPackageName());
-                intent.putExtra("", spsOrderId);
+                intent.putExtra("orderId", spsOrderId);
                 intent.setComponent(new ComponentName("com.sand.sandbao", "com.sand.sandbao.MainActivity"));
                 context.startActivity(intent);
             } catch (Exception e) {

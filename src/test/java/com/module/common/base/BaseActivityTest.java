@@ -22,7 +22,6 @@ import app.common.base.dialog.CommonDialog;
 import app.common.core.util.SpHelper;
 import com.module.common.R;
 import com.module.common.user.UserInfoManager;
-import com.module.login.Screens;
 import com.module.login.login.LoginSelectActivity;
 import com.module.login.main.MainActivity;
 import com.syvetix.app.Harness;
@@ -48,12 +47,12 @@ public class BaseActivityTest {
         // Seen today: the juvenile tip stays closed.
         SpHelper.putValue("juvenile_day", Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
         Harness.login();
-        main = Screens.open(MainActivity.class).get();
+        main = Harness.open(MainActivity.class).get();
     }
 
     @After
     public void tearDown() {
-        Screens.closeAll();
+        Harness.closeAll();
     }
 
     @Test
@@ -65,7 +64,7 @@ public class BaseActivityTest {
         assertEquals("账号已在其他设备登录", ((TextView) dialog.findViewById(R.id.dialog_text)).getText().toString());
 
         dialog.findViewById(R.id.btn_dialog2).performClick();
-        assertEquals(LoginSelectActivity.class.getName(), Screens.nextIntent().getComponent().getClassName());
+        assertEquals(LoginSelectActivity.class.getName(), Harness.nextIntent().getComponent().getClassName());
         assertEquals(0, UserInfoManager.getInstance().getUid());
         assertTrue(main.isFinishing());
     }
@@ -73,7 +72,7 @@ public class BaseActivityTest {
     @Test
     public void logoutEventClosesTheScreen() {
         EventBus.getDefault().post(CommonOpt.doLogout());
-        assertEquals(LoginSelectActivity.class.getName(), Screens.nextIntent().getComponent().getClassName());
+        assertEquals(LoginSelectActivity.class.getName(), Harness.nextIntent().getComponent().getClassName());
         assertTrue(main.isFinishing());
     }
 

@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import com.module.common.R;
-import com.module.login.Screens;
 import com.module.user.recharge.RechargeActivity;
 import com.syvetix.app.Harness;
 
@@ -43,7 +42,7 @@ public class WebScreensTest {
 
     @After
     public void tearDown() {
-        Screens.closeAll();
+        Harness.closeAll();
     }
 
     /** The screen the page is opened from. */
@@ -59,13 +58,13 @@ public class WebScreensTest {
     public void aPageOpensWithItsTitleAndTheBridgePays() {
         String url = System.getProperty("channel.baseUrl") + "api/html/close";
         WebViewActivity.start(host(), "重要提醒", url);
-        WebViewActivity web = (WebViewActivity) Screens.next();
+        WebViewActivity web = (WebViewActivity) Harness.next();
 
         assertEquals("重要提醒", ((TextView) web.findViewById(R.id.title_tv)).getText().toString());
         ShadowWebView shadow = webOf(web, R.id.webview);
         assertEquals(url, shadow.getLastLoadedUrl());
         ((WebViewActivity.JsBridge) shadow.getJavascriptInterface("android")).doPay(5);
-        Intent recharge = Screens.nextIntent();
+        Intent recharge = Harness.nextIntent();
         assertEquals(RechargeActivity.class.getName(), recharge.getComponent().getClassName());
         assertEquals(5, recharge.getIntExtra("code", 0));
 
@@ -76,12 +75,12 @@ public class WebScreensTest {
     @Test
     public void thePrivacyPagesAreTheServersPagesOfThisAppAndChannel() {
         WebViewActivity.startPrivacyPolicy(host());
-        Intent policy = Screens.nextIntent();
+        Intent policy = Harness.nextIntent();
         assertEquals("隐私政策", policy.getStringExtra("title"));
         assertEquals(System.getProperty("channel.baseUrl") + "api/html/privacy/syvetix/official", policy.getStringExtra("url"));
 
         WebViewActivity.startUserAgreement(host());
-        Intent agreement = Screens.nextIntent();
+        Intent agreement = Harness.nextIntent();
         assertEquals("用户协议", agreement.getStringExtra("title"));
         assertEquals(System.getProperty("channel.baseUrl") + "api/html/protocol/syvetix/official", agreement.getStringExtra("url"));
     }
@@ -90,7 +89,7 @@ public class WebScreensTest {
     public void theBridgePageLoadsItsUrlAndItsPayResultOpensTheRecharge() {
         String url = System.getProperty("channel.baseUrl") + "api/html/protocol";
         WebBridgeActivity.startWebBridge(host(), "充值", url, 1, 2, 3);
-        WebBridgeActivity bridge = (WebBridgeActivity) Screens.next();
+        WebBridgeActivity bridge = (WebBridgeActivity) Harness.next();
         ShadowWebView shadow = shadowOf(bridge.webView);
         assertEquals(url, shadow.getLastLoadedUrl());
 
@@ -99,7 +98,7 @@ public class WebScreensTest {
         shadow.getLastEvaluatedJavascriptCallback().onReceiveValue("");
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         shadow.getLastEvaluatedJavascriptCallback().onReceiveValue("{\"amount\":6,\"code\":3,\"status\":1}");
-        Intent recharge = Screens.nextIntent();
+        Intent recharge = Harness.nextIntent();
         assertEquals(RechargeActivity.class.getName(), recharge.getComponent().getClassName());
         assertEquals(3, recharge.getIntExtra("code", 0));
         assertTrue(bridge.findViewById(R.id.progress).getVisibility() != android.view.View.VISIBLE);

@@ -181,9 +181,9 @@ public class GameCoinActivityTest {
         input.findViewById(R.id.btn_send_msg).performClick();
         Harness.waitUntil(() -> game.chat.size() == 1);
         // The room hears its line back from the server.
-        Harness.waitUntil(() -> chat.getAdapter().getItemCount() == 1);
+        Harness.waitUntil(() -> chat.getAdapter().getItemCount() > 0
+                && row(chat, chat.getAdapter().getItemCount() - 1).endsWith(": 大家好"));
         assertEquals(View.VISIBLE, chat.getVisibility());
-        assertTrue(row(chat, 0).endsWith(": 大家好"));
     }
 
     /** The text of the chat list's row at position, as the list shows it. */

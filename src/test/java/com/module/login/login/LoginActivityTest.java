@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 import app.common.core.util.SpHelper;
 import com.module.common.user.UserInfoManager;
 import com.module.login.R;
-import com.module.login.Screens;
 import com.module.login.main.MainActivity;
 import com.syvetix.app.Harness;
 
@@ -53,14 +52,14 @@ public class LoginActivityTest {
         LoginRoutes.Logins logins = Harness.server().state().part(LoginRoutes.Logins.class, LoginRoutes.Logins::new);
         logins.wrongPasswords.clear();
         logins.imageCodes.clear();
-        LoginSelectActivity select = Screens.open(LoginSelectActivity.class).get();
+        LoginSelectActivity select = Harness.open(LoginSelectActivity.class).get();
         select.findViewById(R.id.phone_login_tv).performClick();
-        login = (LoginActivity) Screens.next();
+        login = (LoginActivity) Harness.next();
     }
 
     @After
     public void tearDown() {
-        Screens.closeAll();
+        Harness.closeAll();
     }
 
     private void submit(String phone, String pwd) {
@@ -73,7 +72,7 @@ public class LoginActivityTest {
     @Test
     public void phoneAndPasswordReachMainScreen() {
         submit(PHONE, "secret1");
-        assertEquals(MainActivity.class.getName(), Screens.nextIntent().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Harness.nextIntent().getComponent().getClassName());
         assertTrue(login.isFinishing());
         assertEquals(account.uid, UserInfoManager.getInstance().getUid());
         assertEquals(account.loginKey, UserInfoManager.getInstance().getLoginKey());
@@ -117,15 +116,15 @@ public class LoginActivityTest {
         String code = Harness.server().state().part(LoginRoutes.Logins.class, LoginRoutes.Logins::new).imageCodes.get(PHONE);
         ((EditText) login.findViewById(R.id.vertify_code_et)).setText(code);
         submit(PHONE, "secret1");
-        assertEquals(MainActivity.class.getName(), Screens.nextIntent().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Harness.nextIntent().getComponent().getClassName());
         assertEquals(account.uid, UserInfoManager.getInstance().getUid());
     }
 
     @Test
     public void linksOpenRegisterAndForgotPassword() {
         login.findViewById(R.id.login_register).performClick();
-        assertEquals(1, Screens.nextIntent().getIntExtra("type", 0));
+        assertEquals(1, Harness.nextIntent().getIntExtra("type", 0));
         login.findViewById(R.id.login_forget_pw).performClick();
-        assertEquals(2, Screens.nextIntent().getIntExtra("type", 0));
+        assertEquals(2, Harness.nextIntent().getIntExtra("type", 0));
     }
 }

@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 import app.common.core.util.SpHelper;
 import com.module.common.user.UserInfoManager;
 import com.module.login.R;
-import com.module.login.Screens;
 import com.module.login.SplashActivity;
 import com.module.login.main.MainActivity;
 import com.syvetix.app.Harness;
@@ -47,13 +46,13 @@ public class LoginSelectActivityTest {
     public void setUp() {
         UserInfoManager.getInstance().logout();
         SpHelper.putValue("user_privacy", 1);
-        Screens.open(SplashActivity.class);
-        select = (LoginSelectActivity) Screens.next();
+        Harness.open(SplashActivity.class);
+        select = (LoginSelectActivity) Harness.next();
     }
 
     @After
     public void tearDown() {
-        Screens.closeAll();
+        Harness.closeAll();
     }
 
     /** WeChat on this device: its package, as the OpenSDK looks it up. */
@@ -69,13 +68,13 @@ public class LoginSelectActivityTest {
         ((CheckBox) select.findViewById(R.id.login_protocol_cb)).setChecked(true);
         select.findViewById(R.id.wechat_login_tv).performClick();
 
-        Activity weChat = Screens.next();
+        Activity weChat = Harness.next();
         assertEquals("com.tencent.mm", weChat.getIntent().getComponent().getPackageName());
-        Activity callback = Screens.next();
+        Activity callback = Harness.next();
         assertEquals("com.syvetix.app.wxapi.WXEntryActivity", callback.getClass().getName());
         assertTrue(callback.isFinishing());
 
-        assertEquals(MainActivity.class.getName(), Screens.nextIntent().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Harness.nextIntent().getComponent().getClassName());
         assertTrue(select.isFinishing());
         Account account = Harness.server().state().account(UserInfoManager.getInstance().getUid());
         assertEquals(LoginRoutes.SRC_WECHAT, account.srcType);
@@ -101,6 +100,6 @@ public class LoginSelectActivityTest {
     @Test
     public void phoneButtonOpensPhoneLogin() {
         select.findViewById(R.id.phone_login_tv).performClick();
-        assertNotNull(Screens.next().findViewById(R.id.login_phone_btn));
+        assertNotNull(Harness.next().findViewById(R.id.login_phone_btn));
     }
 }

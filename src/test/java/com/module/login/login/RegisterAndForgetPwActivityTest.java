@@ -22,7 +22,6 @@ import app.common.core.util.SpHelper;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.module.common.user.UserInfoManager;
 import com.module.login.R;
-import com.module.login.Screens;
 import com.syvetix.app.Harness;
 
 import stub.server.Account;
@@ -49,7 +48,7 @@ public class RegisterAndForgetPwActivityTest {
 
     @After
     public void tearDown() {
-        Screens.closeAll();
+        Harness.closeAll();
     }
 
     private static String newPhone() {
@@ -62,9 +61,9 @@ public class RegisterAndForgetPwActivityTest {
 
     /** The form, opened from the phone login's link (1 register, 2 forgot password). */
     private RegisterAndForgetPwActivity openFromLogin(int link) {
-        LoginActivity login = Screens.open(LoginActivity.class).get();
+        LoginActivity login = Harness.open(LoginActivity.class).get();
         login.findViewById(link).performClick();
-        return (RegisterAndForgetPwActivity) Screens.next();
+        return (RegisterAndForgetPwActivity) Harness.next();
     }
 
     /** Asks for the code, waits for it to reach the phone, then fills the form and submits it. */
@@ -114,9 +113,9 @@ public class RegisterAndForgetPwActivityTest {
         String phone = newPhone();
         account.phone = Long.parseLong(phone);
         ARouter.getInstance().build("/login/psw").withInt("type", 3).navigation();
-        RegisterAndForgetPwActivity form = (RegisterAndForgetPwActivity) Screens.next();
+        RegisterAndForgetPwActivity form = (RegisterAndForgetPwActivity) Harness.next();
         fillAndSubmit(form, phone, LoginRoutes.CODE_RESET, "newpass3");
-        Intent select = Screens.nextIntent();
+        Intent select = Harness.nextIntent();
         assertEquals(LoginSelectActivity.class.getName(), select.getComponent().getClassName());
         assertTrue(form.isFinishing());
         assertEquals(0, UserInfoManager.getInstance().getUid());

@@ -27,7 +27,6 @@ import app.module.other.juvenile.JuvenileState;
 import com.module.antiaddi.RealNameAuthActivity;
 import com.module.common.user.UserInfoManager;
 import com.module.login.R;
-import com.module.login.Screens;
 import com.module.login.SplashActivity;
 import com.module.old.activity.BindPhoneActivity;
 import com.module.other.juvenile.JuvenileOpenFragment;
@@ -62,13 +61,13 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
-        Screens.closeAll();
+        Harness.closeAll();
         Harness.server().state().tagH = 0;
     }
 
     private MainActivity openFromSplash() {
-        Screens.open(SplashActivity.class);
-        return (MainActivity) Screens.next();
+        Harness.open(SplashActivity.class);
+        return (MainActivity) Harness.next();
     }
 
     private static Fragment shownTab(MainActivity main) {
@@ -110,14 +109,14 @@ public class MainActivityTest {
     public void signInServiceAccountIsAskedToBindAPhone() {
         account.srcType = LoginRoutes.SRC_WECHAT;
         openFromSplash();
-        assertEquals(BindPhoneActivity.class.getName(), Screens.nextIntent().getComponent().getClassName());
+        assertEquals(BindPhoneActivity.class.getName(), Harness.nextIntent().getComponent().getClassName());
     }
 
     @Test
     public void realNameCheckOpensAndPasses() {
         account.verify = 1;
         openFromSplash();
-        RealNameAuthActivity auth = (RealNameAuthActivity) Screens.next();
+        RealNameAuthActivity auth = (RealNameAuthActivity) Harness.next();
         ((EditText) auth.findViewById(R.id.real_name_et)).setText("张三");
         ((EditText) auth.findViewById(R.id.real_card_et)).setText("11010519491231002X");
         auth.findViewById(R.id.real_name_submit).performClick();

@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import app.core.legacy.util.JumpRouter;
 import app.core.ui.widget.dialog.ShareDoublePopDialog;
-import com.module.login.Screens;
 import com.module.old.R;
 import com.module.old.activity.dollpage.MyDollActivity;
 import com.syvetix.app.Harness;
@@ -51,12 +50,12 @@ public class GeneralWebViewActivityTest {
 
     @After
     public void tearDown() {
-        Screens.closeAll();
+        Harness.closeAll();
     }
 
     private static GeneralWebViewActivity openFromJump(String url) {
         new JumpRouter().jump(1, "", url, "活动页", "", RuntimeEnvironment.getApplication());
-        return (GeneralWebViewActivity) Screens.next();
+        return (GeneralWebViewActivity) Harness.next();
     }
 
     @Test
@@ -76,11 +75,11 @@ public class GeneralWebViewActivityTest {
         WebViewClient client = shadowOf(view).getWebViewClient();
 
         assertTrue(client.shouldOverrideUrlLoading(view, "alipays://platformapi/startApp?appId=1"));
-        Intent alipay = Screens.nextIntent();
+        Intent alipay = Harness.nextIntent();
         assertEquals(Intent.ACTION_VIEW, alipay.getAction());
         assertEquals("alipays://platformapi/startApp?appId=1", alipay.getDataString());
         assertTrue(client.shouldOverrideUrlLoading(view, "weixin://wap/pay?prepayid=42"));
-        assertEquals("weixin://wap/pay?prepayid=42", Screens.nextIntent().getDataString());
+        assertEquals("weixin://wap/pay?prepayid=42", Harness.nextIntent().getDataString());
     }
 
     @Test
@@ -90,7 +89,7 @@ public class GeneralWebViewActivityTest {
         WebViewClient client = shadowOf(view).getWebViewClient();
 
         assertTrue(client.shouldOverrideUrlLoading(view, "http://page/act?x=04@#7"));
-        assertEquals(MyDollActivity.class.getName(), Screens.nextIntent().getComponent().getClassName());
+        assertEquals(MyDollActivity.class.getName(), Harness.nextIntent().getComponent().getClassName());
 
         assertTrue(client.shouldOverrideUrlLoading(view, "http://page/act?x=16@#9"));
         Harness.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ShareDoublePopDialog);
@@ -101,7 +100,7 @@ public class GeneralWebViewActivityTest {
     public void theOldWebPageLoadsAndCloses() {
         String url = System.getProperty("channel.baseUrl") + "api/html/protocol";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("url", url);
-        WebViewActivity web = Screens.open(WebViewActivity.class, intent).get();
+        WebViewActivity web = Harness.open(WebViewActivity.class, intent).get();
 
         assertEquals(url, shadowOf(web.webView).getLastLoadedUrl());
         web.findViewById(R.id.left_img).performClick();

@@ -11,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 
-import com.module.login.Screens;
 import com.module.other.R;
 import com.syvetix.app.Harness;
 
@@ -23,17 +22,17 @@ public class GameGuideActivityTest {
 
     @After
     public void tearDown() {
-        Screens.closeAll();
+        Harness.closeAll();
     }
 
     @Test
     public void eachSectionOpensItsPage() {
         GameGuideActivity.launch(Robolectric.buildActivity(Activity.class).setup().get());
-        Activity menu = Screens.next();
+        Activity menu = Harness.next();
         for (int type = 1; type <= 9; type++) {
             int id = menu.getResources().getIdentifier("guide_class_" + type, "id", menu.getPackageName());
             menu.findViewById(id).performClick();
-            Activity page = Screens.next();
+            Activity page = Harness.next();
             assertEquals(type, page.getIntent().getIntExtra("type", 0));
             assertTrue(Harness.texts(page).contains("攻略 " + type));
             page.findViewById(R.id.game_guide_back).performClick();

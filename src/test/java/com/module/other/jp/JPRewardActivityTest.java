@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import com.module.login.Screens;
 import com.module.other.R;
 import com.syvetix.app.Harness;
 
@@ -45,7 +44,7 @@ public class JPRewardActivityTest {
 
     @After
     public void tearDown() {
-        Screens.closeAll();
+        Harness.closeAll();
     }
 
     private static OtherRoutes.JpWin win(List<OtherRoutes.JpWin> wins, int type) {
@@ -56,7 +55,7 @@ public class JPRewardActivityTest {
     }
 
     private static JPRewardActivity openWithFirstPage() {
-        JPRewardActivity jp = Screens.open(JPRewardActivity.class).get();
+        JPRewardActivity jp = Harness.open(JPRewardActivity.class).get();
         Harness.waitUntil(() -> Harness.texts(jp).contains("101号 10币/次"));
         return jp;
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,12 +20,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.common.core.util.SpHelper;
+import app.module.other.juvenile.JuvenileControlDialog;
 import com.module.common.user.UserInfoManager;
 import com.module.im.chat.friends.FriendsActivity;
-import com.module.login.Screens;
 import com.module.login.main.MainActivity;
 import com.module.other.R;
 import com.syvetix.app.Harness;
@@ -53,7 +55,7 @@ public class JuvenileModeTest {
 
     @After
     public void tearDown() {
-        Screens.closeAll();
+        Harness.closeAll();
     }
 
     private static Fragment shownTab(MainActivity main) {
@@ -74,17 +76,17 @@ public class JuvenileModeTest {
 
     /** The password screen as JuvenileSettingActivity's open button starts it. */
     private static JuvenilePasswordActivity openPasswordToTurnOn() {
-        JuvenileSettingActivity setting = Screens.open(JuvenileSettingActivity.class).get();
+        JuvenileSettingActivity setting = Harness.open(JuvenileSettingActivity.class).get();
         setting.findViewById(R.id.juvenile_open).performClick();
-        return (JuvenilePasswordActivity) Screens.next();
+        return (JuvenilePasswordActivity) Harness.next();
     }
 
     @Test
     public void aPasswordEnteredTwiceTurnsItOnAndTheSamePasswordTurnsItOff() {
-        MainActivity main = Screens.open(MainActivity.class).get();
-        JuvenileSettingActivity setting = Screens.open(JuvenileSettingActivity.class).get();
+        MainActivity main = Harness.open(MainActivity.class).get();
+        JuvenileSettingActivity setting = Harness.open(JuvenileSettingActivity.class).get();
         setting.findViewById(R.id.juvenile_open).performClick();
-        JuvenilePasswordActivity password = (JuvenilePasswordActivity) Screens.next();
+        JuvenilePasswordActivity password = (JuvenilePasswordActivity) Harness.next();
         assertEquals("开启青少年模式", title(password));
         assertEquals(View.GONE, password.findViewById(R.id.juvenile_kefu).getVisibility());
 
@@ -99,7 +101,7 @@ public class JuvenileModeTest {
         Harness.waitUntil(() -> shownTab(main) instanceof JuvenileOpenFragment);
 
         main.findViewById(R.id.juvenile_close_btn).performClick();
-        JuvenilePasswordActivity close = (JuvenilePasswordActivity) Screens.next();
+        JuvenilePasswordActivity close = (JuvenilePasswordActivity) Harness.next();
         assertEquals("关闭青少年模式", title(close));
         assertEquals(View.VISIBLE, close.findViewById(R.id.juvenile_kefu).getVisibility());
         enter(close, "0000");
@@ -112,6 +114,18 @@ public class JuvenileModeTest {
         assertEquals(0, account.young);
         assertEquals(0, UserInfoManager.getInstance().getUserInfo().getYoung());
         Harness.waitUntil(() -> shownTab(main) != null && !(shownTab(main) instanceof JuvenileOpenFragment));
+    }
+
+    @Test
+    public void theDailyPromptOpensJuvenileSettings() {
+        SpHelper.putValue("juvenile_day", 0);
+        Harness.open(MainActivity.class);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt instanceof JuvenileControlDialog);
+
+        prompt.findViewById(R.id.textView2).performClick();
+        assertFalse(prompt.isShowing());
+        assertEquals(JuvenileSettingActivity.class.getName(), Harness.nextIntent().getComponent().getClassName());
     }
 
     @Test
@@ -155,11 +169,11 @@ public class JuvenileModeTest {
 
     @Test
     public void theHelpButtonOpensTheChat() {
-        JuvenileSettingActivity setting = Screens.open(JuvenileSettingActivity.class).get();
+        JuvenileSettingActivity setting = Harness.open(JuvenileSettingActivity.class).get();
         setting.findViewById(R.id.juvenile_close).performClick();
-        JuvenilePasswordActivity close = (JuvenilePasswordActivity) Screens.next();
+        JuvenilePasswordActivity close = (JuvenilePasswordActivity) Harness.next();
         close.findViewById(R.id.juvenile_kefu).performClick();
 
-        assertEquals(FriendsActivity.class.getName(), Screens.nextIntent().getComponent().getClassName());
+        assertEquals(FriendsActivity.class.getName(), Harness.nextIntent().getComponent().getClassName());
     }
 }

@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import BAbffBbB.zAAB.bhbA.Afb.MessageDao;
 import BAbffBbB.zAAB.bhbA.Afb.MessageDatabaseManager;
 import app.common.base.bean.PushMessage;
-import com.module.login.Screens;
 import com.module.other.R;
 import com.syvetix.app.Harness;
 
@@ -41,7 +40,7 @@ public class SystemMsgActivityTest {
 
     @After
     public void tearDown() {
-        Screens.closeAll();
+        Harness.closeAll();
         MessageDatabaseManager.getInstance().closeDatabase();
     }
 
@@ -61,7 +60,7 @@ public class SystemMsgActivityTest {
         for (int n = 1; n <= 25; n++) {
             store(n, n % 2 == 1);
         }
-        SystemMsgActivity messages = Screens.open(SystemMsgActivity.class).get();
+        SystemMsgActivity messages = Harness.open(SystemMsgActivity.class).get();
         RecyclerView list = messages.findViewById(R.id.sys_msg_list);
         Harness.waitUntil(() -> list.getAdapter().getItemCount() == 20);
         Harness.waitUntil(() -> list.getChildCount() > 0);

@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.common.core.util.SpHelper;
 import com.module.common.web.WebViewActivity;
-import com.module.login.Screens;
 import com.module.other.R;
 import com.syvetix.app.Harness;
 
@@ -48,13 +47,13 @@ public class PrivacySettingActivityTest {
 
     @After
     public void tearDown() {
-        Screens.closeAll();
+        Harness.closeAll();
     }
 
     /** The page the row opens, checked to be served with its title. */
     private static String open(PrivacySettingActivity privacy, int row, String title) throws IOException {
         privacy.findViewById(row).performClick();
-        Intent page = Screens.nextIntent();
+        Intent page = Harness.nextIntent();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(title, page.getStringExtra("title"));
         String url = page.getStringExtra("url");
@@ -68,7 +67,7 @@ public class PrivacySettingActivityTest {
 
     @Test
     public void eachDocumentOpensItsServedPage() throws IOException {
-        PrivacySettingActivity privacy = Screens.open(PrivacySettingActivity.class).get();
+        PrivacySettingActivity privacy = Harness.open(PrivacySettingActivity.class).get();
         String base = System.getProperty("channel.baseUrl");
 
         assertEquals(base + "api/html/protocol", open(privacy, R.id.userAgreement2, "用户协议"));
@@ -80,9 +79,9 @@ public class PrivacySettingActivityTest {
 
     @Test
     public void permissionsKeepThePushSwitchAndOpenTheAppDetails() {
-        PrivacySettingActivity privacy = Screens.open(PrivacySettingActivity.class).get();
+        PrivacySettingActivity privacy = Harness.open(PrivacySettingActivity.class).get();
         privacy.findViewById(R.id.third_perssion).performClick();
-        InfoCollectSettingActivity collect = (InfoCollectSettingActivity) Screens.next();
+        InfoCollectSettingActivity collect = (InfoCollectSettingActivity) Harness.next();
 
         assertEquals("允许\"" + collect.getString(R.string.app_name) + "\"",
                 ((TextView) collect.findViewById(R.id.textView9)).getText().toString());
@@ -92,7 +91,7 @@ public class PrivacySettingActivityTest {
         assertFalse(SpHelper.getBooleanWithDefault("privacy_push", true));
 
         collect.findViewById(R.id.sdcard_permission).performClick();
-        Intent details = Screens.nextIntent();
+        Intent details = Harness.nextIntent();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
         assertEquals("package:" + collect.getPackageName(), details.getData().toString());
     }

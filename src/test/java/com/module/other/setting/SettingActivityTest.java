@@ -33,7 +33,6 @@ import app.common.core.util.SpHelper;
 import app.module.other.juvenile.JuvenileState;
 import com.module.common.user.UserInfoManager;
 import com.module.common.web.WebViewActivity;
-import com.module.login.Screens;
 import com.module.login.login.LoginSelectActivity;
 import com.module.login.login.RegisterAndForgetPwActivity;
 import com.module.login.main.MainActivity;
@@ -76,19 +75,19 @@ public class SettingActivityTest {
     @After
     public void tearDown() {
         logins.latestVersion = null;
-        Screens.closeAll();
+        Harness.closeAll();
     }
 
     /** Settings opened from the Me tab's settings row, with its version check answered. */
     private static SettingActivity openFromMeTab() {
-        MainActivity main = Screens.open(MainActivity.class).get();
+        MainActivity main = Harness.open(MainActivity.class).get();
         main.findViewById(com.module.ui.R.id.main_tab_four).performClick();
         Harness.waitUntil(() -> main.findViewById(com.module.ui.R.id.setRl) != null);
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // drop what the main screen's start opened
         }
         main.findViewById(com.module.ui.R.id.setRl).performClick();
-        SettingActivity setting = (SettingActivity) Screens.next();
+        SettingActivity setting = (SettingActivity) Harness.next();
         Harness.waitUntil(() -> !text(setting, R.id.version_info_tv).isEmpty());
         return setting;
     }
@@ -98,7 +97,7 @@ public class SettingActivityTest {
     }
 
     private static Intent nextIntent() {
-        return Screens.nextIntent();
+        return Harness.nextIntent();
     }
 
     @Test
@@ -135,6 +134,17 @@ public class SettingActivityTest {
         assertTrue(apk.length() > 256 * 1024);
         assertEquals("点击安装", ((TextView) dialog.findViewById(R.id.btn_update)).getText().toString());
         assertEquals(100, ((com.azhon.appupdate.dialog.NumberProgressBar) dialog.findViewById(R.id.np_bar)).getProgress());
+    }
+
+    @Test
+    public void aRequiredUpdateHasNoCloseButton() {
+        logins.latestVersion = OtherRoutes.newVersion(System.getProperty("channel.baseUrl"), 999, true);
+        SettingActivity setting = openFromMeTab();
+        setting.findViewById(R.id.version_ll).performClick();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, dialog.findViewById(R.id.ib_close).getVisibility());
+        assertFalse(shadowOf(dialog).isCancelable());
     }
 
     @Test
@@ -226,7 +236,7 @@ public class SettingActivityTest {
     private static UserAccountSafeSettingActivity openAccountSafety() {
         SettingActivity setting = openFromMeTab();
         setting.findViewById(R.id.user_account_safe).performClick();
-        return (UserAccountSafeSettingActivity) Screens.next();
+        return (UserAccountSafeSettingActivity) Harness.next();
     }
 
     @Test

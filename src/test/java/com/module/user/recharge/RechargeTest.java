@@ -127,7 +127,10 @@ public class RechargeTest {
 
     @Test
     public void chartersOfAGroupAreListedAndPaidAsFreePlay() {
-        RechargeFreePlayActivity.start(app(), 202);
+        new JumpRouter().jump(3, "0", null, null, null, app());
+        RechargeActivity recharge = (RechargeActivity) Harness.next();
+        Harness.waitUntil(() -> Harness.texts(recharge).contains("包机畅玩"));
+        clickRow(recharge, "包机畅玩");
         Activity charters = Harness.next();
         Harness.waitUntil(() -> Harness.texts(charters).containsAll(List.of("包机30分钟", "包机60分钟", "60元")));
 

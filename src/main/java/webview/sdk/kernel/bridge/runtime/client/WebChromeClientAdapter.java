@@ -1,7 +1,7 @@
 package webview.sdk.kernel.bridge.runtime.client;
 
 import browser.core.engine.web.view.api.ChromeClientListener;
-import webview.sdk.kernel.bridge.runtime.ExtensionProvider;
+import com.tencent.smtt.export.external.WebViewWizardBase;
 
 public abstract class WebChromeClientAdapter extends ForwardingChromeClient {
     /**
@@ -12,9 +12,9 @@ public abstract class WebChromeClientAdapter extends ForwardingChromeClient {
     }
 
     // The delegate is created by the provider from its class name.
-    public WebChromeClientAdapter(ExtensionProvider instance) {
+    public WebChromeClientAdapter(WebViewWizardBase instance) {
         // The cast throws ClassCastException if the created object is not a ChromeClientListener.
         // A null result passes the cast and leaves every callback a no-op.
-        this.delegate = (ChromeClientListener) instance.createInstance("com.tencent.smtt.webkit.WebChromeClient");
+        this.delegate = (ChromeClientListener) instance.newInstance("com.tencent.smtt.webkit.WebChromeClient");
     }
 }

@@ -1,7 +1,7 @@
 package webview.sdk.kernel.bridge.runtime.client;
 
 import browser.core.engine.web.view.api.WebViewClientListener;
-import webview.sdk.kernel.bridge.runtime.ExtensionProvider;
+import com.tencent.smtt.export.external.WebViewWizardBase;
 
 public abstract class WebViewClientAdapter extends ForwardingViewClient {
     /**
@@ -12,9 +12,9 @@ public abstract class WebViewClientAdapter extends ForwardingViewClient {
     }
 
     // The delegate is created by the provider from its class name.
-    public WebViewClientAdapter(ExtensionProvider instance) {
+    public WebViewClientAdapter(WebViewWizardBase instance) {
         // The cast throws ClassCastException if the created object is not a WebViewClientListener.
         // A null result passes the cast and disables forwarding.
-        this.delegate = (WebViewClientListener) instance.createInstance("com.tencent.smtt.webkit.WebViewClient");
+        this.delegate = (WebViewClientListener) instance.newInstance("com.tencent.smtt.webkit.WebViewClient");
     }
 }

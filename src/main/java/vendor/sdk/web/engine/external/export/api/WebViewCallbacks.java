@@ -28,63 +28,63 @@ public interface WebViewCallbacks {
 
   void onProgressChanged(int progress);
 
-  void onReceivedTitle(String title);
+  void onScriptLoaded(String title);
 
-  void onReceivedUrl(String url);
+  void onPageUrlChanged(String url);
 
-  boolean onCreateWindow(String url, String referrer, String target, boolean userGesture, Message resultMessage);
+  boolean onCreateWindowRequest(String url, String referrer, String target, boolean userGesture, Message resultMessage);
 
-  void onQuotaExceeded(long quota);
+  void onAppCacheMaxSizeReached(long quota);
 
-  Object getExtension();
+  Object getDelegateHandle();
 
-  void onCustomViewHidden();
+  void onLoadingStopped();
 
-  void onRequestFocus();
+  void reload();
 
-  void onGeolocationPromptHidden();
+  void onPauseTimers();
 
-  void onExitFullscreen();
+  void onPageResumed();
 
-  void onWindowClosed();
+  void onClose();
 
-  View getLoadingView();
+  View getContentView();
 
-  void onPrintRequested();
+  void onResumeTimers();
 
-  void onReleaseResources();
+  void onClearCache();
 
   void openFileChooser(ValueCallback<Uri[]> callback, String acceptType, String capture);
 
   /**
-   * The page info and resource info reports are typed as HashMap rather than Map, so callers must
+   * The header and page data reports are typed as HashMap rather than Map, so callers must
    * pass that concrete class.
    */
-  void onReportPageInfo(WebViewProvider view, HashMap<String, String> info);
+  void onHeadersReceived(WebViewProvider view, HashMap<String, String> info);
 
-  boolean onDownloadRequested(String url, long size, FileDownloader downloader);
+  boolean onExceededDatabaseQuota(String url, long size, FileDownloader downloader);
 
-  void onTransportCreated(WebViewProvider view, MessageTransport.Transport transport, Bundle extras);
+  void onSavedStateRestored(WebViewProvider view, MessageTransport.Transport transport, Bundle extras);
 
-  void onTransportReady(WebViewProvider view, MessageTransport.Transport transport);
+  void onResourceRequested(WebViewProvider view, MessageTransport.Transport transport);
 
-  void onViewCreated(WebViewProvider view);
+  void onViewReady(WebViewProvider view);
 
-  void onViewDestroyed(WebViewProvider view);
+  void onViewDetached(WebViewProvider view);
 
-  boolean onJsAlert(WebViewProvider view, String url, String message, PendingHandler handler);
+  boolean handleAuthRequest(WebViewProvider view, String url, String message, PendingHandler handler);
 
-  void onReportResourceInfo(WebViewProvider view, HashMap<String, String> info);
+  void onPageDataUpdated(WebViewProvider view, HashMap<String, String> info);
 
-  void onShowCustomView(View view, ViewGroup.LayoutParams params);
+  void attachViewWithLayout(View view, ViewGroup.LayoutParams params);
 
-  boolean onSaveCredentials(ValueCallback<String> callback, String host, String realm, String username, String password, String scheme, boolean remember);
+  boolean onSavePassword(ValueCallback<String> callback, String host, String realm, String username, String password, String scheme, boolean remember);
 
-  boolean postTask(Runnable task);
+  boolean postRunnable(Runnable task);
 
-  void onReportStatistics(HashMap<String, String> data);
+  void setExtraHeaders(HashMap<String, String> data);
 
-  Object invokeExtension(String method, Bundle args);
+  Object invokeCustomMethod(String method, Bundle args);
 
-  Context getHostContext();
+  Context getContext();
 }
