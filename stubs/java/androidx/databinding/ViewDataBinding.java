@@ -21,7 +21,8 @@ import java.lang.ref.WeakReference;
 /**
  * Base of the data-binding classes. Finds the bound views of an inflated layout (mapBindings),
  * keeps the binding on its root view's tag, and runs executeBindings on the main looper after a
- * rebind is requested, or at once through executePendingBindings.
+ * rebind is requested (once the root is attached to a window), or at once through
+ * executePendingBindings.
  */
 public abstract class ViewDataBinding extends BaseObservable implements ViewBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
@@ -36,7 +37,24 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             synchronized (ViewDataBinding.this) {
                 mPendingRebind = false;
             }
+            if (!mRoot.isAttachedToWindow()) {
+                // A detached root (e.g. of a closed screen) binds once it is attached again.
+                mRoot.removeOnAttachStateChangeListener(mReattachedListener);
+                mRoot.addOnAttachStateChangeListener(mReattachedListener);
+                return;
+            }
             executePendingBindings();
+        }
+    };
+    private final View.OnAttachStateChangeListener mReattachedListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            v.removeOnAttachStateChangeListener(this);
+            executePendingBindings();
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
         }
     };
     private boolean mPendingRebind;

@@ -35,11 +35,11 @@ public class RechargeActivity extends BaseActivity implements Observer<Integer> 
     private RechargeModel rechargeModel;
 
     /**
-     * Opens the daily recharge screen, passing the given value under the "code" extra.
+     * Opens the daily recharge screen, passing the given value under the "jump" extra it reads.
      */
     public static void startDailyRecharge(Context context, int code) {
         Intent intent = new Intent(context, DailyRechargeActivity.class);
-        intent.putExtra("code", code);
+        intent.putExtra("jump", code);
         context.startActivity(intent);
     }
 

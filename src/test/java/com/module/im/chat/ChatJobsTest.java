@@ -122,10 +122,10 @@ public class ChatJobsTest {
 
     @Test
     public void sessionsListShowsUnreadAndOpensTheChat() {
-        FriendsActivity friends = openFriends();
-        List<String> texts = Harness.texts(friends);
-        assertTrue(texts.contains("您好，有什么可以帮您？"));
-        assertTrue(texts.contains("1"));
+        chats.add(support.uid, me.uid, 0, "请问还在吗", null);
+        FriendsActivity friends = Harness.start(FriendsActivity.class);
+        Harness.waitUntil(() -> Harness.texts(friends).contains("请问还在吗"));
+        assertTrue(Harness.texts(friends).containsAll(List.of("在线客服", "在线", "1")));
         assertEquals(1, SpHelper.getIntOrDefault("chat_unread", 0));
 
         RecyclerView list = friends.findViewById(R.id.friends_list);
@@ -133,7 +133,7 @@ public class ChatJobsTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), started.getComponent().getClassName());
         ChatActivity chat = (ChatActivity) Harness.next();
-        Harness.waitUntil(() -> Harness.texts(chat).contains("您好，有什么可以帮您？"));
+        Harness.waitUntil(() -> Harness.texts(chat).contains("请问还在吗"));
         // Opening the chat reads it: the local count drops and the server marks it read.
         assertEquals(0, SpHelper.getIntOrDefault("chat_unread", 0));
         Harness.waitUntil(() -> chats.between(me.uid, support.uid).get(0).read);

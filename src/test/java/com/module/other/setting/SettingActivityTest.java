@@ -36,6 +36,7 @@ import com.module.common.web.WebViewActivity;
 import com.module.login.login.LoginSelectActivity;
 import com.module.login.login.RegisterAndForgetPwActivity;
 import com.module.login.main.MainActivity;
+import com.module.old.activity.me.userinfo.UserInfoEditActivity;
 import com.module.other.AboutAppActivity;
 import com.module.other.FeedBackActivity;
 import com.module.other.R;
@@ -204,6 +205,8 @@ public class SettingActivityTest {
         assertEquals(PrivacySettingActivity.class.getName(), nextIntent().getComponent().getClassName());
         setting.findViewById(R.id.user_account_safe).performClick();
         assertEquals(UserAccountSafeSettingActivity.class.getName(), nextIntent().getComponent().getClassName());
+        setting.findViewById(R.id.user_edit_info).performClick();
+        assertEquals(UserInfoEditActivity.class.getName(), nextIntent().getComponent().getClassName());
         setting.findViewById(R.id.yong).performClick();
         assertEquals(JuvenileSettingActivity.class.getName(), nextIntent().getComponent().getClassName());
         setting.findViewById(R.id.modify_pws).performClick();

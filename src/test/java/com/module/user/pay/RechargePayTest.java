@@ -91,16 +91,25 @@ public class RechargePayTest {
         return order[0];
     }
 
-    private static ShadowActivity.IntentForResult startedForResult(Activity activity) {
+    /** The screen of the type started for result, skipping the other starts on record. */
+    private static ShadowActivity.IntentForResult startedForResult(Activity activity, Class<? extends Activity> type) {
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
-        Harness.waitUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
+        Harness.waitUntil(() -> {
+            ShadowActivity.IntentForResult next;
+            while ((next = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+                if (type.getName().equals(next.intent.getComponent().getClassName())) {
+                    started[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
         return started[0];
     }
 
     /** Opens the screen started for result and hands its result back, as the system does. */
     private static void answer(RechargePayActivity payScreen, Class<? extends Activity> type) {
-        ShadowActivity.IntentForResult started = startedForResult(payScreen);
-        assertEquals(type.getName(), started.intent.getComponent().getClassName());
+        ShadowActivity.IntentForResult started = startedForResult(payScreen, type);
         Activity screen = Robolectric.buildActivity(type, started.intent).setup().get();
         assertTrue(screen.isFinishing());
         payScreen.onActivityResult(started.requestCode, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());

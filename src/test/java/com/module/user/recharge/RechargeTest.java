@@ -178,6 +178,17 @@ public class RechargeTest {
     }
 
     @Test
+    public void theShopTabListsTheCatalogue() {
+        pay.festival = null;
+        DailyRechargeActivity daily = openDailyFromMeTab();
+        Harness.waitUntil(() -> Harness.texts(daily).contains("特惠商城"));
+
+        find(daily.getWindow().getDecorView(), "特惠商城").performClick();
+
+        Harness.waitUntil(() -> Harness.texts(daily).containsAll(List.of("金币充值", "300币", "30元")));
+    }
+
+    @Test
     public void jump100OpensTheDailyTab() {
         ARouter.getInstance().build("/user/recharge/daily").withInt("jump", 100).navigation();
         DailyRechargeActivity daily = (DailyRechargeActivity) Harness.next();

@@ -71,9 +71,11 @@ public class GameVirtualCoinActivityTest {
         int held = RoomTests.coins(player);
         Harness.waitUntil(() -> RoomTests.coins(player) <= held - 2 * 10);
         RoomTests.press(room.findViewById(R.id.click_area), 0);
+        // The tap reaches the room on the next pass of the main loop and sends its own coin.
+        Harness.idleFor(300);
         Harness.idleFor(1000);
         int stopped = RoomTests.coins(player);
-        Harness.idleFor(1200);
+        Harness.idleFor(1500);
         assertEquals(stopped, RoomTests.coins(player));
         for (int i = 2; i < game.ops.size(); i++) {
             assertEquals(RoomRoutes.FIRE, (int) game.ops.get(i));

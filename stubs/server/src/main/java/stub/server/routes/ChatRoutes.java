@@ -26,7 +26,8 @@ import stub.server.StubServer;
  * <p>
  * Players are addressed by their game uid in requests (uid, tid); in messages (ImMsg fromUid,
  * toUid, ChatUser.uid, the session's user.uid) by their chat uid, {@link #imUid}. Every player
- * has a session with the support account ({@link Chats#support}), which greets them first. A
+ * has a session with the support account ({@link Chats#support}), which greets them first (a
+ * greeting that counts as read). A
  * message is published over MQTT to its receiver's chat topic as it is stored; a chat picture or
  * video becomes a message once Qiniu has stored it ({@link #uploaded}).
  */
@@ -116,7 +117,7 @@ public class ChatRoutes implements Routes {
         Chats chats = chats(req);
         Account support = chats.support(req.state());
         if (chats.between(me.uid, support.uid).isEmpty()) {
-            chats.add(support.uid, me.uid, 0, "您好，有什么可以帮您？", null);
+            chats.add(support.uid, me.uid, 0, "您好，有什么可以帮您？", null).read = true;
         }
         List<Long> peers = new ArrayList<>();
         for (Msg m : chats.messages) {
