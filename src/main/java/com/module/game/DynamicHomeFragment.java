@@ -3,7 +3,7 @@ package com.module.game;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.core.ui.widget.dialog.SignInDialog;
 import app.core.common.constant.ValueListener;
-import app.core.legacy.util.DateUtil;
+import app.common.core.util.DateUtils;
 import app.core.legacy.util.JumpRouter;
 import com.app.common.config.AppConfig;
 import app.image.loader.ImageLoader;
@@ -251,7 +251,7 @@ public class DynamicHomeFragment extends BaseFragment implements Observer<Intege
             contentView.setText(Html.fromHtml(record.getDollName()));
         }
         // time must hold a decimal number. Otherwise Long.valueOf throws NumberFormatException.
-        timeView.setText(DateUtil.formatTimeUtc(Long.valueOf(record.getTime())));
+        timeView.setText(DateUtils.formatTimeGmt(Long.valueOf(record.getTime())));
     }
 
     private void setupPager() {

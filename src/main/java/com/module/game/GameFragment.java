@@ -1,6 +1,6 @@
 package com.module.game;
 
-import app.core.legacy.util.DateUtil;
+import app.common.core.util.DateUtils;
 import app.core.legacy.util.JumpRouter;
 import app.core.ui.widget.dialog.SignInDialog;
 import app.core.common.constant.ValueListener;
@@ -410,7 +410,7 @@ public class GameFragment extends BaseFragment implements Observer<Integer>, Vie
         } else {
             contentView.setText(Html.fromHtml(item.getDollName()));
         }
-        timeView.setText(DateUtil.formatTimeUtc(Long.valueOf(item.getTime())));
+        timeView.setText(DateUtils.formatTimeGmt(Long.valueOf(item.getTime())));
     }
 
     @Override

@@ -83,6 +83,7 @@ public class GameHomeTest {
         RankStyles.flagCompact = false;
         RankStyles.flagShowTag = false;
         SpHelper.putValue("system_message_count", 0);
+        Harness.closeAll();
     }
 
     private static MainActivity openHome(String... texts) {
@@ -114,6 +115,13 @@ public class GameHomeTest {
 
     /** The machine list of the shown page. */
     private static RecyclerView machineList(Activity main) {
+        RecyclerView list = shownList(main);
+        if (list == null) throw new AssertionError("no machine list");
+        return list;
+    }
+
+    /** The shown page's machine list, or null while none shows machines (e.g. a page being rebound). */
+    private static RecyclerView shownList(Activity main) {
         List<RecyclerView> lists = new ArrayList<>();
         collect(main.getWindow().getDecorView(), RecyclerView.class, lists);
         for (RecyclerView list : lists) {
@@ -121,7 +129,7 @@ public class GameHomeTest {
                 return list;
             }
         }
-        throw new AssertionError("no machine list");
+        return null;
     }
 
     private static <T> void collect(View view, Class<T> type, List<T> out) {
@@ -172,9 +180,12 @@ public class GameHomeTest {
         assertTrue(Harness.texts(main).contains("正常"));
     }
 
+    /** The machine names in list order; none while the rebound page has no machines yet. */
     private static List<String> names(Activity main) {
         List<String> names = new ArrayList<>();
-        for (String text : Harness.texts(machineList(main))) {
+        RecyclerView list = shownList(main);
+        if (list == null) { List<RecyclerView> all = new ArrayList<>(); collect(main.getWindow().getDecorView(), RecyclerView.class, all); StringBuilder b = new StringBuilder("DEBUGX no list:"); for (RecyclerView r : all) if (r.getId() == R.id.game_tab_list) b.append(" shown=").append(r.isShown()).append(" children=").append(r.getChildCount()); System.err.println(b); return names; }
+        for (String text : Harness.texts(list)) {
             if (text.startsWith("忙碌") || text.startsWith("空闲贵") || text.startsWith("空闲便")) names.add(text);
         }
         return names;
@@ -239,7 +250,9 @@ public class GameHomeTest {
         MainActivity main = openHome("热门话题", "我的第一只娃娃", "0人", "加入");
 
         row(main, "我的第一只娃娃").findViewById(com.module.ui.R.id.home_topic_btn).performClick();
-        Harness.waitUntil(() -> topic.followers.contains(account.uid));
+        // The tap shows the new state at once; checked before the looper runs, since a topic list
+        // the home asked for before the tap (it loads on create and on resume) may still land.
         assertTrue(Harness.texts(main).containsAll(List.of("已加入", "1人")));
+        Harness.waitUntil(() -> topic.followers.contains(account.uid));
     }
 }

@@ -26,6 +26,7 @@ import com.module.pk.databinding.ItemPkDetailHeaderBinding;
 import com.module.pk.detail.PKDetailActivity;
 import com.syvetix.app.Harness;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -73,6 +74,11 @@ public class PkTest {
         drainStarted();
     }
 
+    @After
+    public void tearDown() {
+        Harness.closeAll();
+    }
+
     /** A PK of another player on the coin pusher, started a minute ago. */
     private PkRoutes.Room roomOf(long uid, String name, String password) {
         return pks.open(uid, name, "", coin, 1, 0, password, System.currentTimeMillis() - 60_000);
@@ -92,11 +98,11 @@ public class PkTest {
         return intent[0];
     }
 
-    /** The PK list as the home's PK entry opens it, once it shows the texts. */
+    /** The PK list as the home's PK entry opens it, once it shows its header row and the texts. */
     private static PkActivity openList(String... texts) {
         ARouter.getInstance().build("/pk/main/index").navigation();
         PkActivity list = (PkActivity) Harness.next();
-        Harness.waitUntil(() -> Harness.texts(list).containsAll(List.of(texts)));
+        Harness.waitUntil(() -> list.findViewById(R.id.pk_create_btn) != null && Harness.texts(list).containsAll(List.of(texts)));
         return list;
     }
 
@@ -114,8 +120,10 @@ public class PkTest {
         dialog.findViewById(R.id.btn_dialog2).performClick();
     }
 
+    /** The text of the latest dialog, or null while that is another one (the loading dialog). */
     private static String dialogText() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content_text)).getText().toString();
+        TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.content_text);
+        return text == null || !ShadowDialog.getLatestDialog().isShowing() ? null : text.getText().toString();
     }
 
     @Test
@@ -143,7 +151,7 @@ public class PkTest {
     @Test
     public void createPkOpensTheRoomOfTheChosenMachine() {
         cards.add(1);
-        PkActivity list = openList("可参加的PK");
+        PkActivity list = openList();
         list.findViewById(R.id.pk_create_btn).performClick();
         PkCreateActivity create = (PkCreateActivity) Harness.next();
         TextView select = create.findViewById(R.id.pk_select);
@@ -233,7 +241,7 @@ public class PkTest {
 
         create.findViewById(R.id.pk_create_done).performClick();
         confirm();
-        Harness.waitUntil(() -> dialogText().equals("创建该等级的PK需要初级卡，您当前没有可用的卡"));
+        Harness.waitUntil(() -> "创建该等级的PK需要初级卡，您当前没有可用的卡".equals(dialogText()));
         assertTrue(pks.rooms.isEmpty());
     }
 
@@ -250,7 +258,7 @@ public class PkTest {
 
         join.findViewById(R.id.pk_do_join).performClick();
         confirm();
-        Harness.waitUntil(() -> dialogText().equals("您已参加该PK，是否进入游戏"));
+        Harness.waitUntil(() -> "您已参加该PK，是否进入游戏".equals(dialogText()));
         confirm();
         assertEquals(GameCoinActivity.class.getName(), started().getComponent().getClassName());
         assertEquals(2, open.players.size());
@@ -267,7 +275,7 @@ public class PkTest {
 
         create.findViewById(R.id.pk_create_done).performClick();
         confirm();
-        Harness.waitUntil(() -> dialogText().equals("该机器已有PK房间，是否前往？"));
+        Harness.waitUntil(() -> "该机器已有PK房间，是否前往？".equals(dialogText()));
         assertEquals(1, pks.rooms.size());
         assertEquals(List.of(1), cards);
         assertNull(pks.rooms.get(0).player(account.uid));

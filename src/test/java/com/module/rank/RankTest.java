@@ -15,6 +15,7 @@ import com.module.common.user.UserInfoManager;
 import com.module.login.main.MainActivity;
 import com.syvetix.app.Harness;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,6 +40,7 @@ import stub.server.routes.RankRoutes;
 public class RankTest {
     private Account account;
     private RankRoutes.Ranks ranks;
+    private int needHide;
 
     @BeforeClass
     public static void serve() {
@@ -48,9 +50,16 @@ public class RankTest {
     @Before
     public void setUp() {
         account = Harness.login();
+        needHide = UserInfoManager.getInstance().getAppCnf().needHide;
         UserInfoManager.getInstance().getAppCnf().needHide = 0;
         ranks = Harness.server().state().part(RankRoutes.Ranks.class, RankRoutes.Ranks::seeded);
         ranks.boards.clear();
+    }
+
+    @After
+    public void tearDown() {
+        Harness.closeAll();
+        UserInfoManager.getInstance().getAppCnf().needHide = needHide;
     }
 
     /** Four players named prefix 1–4 on the board, best first. */

@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -83,6 +85,7 @@ public final class Harness {
     public static <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
         if (openedIn != RuntimeEnvironment.getApplication()) {
             closeAll();
+            wakeEventBus();
             openedIn = RuntimeEnvironment.getApplication();
         }
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
@@ -129,6 +132,24 @@ public final class Harness {
             controller.pause().stop().destroy();
         } catch (RuntimeException e) {
             // already past that state
+        }
+    }
+
+    /**
+     * The EventBus (one for the whole run) hands events posted off the main thread to the main
+     * looper through one message at a time; when a test ends with that message queued, the looper
+     * reset drops it and the bus would deliver no such event again. A new message lets it go on.
+     */
+    private static void wakeEventBus() {
+        try {
+            java.lang.reflect.Field field = EventBus.class.getDeclaredField("mainThreadPoster");
+            field.setAccessible(true);
+            Object poster = field.get(EventBus.getDefault());
+            if (poster instanceof Handler && !((Handler) poster).hasMessages(0)) {
+                ((Handler) poster).sendEmptyMessage(0);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 

@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 
 import com.module.old.bean.UserInfo;
-import com.module.old.bean.WebpInfo;
+import app.core.base.model.UserInfo2;
 
 import java.math.BigDecimal;
 
@@ -203,7 +203,7 @@ public class UserPrefs implements UserInfoKeys {
 		editor.commit();
 	}
 	
-	public static WebpInfo getWebpInfo(Context context) {
+	public static UserInfo2 getWebpInfo(Context context) {
 		SharedPreferences sp = context.getSharedPreferences(PREFS_NAME,
 				Activity.MODE_PRIVATE);
 		String webpUrl = sp.getString("webp_url","");
@@ -213,7 +213,7 @@ public class UserPrefs implements UserInfoKeys {
 		// Returns null unless both the URL and the name text are non-blank; an empty bus text is
 		// allowed.
 		if(!StringUtils.isBlank(webpUrl) && !StringUtils.isBlank(nameContent)){
-			WebpInfo webpInfo = new WebpInfo();
+			UserInfo2 webpInfo = new UserInfo2();
 			webpInfo.setNameContent(nameContent);
 			webpInfo.setBusContent(busContent);
 			webpInfo.setWebpUrl(webpUrl);
@@ -233,7 +233,7 @@ public class UserPrefs implements UserInfoKeys {
 	 * Writes only the four webp_* keys; the user fields that getWebpInfo attaches are not stored
 	 * here.
 	 */
-	public static void saveWebpInfo(Context context,WebpInfo info){
+	public static void saveWebpInfo(Context context,UserInfo2 info){
 		SharedPreferences sp = context.getSharedPreferences(PREFS_NAME,
 				Activity.MODE_PRIVATE);
 		Editor editor = sp.edit();

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.module.common.base.CommonApplication;
-import com.module.old.bean.FloatInfo;
+import app.core.base.model.FloatInfo2;
 import com.module.old.bean.LiveChatInfo;
 import com.module.old.bean.NotificationIQ;
 
@@ -47,7 +47,7 @@ public class MessageDispatcher {
             context.sendBroadcast(stopAsyIntent);
         } else if (MessageType.FLOAT_MESSAGE == msgType) {
             // 显示浮层
-            FloatInfo floatInfo = new FloatInfo();
+            FloatInfo2 floatInfo = new FloatInfo2();
             floatInfo.setName(iq.getFromUsername());
             floatInfo.setHead(iq.getHead());
             floatInfo.setContent(iq.getBody());

@@ -3,7 +3,7 @@ package app.core.legacy.message;
 import BAbffBbB.zAAB.bhbA.Afb.MessageDatabaseManager;
 import app.core.legacy.util.JumpRouter;
 import app.common.core.util.StringUtils;
-import app.core.base.data.MessageDao;
+import BAbffBbB.zAAB.bhbA.Afb.MessageDao;
 import app.core.base.data.UserConfig;
 
 import android.app.Notification;

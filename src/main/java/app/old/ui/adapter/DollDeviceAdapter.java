@@ -12,7 +12,7 @@ import app.image.loader.request.options.ImageOptions;
 
 import com.module.common.base.CommonApplication;
 import com.module.old.R;
-import com.module.old.bean.DollDeviceInfo;
+import app.core.base.model.BusInfo2;
 
 import java.util.List;
 
@@ -23,9 +23,9 @@ import java.util.List;
 public class DollDeviceAdapter extends BaseAdapter {
 
     private Context context;
-    private List<DollDeviceInfo> devices;
+    private List<BusInfo2> devices;
 
-    public DollDeviceAdapter(Context context, List<DollDeviceInfo> devices) {
+    public DollDeviceAdapter(Context context, List<BusInfo2> devices) {
         this.context = context;
         this.devices = devices;
     }
@@ -64,7 +64,7 @@ public class DollDeviceAdapter extends BaseAdapter {
             holder = (DollViewHolder) convertView.getTag();
         }
 
-        DollDeviceInfo info = devices.get(position);
+        BusInfo2 info = devices.get(position);
 
         ImageLoader.with(CommonApplication.getInstance()).load(info.getCover()).
                 apply(ImageOptions.AVATAR_OPTIONS).placeholder(R.drawable.pic_avatar).into(holder.getImageView());

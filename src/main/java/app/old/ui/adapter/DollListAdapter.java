@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.module.common.base.CommonApplication;
 import com.module.old.R;
-import com.module.old.bean.DollDeviceInfo;
+import app.core.base.model.BusInfo2;
 
 import java.util.List;
 
@@ -26,14 +26,14 @@ import app.image.loader.request.options.ImageOptions;
  */
 public class DollListAdapter extends BaseAdapter {
     private Context context;
-    private List<DollDeviceInfo> devices;
+    private List<BusInfo2> devices;
     private RelativeLayout.LayoutParams squareLayoutParams;
     private RelativeLayout.LayoutParams bottomLayoutParams;
 
     /**
      * Only swaps the list reference. The caller has to notify the adapter for the list to redraw.
      */
-    public void setDevices(List<DollDeviceInfo> devices) {
+    public void setDevices(List<BusInfo2> devices) {
         this.devices = devices;
     }
 
@@ -41,7 +41,7 @@ public class DollListAdapter extends BaseAdapter {
      * margin is the available width in pixels that the two columns and their 39dp of spacing
      * share.
      */
-    public DollListAdapter(Context context, List<DollDeviceInfo> devices, int margin) {
+    public DollListAdapter(Context context, List<BusInfo2> devices, int margin) {
         this.context = context;
         this.devices = devices;
 
@@ -107,7 +107,7 @@ public class DollListAdapter extends BaseAdapter {
             view = convertView;
         }
 
-        DollDeviceInfo device = devices.get(position);
+        BusInfo2 device = devices.get(position);
         ImageLoader.with(CommonApplication.getInstance()).load(device.getCover()).apply(ImageOptions.coverOptions).into(viewHolder.getImage());
         ImageLoader.with(CommonApplication.getInstance()).load(R.drawable.pic_avatar).into(viewHolder.getDefaultImage());
         viewHolder.getDollName().setText(device.getName());

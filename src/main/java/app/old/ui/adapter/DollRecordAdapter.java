@@ -13,7 +13,7 @@ import com.module.old.bean.UserInfo;
 
 import com.bumptech.glide.Glide;
 import app.core.legacy.util.CircleCropTransform;
-import app.core.legacy.util.DateUtil;
+import app.common.core.util.DateUtils;
 
 import java.util.List;
 
@@ -94,7 +94,7 @@ public class DollRecordAdapter extends BaseAdapter{
                 .placeholder(R.mipmap.pic_avatar_round)
                 .into(holder.getPhotoView());
         holder.getNameView().setText(info.getName());
-        holder.getTimeView().setText(DateUtil.describeRelativeTime(info.getTime()));
+        holder.getTimeView().setText(DateUtils.friendlyTimeAgo(info.getTime()));
 
         // Compares with getCount, not records.size. With 8 records collapsed, the row at position
         // 4 loses its divider.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.module.common.base.CommonApplication;
 import com.module.old.R;
-import com.module.old.bean.DollDeviceInfo;
+import app.core.base.model.BusInfo2;
 
 import java.util.List;
 
@@ -24,10 +24,10 @@ import app.image.loader.request.options.ImageOptions;
 public class RecommendDeviceAdapter extends BaseAdapter {
 
     private Context context;
-    private List<DollDeviceInfo> deviceList;
+    private List<BusInfo2> deviceList;
     private RelativeLayout.LayoutParams itemLayoutParams;
 
-    public RecommendDeviceAdapter(Context context, int screenWidth, List<DollDeviceInfo> deviceList) {
+    public RecommendDeviceAdapter(Context context, int screenWidth, List<BusInfo2> deviceList) {
         this.context = context;
         this.deviceList = deviceList;
         // Three square columns share the width left after 40 dp. A 1080 px screen with 40 dp at
@@ -71,7 +71,7 @@ public class RecommendDeviceAdapter extends BaseAdapter {
             holder = (RecommendHolder) convertView.getTag();
         }
 
-        DollDeviceInfo deviceInfo = deviceList.get(position);
+        BusInfo2 deviceInfo = deviceList.get(position);
         // The cover is reloaded on every bind so recycled rows do not keep the previous device's
         // image.
         ImageLoader.with(CommonApplication.getInstance()).load(deviceInfo.getCover())

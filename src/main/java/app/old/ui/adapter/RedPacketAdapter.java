@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import app.core.base.data.UserPrefs;
 import app.core.legacy.util.CircleCropTransform;
-import app.core.legacy.util.DateUtil;
+import app.common.core.util.DateUtils;
 import app.common.core.util.DensityUtils;
 import app.image.loader.ImageLoader;
 
@@ -143,7 +143,7 @@ public class RedPacketAdapter extends BaseAdapter{
             try {
                 countDownView.setVisibility(View.VISIBLE);
                 actionButton.setVisibility(View.GONE);
-                countDownView.setText(DateUtil.formatTimeUtc(millisUntilFinished));
+                countDownView.setText(DateUtils.formatTimeGmt(millisUntilFinished));
             } catch (Exception e) {
                 e.printStackTrace();
             }

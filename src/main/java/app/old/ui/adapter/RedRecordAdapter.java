@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import app.core.legacy.util.DateUtil;
+import app.common.core.util.DateUtils;
 import app.common.core.util.DensityUtils;
 import app.common.core.util.StringUtils;
 
@@ -133,7 +133,7 @@ public class RedRecordAdapter extends BaseAdapter {
             holder.getContentView().setVisibility(View.GONE);
         }
 
-        holder.getTimeView().setText(DateUtil.formatDateTimeText(recordInfo.getTime()));
+        holder.getTimeView().setText(DateUtils.formatTimestamp(recordInfo.getTime()));
 
         // Padding is set on every branch so a recycled row never keeps another position's spacing.
         // The first row gets 24dp top and 16dp bottom, the last 16dp top and 32dp bottom, and the

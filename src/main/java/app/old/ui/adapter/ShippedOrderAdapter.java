@@ -18,7 +18,7 @@ import com.module.old.bean.DollInfo;
 import com.module.old.bean.DollOrderInfo;
 import com.module.old.widget.MyListview;
 
-import app.core.legacy.util.DateUtil;
+import app.common.core.util.DateUtils;
 import app.common.core.util.StringUtils;
 
 import java.util.HashMap;
@@ -128,7 +128,7 @@ public class ShippedOrderAdapter extends BaseAdapter {
                 countDownTimers.get(OrderViewHolder.getTime(holder).getTag()).cancel();
             }
             OrderViewHolder.getTime(holder).setVisibility(View.VISIBLE);
-            OrderViewHolder.getTime(holder).setText(DateUtil.formatDateTimeText(order.getCreateTime()));
+            OrderViewHolder.getTime(holder).setText(DateUtils.formatTimestamp(order.getCreateTime()));
             OrderViewHolder.getOrderStatus(holder).setText("订单已提交");
             OrderViewHolder.getOrderStatus(holder).setTextColor(context.getResources().getColor(R.color.main_text_color));
         }else if (order.getPayStatus() == 2){
@@ -307,7 +307,7 @@ public class ShippedOrderAdapter extends BaseAdapter {
             try {
                 countdownTv.setVisibility(View.VISIBLE);
                 // Milliseconds are truncated to whole seconds, so 125,400 ms left becomes 125.
-                countdownTv.setText("剩" + DateUtil.formatMinSec((int) (arg0 / 1000)) + "自动取消订单");
+                countdownTv.setText("剩" + DateUtils.formatChineseDuration((int) (arg0 / 1000)) + "自动取消订单");
             }catch (Exception e){
                 e.printStackTrace();
             }

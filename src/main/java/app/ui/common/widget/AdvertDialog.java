@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 
 import com.module.common.base.CommonApplication;
 import com.module.old.R;
-import com.module.old.bean.VersionInfo;
+import com.app.common.config.VersionInfo2;
 
 public class AdvertDialog extends Dialog {
     private Context context;
@@ -54,7 +54,7 @@ public class AdvertDialog extends Dialog {
         }
     };
 
-    public void showAdvert(VersionInfo info) {
+    public void showAdvert(VersionInfo2 info) {
         ((RequestBuilder) ((RequestBuilder) Glide.with(CommonApplication.getInstance()).load(info.getBootimgUrl())
                 .transform(new CircleCropTransform(CommonApplication.getInstance(), 16)))
                 .diskCacheStrategy(DiskCacheStrategy.ALL))

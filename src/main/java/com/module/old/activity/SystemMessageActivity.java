@@ -3,9 +3,9 @@ package com.module.old.activity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.app.old.broadcast.IntentCallback;
-import app.core.base.data.MessageDao;
+import BAbffBbB.zAAB.bhbA.Afb.MessageDao;
 import app.core.base.data.UserConfig;
-import app.core.legacy.util.DateUtil;
+import app.common.core.util.DateUtils;
 import app.common.core.util.DensityUtils;
 import app.core.legacy.util.JumpRouter;
 import app.common.core.util.StringUtils;
@@ -292,7 +292,7 @@ public class SystemMessageActivity extends BaseStatusActivity implements View.On
             @Override
             public void run() {
                 if (loadType == 0) {
-                    List<PushMessage> messages = messageRepository.queryMessages(0);
+                    List<PushMessage> messages = messageRepository.queryMessagesByOffset(0);
                     if (messages.size() < 20) {
                         hasMore = false;
                     } else {
@@ -306,7 +306,7 @@ public class SystemMessageActivity extends BaseStatusActivity implements View.On
                     // The offset is the number of rows already shown. The local list shadows the
                     // field, hence the qualified name. With 40 rows shown, the next page starts at
                     // row 40.
-                    List<PushMessage> messages = messageRepository.queryMessages(SystemMessageActivity.this.messages.size());
+                    List<PushMessage> messages = messageRepository.queryMessagesByOffset(SystemMessageActivity.this.messages.size());
                     if (messages.size() < 20) {
                         hasMore = false;
                     } else {
@@ -393,9 +393,9 @@ public class SystemMessageActivity extends BaseStatusActivity implements View.On
 
             // A time header is shown on the first row, and on any row sent more than two minutes
             // after the row above, so bursts of messages share one header.
-            if (position == 0 || DateUtil.isMoreThanTwoMinutesApart(message.getSendTime(), messages.get(position - 1).getSendTime())) {
+            if (position == 0 || DateUtils.isGapOverTwoMinutes(message.getSendTime(), messages.get(position - 1).getSendTime())) {
                 holder.timeTv.setVisibility(View.VISIBLE);
-                holder.timeTv.setText(DateUtil.reformatDateTime(message.getSendTime(), "MM-dd HH:mm"));
+                holder.timeTv.setText(DateUtils.reformatDate(message.getSendTime(), "MM-dd HH:mm"));
             } else {
                 holder.timeTv.setVisibility(View.GONE);
             }
@@ -434,7 +434,7 @@ public class SystemMessageActivity extends BaseStatusActivity implements View.On
 
                 holder.systemContentTv.setText(message.getSystemContent() != null ? message.getSystemContent() : "");
                 holder.systemTitleTv.setText(message.getSystemTitle() != null ? message.getSystemTitle() : "");
-                holder.systemTimeTv.setText(DateUtil.reformatDateTime(message.getSendTime(), "MM月d日 HH:mm"));
+                holder.systemTimeTv.setText(DateUtils.reformatDate(message.getSendTime(), "MM月d日 HH:mm"));
 
                 Glide.with(CommonApplication.getInstance()).load(message.getSystemImg())
                         .placeholder(R.drawable.bg_pic_default)

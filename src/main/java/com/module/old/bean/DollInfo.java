@@ -1,6 +1,6 @@
 package com.module.old.bean;
 
-import app.core.legacy.util.DateUtil;
+import app.common.core.util.DateUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -212,7 +212,7 @@ public class DollInfo implements Serializable {
             // isNull is true both for an absent key and for JSON null. In either case time keeps
             // its previous value, which is null on a fresh object, instead of a formatted 0.
             if (!jsonObject.isNull("getTime")) {
-                time = DateUtil.formatDateTimeText(jsonObject.optLong("getTime", 0));
+                time = DateUtils.formatTimestamp(jsonObject.optLong("getTime", 0));
             }
             num = jsonObject.optInt("num", 0);
             coin = jsonObject.optInt("coin", 0);
@@ -225,14 +225,14 @@ public class DollInfo implements Serializable {
             expressName = jsonObject.optString("expressName", "");
             trackingNum = jsonObject.optString("trackingNum", "");
             if (!jsonObject.isNull("exchangeTime")) {
-                exchangeTime = DateUtil.formatDateTimeText(jsonObject.optLong("exchangeTime", 0));
+                exchangeTime = DateUtils.formatTimestamp(jsonObject.optLong("exchangeTime", 0));
             }
             rejectReason = jsonObject.optString("rejectReason", "");
             dollType = jsonObject.optInt("dollType", 0);
             jewel = jsonObject.optInt("jewel", 0);
             rjewel = jsonObject.optInt("rjewel", 0);
             if (!jsonObject.isNull("recycleTime")) {
-                recycleTime = DateUtil.formatDateTimeText(jsonObject.optLong("recycleTime", 0));
+                recycleTime = DateUtils.formatTimestamp(jsonObject.optLong("recycleTime", 0));
             }
 
             goodsType = jsonObject.optInt("goodsType", 0);
@@ -243,7 +243,7 @@ public class DollInfo implements Serializable {
             cardPwd = jsonObject.optString("cardPwd", "");
             otherInfo = jsonObject.optString("otherInfo", "");
             if (!jsonObject.isNull("applyTime")) {
-                applyTime = DateUtil.formatDateTimeText(jsonObject.optLong("applyTime", 0));
+                applyTime = DateUtils.formatTimestamp(jsonObject.optLong("applyTime", 0));
             }
             // getJSONArray and getJSONObject throw on a wrong type. The catch then skips eflag,
             // orderNum and payStatus below, so they keep their previous values. Entries added

@@ -1,6 +1,6 @@
 package com.module.old.bean;
 
-import app.core.legacy.util.DateUtil;
+import app.common.core.util.DateUtils;
 
 import java.io.Serializable;
 
@@ -23,7 +23,7 @@ public class ExpressInfo implements Serializable {
         content=jsonObject.optString("logistics","");
         // An absent or null "time" leaves time null instead of formatting 0.
         if (!jsonObject.isNull("time")){
-            time= DateUtil.formatDateTimeText(jsonObject.optLong("time",0));
+            time= DateUtils.formatTimestamp(jsonObject.optLong("time",0));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.module.old.bean;
 
-import app.core.legacy.util.DateUtil;
+import app.common.core.util.DateUtils;
 
 import java.io.Serializable;
 
@@ -71,7 +71,7 @@ public class GameCoinBillInfo implements Serializable {
         desc=jsonObject.optString("desc","");
         // There is no isNull check, unlike the other beans. An absent or null "time" is still
         // formatted, with the value 0.
-        time= DateUtil.formatDateTimeText(jsonObject.optLong("time",0));
+        time= DateUtils.formatTimestamp(jsonObject.optLong("time",0));
     }
 
 

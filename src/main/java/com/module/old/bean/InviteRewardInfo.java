@@ -1,6 +1,6 @@
 package com.module.old.bean;
 
-import app.core.legacy.util.DateUtil;
+import app.common.core.util.DateUtils;
 
 import java.io.Serializable;
 
@@ -109,10 +109,10 @@ public class InviteRewardInfo implements Serializable {
         // time is set only when the key is present and not null. Otherwise it stays null, or keeps
         // whatever the setter stored.
         if(!jsonObject.isNull("time")){
-            // time holds the text from DateUtil.formatDateTimeText, not the raw number. The
+            // time holds the text from DateUtils.formatTimestamp, not the raw number. The
             // fallback 0 applies only to a non-numeric value, because absent and null were ruled
             // out above.
-            time= DateUtil.formatDateTimeText(jsonObject.optLong("time",0));
+            time= DateUtils.formatTimestamp(jsonObject.optLong("time",0));
         }
         remark=jsonObject.optString("remark","");
     }

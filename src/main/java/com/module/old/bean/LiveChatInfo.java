@@ -2,6 +2,8 @@ package com.module.old.bean;
 
 import app.common.core.util.StringUtils;
 import app.common.core.util.AppUtil;
+import app.core.base.model.FloatInfo2;
+import app.core.base.model.UserInfo2;
 
 import java.io.Serializable;
 
@@ -37,9 +39,9 @@ public class LiveChatInfo implements Serializable {
     private String body;
     private String jsonData;
     private int boxType;
-    private WebpInfo webpInfo;
+    private UserInfo2 webpInfo;
 
-    private FloatInfo floatInfo;
+    private FloatInfo2 floatInfo;
     /**
      * 邀请次数
      */
@@ -83,7 +85,7 @@ public class LiveChatInfo implements Serializable {
         return dollName;
     }
 
-    public FloatInfo getFloatInfo() {
+    public FloatInfo2 getFloatInfo() {
         return floatInfo;
     }
 
@@ -135,7 +137,7 @@ public class LiveChatInfo implements Serializable {
         return uid;
     }
 
-    public WebpInfo getWebpInfo() {
+    public UserInfo2 getWebpInfo() {
         return webpInfo;
     }
 
@@ -230,7 +232,7 @@ public class LiveChatInfo implements Serializable {
                 }  else if (type == 11) {
                     // Type 11 builds the float from the base fields and body rather than from
                     // data. It marks the content as HTML and uses show type 1.
-                    floatInfo = new FloatInfo();
+                    floatInfo = new FloatInfo2();
                     floatInfo.setName(getName());
                     floatInfo.setHead(getHead());
                     floatInfo.setContent(body);
@@ -248,16 +250,16 @@ public class LiveChatInfo implements Serializable {
                         }
                         // webpInfo stays null when busOwnerRes is absent or not an object.
                         if (bodyJsonObject.optJSONObject("busOwnerRes") != null) {
-                            webpInfo = new WebpInfo();
-                            webpInfo.parseOwner(bodyJsonObject.optJSONObject("busOwnerRes"));
+                            webpInfo = new UserInfo2();
+                            webpInfo.fromJson(bodyJsonObject.optJSONObject("busOwnerRes"));
                         }
                     }
                 } else if (type == 5 || type == 8) {
                     // This inner catch stops a bad payload from aborting the whole parse.
-                    // floatInfo is kept even if parseSystemFloat or the webp read fails partway.
+                    // floatInfo is kept even if fromJson or the webp read fails partway.
                     try {
-                        floatInfo = new FloatInfo();
-                        floatInfo.parseSystemFloat(jsonObject);
+                        floatInfo = new FloatInfo2();
+                        floatInfo.fromJson(jsonObject);
                         if (type == 8) {
                             String dataStr = jsonObject.optString("data", "");
                             JSONObject jsonObject2 = new JSONObject(dataStr);
@@ -283,13 +285,13 @@ public class LiveChatInfo implements Serializable {
                 inviteDec = jsonObject2.optString("inviteText", "");
             } else if (type == 7) {
                 // Type 7 takes body from the float's content, not from the body key.
-                floatInfo = new FloatInfo();
-                floatInfo.parseSystemFloat(jsonObject);
+                floatInfo = new FloatInfo2();
+                floatInfo.fromJson(jsonObject);
                 body = floatInfo.getContent();
             } else if (type == 9) {
                 // The show type is forced to 3 after parsing.
-                floatInfo = new FloatInfo();
-                floatInfo.parseSystemFloat(jsonObject);
+                floatInfo = new FloatInfo2();
+                floatInfo.fromJson(jsonObject);
                 floatInfo.setShowType(3);
             }
 
@@ -361,7 +363,7 @@ public class LiveChatInfo implements Serializable {
         this.uid = uid;
     }
 
-    public void setWebpInfo(WebpInfo webpInfo) {
+    public void setWebpInfo(UserInfo2 webpInfo) {
         this.webpInfo = webpInfo;
     }
 }

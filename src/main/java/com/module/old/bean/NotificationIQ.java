@@ -1,6 +1,7 @@
 package com.module.old.bean;
 
 import app.common.core.util.StringUtils;
+import app.common.base.bean.ForbidInfo;
 
 import java.io.Serializable;
 
@@ -209,7 +210,7 @@ public class NotificationIQ implements Serializable {
                     forbidInfo = new ForbidInfo();
                     // This branch never calls parseCommMessage, so sender, receiver and state keep
                     // their earlier values. Each call replaces forbidInfo with a new instance.
-                    forbidInfo.parseInfo(object.optString("body", ""));
+                    forbidInfo.parse(object.optString("body", ""));
                 } else if (this.msgType == 2) {
                     parseCommMessage(object);
                     body = object.optString("body", "");

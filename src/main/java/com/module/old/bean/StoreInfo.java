@@ -1,5 +1,7 @@
 package com.module.old.bean;
 
+import app.core.base.model.BusInfo2;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -12,11 +14,11 @@ import org.json.JSONObject;
  */
 public class StoreInfo implements Serializable {
 
-    private DollDeviceInfo mDollDeviceInfo;
+    private BusInfo2 mDollDeviceInfo;
     private List<StoreUserInfo> mStoreUserInfos = new ArrayList<StoreUserInfo>();
     private String rankingDesc;
 
-    public DollDeviceInfo getDollDeviceInfo() {
+    public BusInfo2 getDollDeviceInfo() {
         return mDollDeviceInfo;
     }
 
@@ -38,10 +40,10 @@ public class StoreInfo implements Serializable {
     public void parseInfo(JSONObject jsonObject) {
         try {
             if (!jsonObject.isNull("dollBus")) {
-                mDollDeviceInfo = new DollDeviceInfo();
+                mDollDeviceInfo = new BusInfo2();
                 // Throws if "dollBus" is not an object. The catch then skips the rankings and
                 // rankingDesc.
-                mDollDeviceInfo.parseInfo(jsonObject.getJSONObject("dollBus"));
+                mDollDeviceInfo.fromJson(jsonObject.getJSONObject("dollBus"));
             }
             if (!jsonObject.isNull("busOwnerRankings")) {
                 JSONArray jsonArray = jsonObject.getJSONArray("busOwnerRankings");
@@ -64,7 +66,7 @@ public class StoreInfo implements Serializable {
 
     }
 
-    public void setDollDeviceInfo(DollDeviceInfo dollDeviceInfo) {
+    public void setDollDeviceInfo(BusInfo2 dollDeviceInfo) {
         mDollDeviceInfo = dollDeviceInfo;
     }
 

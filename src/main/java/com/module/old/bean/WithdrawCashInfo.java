@@ -1,6 +1,6 @@
 package com.module.old.bean;
 
-import app.core.legacy.util.DateUtil;
+import app.common.core.util.DateUtils;
 
 import java.io.Serializable;
 
@@ -72,7 +72,7 @@ public class WithdrawCashInfo implements Serializable {
     public void parseRecord(JSONObject jobj) {
         // When withdrawTime is missing, the current time at parse is used, so the record shows the
         // parse time rather than 0.
-        recordTime = jobj.optLong("withdrawTime", DateUtil.nowMillis());
+        recordTime = jobj.optLong("withdrawTime", DateUtils.currentTimeMillis());
         // withdrawAmt is read as an int, so a fractional amount is cut down. For example, 12.5
         // becomes 12.
         recordCount = jobj.optInt("withdrawAmt", 0);

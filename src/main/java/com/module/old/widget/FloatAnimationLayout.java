@@ -31,7 +31,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.module.common.base.CommonApplication;
 import com.module.old.R;
-import com.module.old.bean.FloatInfo;
+import app.core.base.model.FloatInfo2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,14 +50,14 @@ public class FloatAnimationLayout extends RelativeLayout {
     private View itemView;
 
     /** 待显示队列**/
-    private List<FloatInfo> pendingInfos = new ArrayList<>();
+    private List<FloatInfo2> pendingInfos = new ArrayList<>();
 
     private int screenWidth;
     /** 平移距离 **/
     public int targetX = 0;
 
     public interface RoomJumpListener {
-        void onJump(FloatInfo floatInfo);
+        void onJump(FloatInfo2 floatInfo);
     }
 
     private RoomJumpListener roomJumpListener;
@@ -92,7 +92,7 @@ public class FloatAnimationLayout extends RelativeLayout {
      * animateIn starts only from the controller listener below, so the queue advances only after
      * one of those callbacks fires.
      */
-    public void show(final FloatInfo info) {
+    public void show(final FloatInfo2 info) {
         this.setVisibility(View.GONE);
         itemView = View.inflate(getContext(), R.layout.include_room_float_anim, null);
         setScroll(itemView);
@@ -189,7 +189,7 @@ public class FloatAnimationLayout extends RelativeLayout {
     /**
      * Infos for which StringUtils.isBlank(content) is true are dropped and never queued.
      */
-    public void enqueue(final FloatInfo info) {
+    public void enqueue(final FloatInfo2 info) {
         if (StringUtils.isBlank(info.getContent())) {
             return;
         }
@@ -222,7 +222,7 @@ public class FloatAnimationLayout extends RelativeLayout {
                 // queueing it again.
                 if (pendingInfos.size() > 0) {
                     // 继续显示
-                    FloatInfo info = pendingInfos.remove(0);
+                    FloatInfo2 info = pendingInfos.remove(0);
                     enqueue(info);
                 }
             }

@@ -75,6 +75,7 @@ public class PublishTest {
     @After
     public void tearDown() {
         RankStyles.flagCompact = false;
+        Harness.closeAll();
     }
 
     /** A small JPEG on disk, as the picker returns one. */
@@ -91,9 +92,12 @@ public class PublishTest {
         return media;
     }
 
-    /** Taps the photo button and answers the picker it opens with the pictures. */
+    /**
+     * Taps the photo button and answers the picker it opens with the pictures. The picker opens
+     * at most once in 800 ms of real time (PictureSelector's DoubleUtils), so the tap waits longer.
+     */
     private static void pick(Activity publish, LocalMedia... pictures) {
-        Harness.idleFor(700);
+        Harness.idleFor(900);
         publish.findViewById(R.id.btn_photo).performClick();
         Intent started = shadowOf(publish).getNextStartedActivity();
         assertEquals(PictureSelectorActivity.class.getName(), started.getComponent().getClassName());

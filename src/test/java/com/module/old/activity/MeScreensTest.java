@@ -17,6 +17,7 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,9 +29,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import BAbffBbB.zAAB.bhbA.Afb.MessageDao;
 import BAbffBbB.zAAB.bhbA.Afb.MessageDatabaseManager;
 import app.common.base.bean.PushMessage;
-import app.core.base.data.MessageDao;
 import app.module.views.ActivityItem;
 import com.module.common.user.UserInfoManager;
 import com.module.login.main.MainActivity;
@@ -63,6 +64,11 @@ public class MeScreensTest {
     public void setUp() {
         account = Harness.login();
         me = Harness.server().state().part(MeRoutes.Me.class, MeRoutes.Me::new);
+    }
+
+    @After
+    public void tearDown() {
+        Harness.closeAll();
     }
 
     private static <T extends View> T find(View root, Class<T> type) {
@@ -168,16 +174,19 @@ public class MeScreensTest {
         made.inviteUid = friend.uid;
         made.name = friend.name;
         made.reward = 100;
+        made.state = 1;
         me.invites.computeIfAbsent(account.uid, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(made);
         InviteRewardActivtiy reward = Harness.start(InviteRewardActivtiy.class);
-        Harness.waitUntil(() -> Harness.texts(reward).contains(friend.name));
+        Harness.waitUntil(() -> Harness.texts(reward).contains("邀请到好友" + friend.name));
 
         reward.findViewById(R.id.getInviteLL).performClick();
         Harness.idleFor(300);
-        row(reward.getWindow().getDecorView(), friend.name).findViewById(R.id.btn_get).performClick();
+        View get = row(reward.getWindow().getDecorView(), "邀请到好友" + friend.name).findViewById(R.id.btn_get);
+        assertTrue(get.isEnabled());
+        get.performClick();
 
         Harness.waitUntil(() -> account.coin == 100);
-        assertEquals(1, made.state);
+        assertEquals(2, made.state);
     }
 
     @Test
@@ -212,7 +221,7 @@ public class MeScreensTest {
         menu.performItemClick(menu.getChildAt(1), 1, 1);
 
         assertEquals(0, list.getAdapter().getCount() - (list.getHeaderViewsCount() + list.getFooterViewsCount()));
-        assertTrue(dao.queryMessages(0).isEmpty());
+        assertTrue(dao.queryMessagesByOffset(0).isEmpty());
     }
 
     @Test

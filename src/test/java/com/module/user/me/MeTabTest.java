@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -56,6 +57,11 @@ public class MeTabTest {
         account = Harness.login();
         account.signInStatus = 1;
         me = Harness.server().state().part(MeRoutes.Me.class, MeRoutes.Me::new);
+    }
+
+    @After
+    public void tearDown() {
+        Harness.closeAll();
     }
 
     /** MainActivity with its fourth tab (MeFragment) shown, and what its start opened dropped. */

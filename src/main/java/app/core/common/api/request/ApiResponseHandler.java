@@ -19,7 +19,7 @@ import com.module.old.bean.RechargeInfo;
 import com.module.old.bean.RedPackageInfo;
 import com.module.old.bean.ShareInfo;
 import com.module.old.bean.UserInfo;
-import com.module.old.bean.WebpInfo;
+import app.core.base.model.UserInfo2;
 import com.module.old.bean.WithdrawCashInfo;
 
 import java.io.IOException;
@@ -314,9 +314,9 @@ public class ApiResponseHandler extends ApiRequest {
                 UserPrefs.putString(CommonApplication.getInstance(), "bus_owner_url", additionData.optString("busOwnerUrl", ""));
 
                 JSONObject redpacketRes = additionData.optJSONObject("redpacketRes");
-                WebpInfo webpInfo = new WebpInfo();
+                UserInfo2 webpInfo = new UserInfo2();
                 if (additionData.optJSONObject("busOwnerRes") != null) {
-                    webpInfo.parseOwner(additionData.optJSONObject("busOwnerRes"));
+                    webpInfo.fromJson(additionData.optJSONObject("busOwnerRes"));
                     UserPrefs.saveWebpInfo(CommonApplication.getInstance(), webpInfo);
                 } else {
                     webpInfo.setWebpUrl("");

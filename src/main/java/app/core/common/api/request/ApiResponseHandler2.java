@@ -15,7 +15,7 @@ import com.module.old.bean.AppealInfo;
 import com.module.old.bean.BannerInfo;
 import com.module.old.bean.CatchDollRecordInfo;
 import com.module.old.bean.ColumnInfo;
-import com.module.old.bean.DollDeviceInfo;
+import app.core.base.model.BusInfo2;
 import com.module.old.bean.DollInfo;
 import com.module.old.bean.DollOrderInfo;
 import com.module.old.bean.DollOtherInfo;
@@ -34,7 +34,7 @@ import com.module.old.bean.StoreInfo;
 import com.module.old.bean.TabInfo;
 import com.module.old.bean.UserAddressInfo;
 import com.module.old.bean.UserInfo;
-import com.module.old.bean.VersionInfo;
+import com.app.common.config.VersionInfo2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -837,13 +837,13 @@ public class ApiResponseHandler2 extends ApiRequest {
 	 * list.
 	 */
 	private void parseDeviceList(JSONObject obj) {
-		List<DollDeviceInfo> dollInfos = new ArrayList<DollDeviceInfo>();
+		List<BusInfo2> dollInfos = new ArrayList<BusInfo2>();
 		try {
 			if (!obj.isNull("list")) {
 				JSONArray array = obj.getJSONArray("list");
 				for (int i = 0; i < array.length(); i++) {
-					DollDeviceInfo device = new DollDeviceInfo();
-					device.parseInfo(array.getJSONObject(i));
+					BusInfo2 device = new BusInfo2();
+					device.fromJson(array.getJSONObject(i));
 					dollInfos.add(device);
 				}
 			}
@@ -861,13 +861,13 @@ public class ApiResponseHandler2 extends ApiRequest {
 	 */
 	private void parseDeviceWords(JSONObject obj) {
 		List<String> histories = new ArrayList<String>();
-		List<DollDeviceInfo> deviceList = new ArrayList<DollDeviceInfo>();
+		List<BusInfo2> deviceList = new ArrayList<BusInfo2>();
 		try {
 			if (!obj.isNull("list")) {
 				JSONArray array = obj.getJSONArray("list");
 				for (int i = 0; i < array.length(); i++) {
-					DollDeviceInfo device = new DollDeviceInfo();
-					device.parseInfo(array.getJSONObject(i));
+					BusInfo2 device = new BusInfo2();
+					device.fromJson(array.getJSONObject(i));
 					deviceList.add(device);
 				}
 			}
@@ -1043,14 +1043,14 @@ public class ApiResponseHandler2 extends ApiRequest {
 	 */
 	private void parseVersionAndConfig(String jsonVersion,
 			String jsonImageConfig, String adt, String wx, String aboutUs,String bgm) {
-		VersionInfo info = null;
+		VersionInfo2 info = null;
 		List<BannerInfo> infoList = new ArrayList<BannerInfo>();
-		VersionInfo advJumpInfo = null;
+		VersionInfo2 advJumpInfo = null;
 		try {
 			if (!StringUtils.isBlank(jsonVersion)) {
 				JSONObject obj = new JSONObject(jsonVersion);
-				info = new VersionInfo();
-				info.parseVersionInfo(obj);
+				info = new VersionInfo2();
+				info.parseUpdateInfo(obj);
 			}
 			if (!StringUtils.isBlank(jsonImageConfig)) {
 				JSONArray array = new JSONArray(jsonImageConfig);
@@ -1069,8 +1069,8 @@ public class ApiResponseHandler2 extends ApiRequest {
 			}
 			if (!StringUtils.isBlank(adt)) {
 				JSONObject obj = new JSONObject(adt);
-				advJumpInfo = new VersionInfo();
-				advJumpInfo.parseAdvJump(obj);
+				advJumpInfo = new VersionInfo2();
+				advJumpInfo.parseLocationInfo(obj);
 			}
 			// These preferences are written one section at a time. If a later section fails to
 			// parse, values written by earlier sections stay stored.

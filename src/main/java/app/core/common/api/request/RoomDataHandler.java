@@ -10,11 +10,11 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.module.old.bean.BannerInfo;
-import com.module.old.bean.DollDeviceInfo;
-import com.module.old.bean.FloatInfo;
+import app.core.base.model.BusInfo2;
+import app.core.base.model.FloatInfo2;
+import app.core.base.model.UserInfo2;
 import com.module.old.bean.RedPackageInfo;
 import com.module.old.bean.UserInfo;
-import com.module.old.bean.WebpInfo;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -133,12 +133,12 @@ public class RoomDataHandler extends ApiRequest {
                         break;
                     case 1143: {
                         JSONObject obj = json.optJSONObject("info");
-                        DollDeviceInfo info = null;
+                        BusInfo2 info = null;
                         if (obj != null) {
-                            // Gson fills DollDeviceInfo by field name from the "info" object.
+                            // Gson fills BusInfo2 by field name from the "info" object.
                             // Without that object the payload is null.
                             Gson gson = new Gson();
-                            info = gson.fromJson(obj.toString(), DollDeviceInfo.class);
+                            info = gson.fromJson(obj.toString(), BusInfo2.class);
                         }
                         listener.onSuccess(info, null, null, null, requestCode, resultType, resultType, resultType);
                         break;
@@ -171,9 +171,9 @@ public class RoomDataHandler extends ApiRequest {
     }
 
     private void handleDeviceInfo(JSONObject json) {
-        DollDeviceInfo info = null;
+        BusInfo2 info = null;
         try {
-            info = new DollDeviceInfo();
+            info = new BusInfo2();
             info.setOptId(json.optLong("optId", 0));
             info.setStream1(json.optString("stream1Realy", ""));
             info.setStream2(json.optString("stream2Realy", ""));
@@ -192,14 +192,14 @@ public class RoomDataHandler extends ApiRequest {
     private void handleRoomInfo(JSONObject json) {
         // Room data comes from "info", but the flags and texts below are read from the top-level
         // object. room stays null without "info", while user can still be set from "player".
-        DollDeviceInfo room = null;
+        BusInfo2 room = null;
         UserInfo user = null;
         try {
             //房间数据
             JSONObject info = json.optJSONObject("info");
             if (info != null) {
-                room = new DollDeviceInfo();
-                room.parseInfo(info);
+                room = new BusInfo2();
+                room.fromJson(info);
                 room.setPlayDirectionUrl(info.optString("imgRoomDialog", ""));
                 room.setImgBusTypeDialog(info.optString("imgBusTypeDialog", ""));
                 room.setGoodsType(info.optInt("goodsType", 0));
@@ -216,8 +216,8 @@ public class RoomDataHandler extends ApiRequest {
                 room.setBusOwnerTitle(json.optString("busOwnerTitle", ""));
                 if (null != json.optJSONObject("busOwnerRes")) {
                     JSONObject webpJson = json.optJSONObject("busOwnerRes");
-                    WebpInfo webpInfo = new WebpInfo();
-                    webpInfo.parseOwner(webpJson);
+                    UserInfo2 webpInfo = new UserInfo2();
+                    webpInfo.fromJson(webpJson);
                     room.setBusOwners(webpInfo);
                 }
                 //房间广播
@@ -226,8 +226,8 @@ public class RoomDataHandler extends ApiRequest {
                 //系统浮动 活动
                 if (null != json.optJSONObject("ad")) {
                     JSONObject infoFloat = json.optJSONObject("ad");
-                    FloatInfo floatInfo = new FloatInfo();
-                    floatInfo.parseSystemFloat(infoFloat);
+                    FloatInfo2 floatInfo = new FloatInfo2();
+                    floatInfo.fromJson(infoFloat);
                     room.setFloatInfo(floatInfo);
                 }
             }
@@ -250,9 +250,9 @@ public class RoomDataHandler extends ApiRequest {
     }
 
     private void handleCoinAndPlayTime(JSONObject json) {
-        DollDeviceInfo info = null;
+        BusInfo2 info = null;
         try {
-            info = new DollDeviceInfo();
+            info = new BusInfo2();
             info.setOptId(json.optLong("optId", 0));
             info.setLogKey(json.optString("logKey", ""));
             // getInt and getJSONObject throw when the key is missing or has the wrong type. So
@@ -295,9 +295,9 @@ public class RoomDataHandler extends ApiRequest {
     }
 
     private void handlePlayStart(JSONObject json) {
-        DollDeviceInfo info = null;
+        BusInfo2 info = null;
         try {
-            info = new DollDeviceInfo();
+            info = new BusInfo2();
             info.setOptId(json.optLong("optId", 0));
             info.setStream1(json.optString("stream1Realy", ""));
             info.setStream2(json.optString("stream2Realy", ""));

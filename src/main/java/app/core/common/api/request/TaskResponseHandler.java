@@ -9,7 +9,7 @@ import app.common.core.util.StringUtils;
 import android.content.Context;
 
 import com.module.common.base.CommonApplication;
-import com.module.old.bean.DollDeviceInfo;
+import app.core.base.model.BusInfo2;
 import com.module.old.bean.InviteRewardMine;
 import com.module.old.bean.TaskInfo;
 
@@ -77,10 +77,10 @@ public class TaskResponseHandler extends ApiRequest {
                         break;
                     case 1703:
                         JSONObject js = json.optJSONObject("dollBus");
-                        DollDeviceInfo info = null;
+                        BusInfo2 info = null;
                         if (js != null) {
-                            info = new DollDeviceInfo();
-                            info.parseInfo(js);
+                            info = new BusInfo2();
+                            info.fromJson(js);
                             info.setStickerImg(js.optString("stickerImg", ""));
                         }
                         listener.onSuccess(info, null, null, null, requestCode, resultType, resultType, resultType);

@@ -1,6 +1,6 @@
 package app.core.ui.widget.dialog;
 
-import app.core.legacy.util.DateUtil;
+import app.common.core.util.DateUtils;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -102,7 +102,7 @@ public class InviteShareDialog extends Dialog implements View.OnClickListener {
 		}else {
 			contentText.setVisibility(View.VISIBLE);
 			titleText.setVisibility(View.GONE);
-			contentText.setText(Html.fromHtml(info.getDesc()+"待领现金有限期仅剩<font color='#E50000'> "+DateUtil.formatDurationClock((int) info.getRemainingTime())+" </font>"));
+			contentText.setText(Html.fromHtml(info.getDesc()+"待领现金有限期仅剩<font color='#E50000'> "+DateUtils.formatSecondsHms((int) info.getRemainingTime())+" </font>"));
 			// A timer left running from an earlier call is stopped first, so two never write the
 			// same text.
 			if(timer != null){
@@ -164,7 +164,7 @@ public class InviteShareDialog extends Dialog implements View.OnClickListener {
 		{
 			// Expects three colon-separated numbers: hours, minutes, seconds. For 3723450 ms, 3723
 			// s reads back as 1 h, 2 min and 3 s. That leaves 450 ms, shown as tenth 4.
-			String str = DateUtil.formatDurationClock((int) (millisUntilFinished/1000));
+			String str = DateUtils.formatSecondsHms((int) (millisUntilFinished/1000));
 			long hourMillis = Long.parseLong(str.split(":")[0])*1000*60*60;
 			long minuteMillis = Long.parseLong(str.split(":")[1])*1000*60;
 			long secondMillis = Long.parseLong(str.split(":")[2])*1000;

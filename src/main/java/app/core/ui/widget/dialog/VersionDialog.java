@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.module.old.R;
-import com.module.old.bean.VersionInfo;
+import com.app.common.config.VersionInfo2;
 
 public class VersionDialog extends Dialog {
 	private ViewGroup contentView = null;
@@ -39,7 +39,7 @@ public class VersionDialog extends Dialog {
 	 * listener handles the confirm button. listener2, when non-null, replaces the default dismiss
 	 * on the later text.
 	 */
-	public void showVersion(View.OnClickListener listener,VersionInfo versionInfo,View.OnClickListener listener2,boolean dismissAble) {
+	public void showVersion(View.OnClickListener listener,VersionInfo2 versionInfo,View.OnClickListener listener2,boolean dismissAble) {
 		// A null version name falls back to a fixed announcement title.
 		titleText.setText(versionInfo.getVersionName() == null? "噔噔噔！娃娃多新版本出炉啦~":versionInfo.getVersionName());
 		contentText.setText(versionInfo.getUpdateInfo() == null? "" : versionInfo.getUpdateInfo());

@@ -5,7 +5,7 @@ import app.core.common.net.api.RequestCallback;
 import app.core.common.api.request.ApiRequest;
 import app.core.common.api.request.ApiResponseHandler2;
 import app.core.base.data.UserPrefs;
-import app.core.ui.widget.dialog.CommonDialog;
+import app.common.base.dialog.CommonDialog;
 import app.old.ui.adapter.DollListAdapter2;
 import com.app.common.config.AppConfig;
 import app.common.core.util.ToastUtils;
@@ -558,7 +558,7 @@ public class ApplyShippedActivity extends BaseActivity implements RequestCallbac
             // The visibility of noAloneView, set by the 1512 handler, is what stops a submit when
             // the selection holds only items that do not ship alone.
             if (noAloneView.getVisibility() == View.VISIBLE) {
-                dialog.showOneButton("小主选中的商品“不单独发货”，需与其他正常商品一起申请发货哟", "知道了", null, new View.OnClickListener() {
+                dialog.showConfirm("小主选中的商品“不单独发货”，需与其他正常商品一起申请发货哟", "知道了", null, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         dialog.dismiss();

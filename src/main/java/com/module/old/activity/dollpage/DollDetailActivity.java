@@ -15,7 +15,7 @@ import app.core.common.api.request.ApiResponseHandler2;
 import app.core.base.data.UserPrefs;
 import app.core.base.share.ShareRequester;
 import app.core.ui.widget.dialog.ExplainDialog;
-import app.core.ui.widget.dialog.CommonDialog;
+import app.common.base.dialog.CommonDialog;
 import app.old.ui.adapter.DollMallAdapter;
 import app.old.ui.adapter.ExpressAdapter;
 import app.old.ui.adapter.TextListAdapter;

@@ -7,7 +7,7 @@ import app.core.common.net.api.RequestCallback;
 import app.core.common.api.request.ApiRequest;
 import app.core.common.api.request.ApiResponseHandler;
 import app.core.common.api.request.ApiResponseHandler2;
-import app.core.ui.widget.dialog.CommonDialog;
+import app.common.base.dialog.CommonDialog;
 import app.core.ui.widget.dialog.ShareDialog;
 import app.old.ui.adapter.PackageGridAdapter;
 import app.old.ui.adapter.ShippedOrderAdapter;

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.module.old.bean.DollDeviceInfo;
+import app.core.base.model.BusInfo2;
 import com.module.old.bean.DollInfo;
 import com.module.old.bean.UserAddressInfo;
 import com.syvetix.app.Harness;
@@ -166,7 +166,7 @@ public class RequestHandlersTest {
         Calls calls = new Calls();
         reply(new RoomDataHandler(RuntimeEnvironment.getApplication(), calls, "http://127.0.0.1:1/", 1131),
                 "{\"state\":true,\"info\":{\"goodsType\":1},\"toast\":\"t\"}");
-        assertEquals(1, ((DollDeviceInfo) calls.successes.get(0)[0]).getGoodsType());
+        assertEquals(1, ((BusInfo2) calls.successes.get(0)[0]).getGoodsType());
         assertEquals("t", calls.successes.get(0)[2]);
         assertEquals(-1, calls.successes.get(0)[6]);
     }

@@ -17,7 +17,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -74,9 +73,7 @@ public class MqttJobsTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
+        Harness.closeAll();
         MqttConnection.getInstance().disconnect();
     }
 
@@ -86,7 +83,7 @@ public class MqttJobsTest {
     }
 
     private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        ActivityController<T> controller = Harness.open(type, intent);
         opened.add(controller);
         return controller.get();
     }

@@ -60,6 +60,7 @@ public class MeRoutes implements Routes {
     /** One invite record (InviteRewardInfo): who was invited and the reward for it. */
     public static class Invite {
         public long id, uid, inviteUid, time;
+        /** As InviteRewardAdapter reads it: 0 not yet to collect, 1 to collect, 2 collected. */
         public String name = "", head = "", remark = "";
         public int reward, type, state;
     }
@@ -386,6 +387,7 @@ public class MeRoutes implements Routes {
         invite.head = account.head;
         invite.reward = me.inviteReward;
         invite.type = 1;
+        invite.state = 1;
         invite.time = System.currentTimeMillis();
         invite.remark = "邀请好友奖励";
         me.invites.computeIfAbsent(inviterUid, k -> new CopyOnWriteArrayList<>()).add(invite);
@@ -399,7 +401,7 @@ public class MeRoutes implements Routes {
         if (account == null) return notLoggedIn();
         JsonArray open = new JsonArray(), done = new JsonArray();
         for (Invite invite : me(req).invites.getOrDefault(account.uid, new ArrayList<>())) {
-            (invite.state == 0 ? open : done).add(Reply.GSON.toJsonTree(invite));
+            (invite.state == 2 ? done : open).add(Reply.GSON.toJsonTree(invite));
         }
         return Reply.ok()
                 .put("invitedCode", account.uid)
@@ -420,8 +422,9 @@ public class MeRoutes implements Routes {
         for (Invite invite : me(req).invites.getOrDefault(account.uid, new ArrayList<>())) {
             if (invite.id != id) continue;
             synchronized (invite) {
-                if (invite.state != 0) return Reply.fail(FAILED, "奖励已领取");
-                invite.state = 1;
+                if (invite.state == 2) return Reply.fail(FAILED, "奖励已领取");
+                if (invite.state != 1) return Reply.fail(FAILED, "奖励还不能领取");
+                invite.state = 2;
             }
             me(req).reward(account, invite.reward, "邀请好友奖励");
             return Reply.ok(invite.reward).msg("领取成功");
