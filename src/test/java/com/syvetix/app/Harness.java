@@ -128,10 +128,12 @@ public final class Harness {
 
     private static void close(ActivityController<? extends Activity> controller) {
         OPEN.remove(controller);
-        try {
-            controller.pause().stop().destroy();
-        } catch (RuntimeException e) {
-            // already past that state
+        for (Runnable step : new Runnable[]{controller::pause, controller::stop, controller::destroy}) {
+            try {
+                step.run();
+            } catch (RuntimeException e) {
+                // already past that state, or the screen failed there: go on to destroy it
+            }
         }
     }
 

@@ -60,8 +60,8 @@ public class MeRoutes implements Routes {
     /** One invite record (InviteRewardInfo): who was invited and the reward for it. */
     public static class Invite {
         public long id, uid, inviteUid, time;
-        /** As InviteRewardAdapter reads it: 0 not yet to collect, 1 to collect, 2 collected. */
         public String name = "", head = "", remark = "";
+        /** state as InviteRewardAdapter reads it: 0 not yet to collect, 1 to collect, 2 collected. */
         public int reward, type, state;
     }
 
