@@ -184,7 +184,7 @@ public class GameHomeTest {
     private static List<String> names(Activity main) {
         List<String> names = new ArrayList<>();
         RecyclerView list = shownList(main);
-        if (list == null) { List<RecyclerView> all = new ArrayList<>(); collect(main.getWindow().getDecorView(), RecyclerView.class, all); StringBuilder b = new StringBuilder("DEBUGX no list:"); for (RecyclerView r : all) if (r.getId() == R.id.game_tab_list) b.append(" shown=").append(r.isShown()).append(" children=").append(r.getChildCount()); System.err.println(b); return names; }
+        if (list == null) return names;
         for (String text : Harness.texts(list)) {
             if (text.startsWith("忙碌") || text.startsWith("空闲贵") || text.startsWith("空闲便")) names.add(text);
         }

@@ -159,7 +159,7 @@ public class MeTabTest {
         SmartRefreshLayout refresh = bill.findViewById(R.id.user_bill_refresh);
         assertTrue(loadMoreEnabled(refresh));
 
-        refresh.autoLoadMore();
+        Harness.waitUntil(refresh::autoLoadMore);
 
         Harness.waitUntil(() -> list(bill).getAdapter().getItemCount() == 25);
         assertFalse(loadMoreEnabled(refresh));
