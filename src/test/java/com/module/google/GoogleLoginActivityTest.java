@@ -9,6 +9,11 @@ import android.content.Intent;
 import android.widget.CheckBox;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.facebook.AccessToken;
+import com.facebook.FacebookActivity;
+import com.facebook.internal.FacebookInitProvider;
+import com.facebook.login.LoginClient;
+import com.facebook.login.LoginFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import org.junit.After;
@@ -16,6 +21,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -31,7 +37,7 @@ import stub.server.routes.LoginRoutes;
 /**
  * Google sign-in (/google/login): the account picker's answer (played here as Google's service
  * answers, with an account id and id token) goes to api/user/login as srcType 7, then to the main
- * screen.
+ * screen. Facebook's login screen's answer (its access token) goes there as srcType 8.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleLoginActivityTest {
@@ -46,6 +52,8 @@ public class GoogleLoginActivityTest {
     public void setUp() {
         UserInfoManager.getInstance().logout();
         SpHelper.putValue("user_privacy", 1);
+        // Android creates the manifest's providers on app start; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(FacebookInitProvider.class);
         ARouter.getInstance().build("/google/login").navigation();
         login = (GoogleLoginActivity) Harness.next();
     }
@@ -87,6 +95,26 @@ public class GoogleLoginActivityTest {
         Account account = Harness.server().state().account(UserInfoManager.getInstance().getUid());
         assertEquals(LoginRoutes.SRC_GOOGLE, account.srcType);
         assertEquals("g1001", account.srcId);
+    }
+
+    @Test
+    public void facebookAccountReachesMainScreen() {
+        ((CheckBox) login.findViewById(R.id.login_protocol_cb)).setChecked(true);
+        login.findViewById(R.id.facebook_login_btn).performClick();
+        ShadowActivity.IntentForResult started = signInRequest();
+        // Facebook's login screen; its answer (the token it grants for the request) is played here.
+        assertEquals(FacebookActivity.class.getName(), Harness.nextIntent().getComponent().getClassName());
+        LoginClient.Request request = started.intent.getBundleExtra(LoginFragment.REQUEST_KEY)
+                .getParcelable(LoginFragment.EXTRA_REQUEST);
+        AccessToken token = new AccessToken("fbtoken-f2002", request.getApplicationId(), "f2002",
+                request.getPermissions(), null, null, null, null, null, null);
+        Intent answer = new Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token));
+
+        shadowOf(login).receiveResult(started.intent, Activity.RESULT_OK, answer);
+        assertEquals(MainActivity.class.getName(), Harness.nextIntent().getComponent().getClassName());
+        Account account = Harness.server().state().account(UserInfoManager.getInstance().getUid());
+        assertEquals(LoginRoutes.SRC_FACEBOOK, account.srcType);
+        assertEquals("f2002", account.srcId);
     }
 
     @Test
