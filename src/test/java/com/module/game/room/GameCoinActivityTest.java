@@ -99,6 +99,23 @@ public class GameCoinActivityTest {
     }
 
     @Test
+    public void holdingThePushButtonStartsAutoDroppingUntilATap() {
+        RoomTests.player(100);
+        HomeRoutes.Machine machine = RoomTests.machine(1, 10);
+        RoomRoutes.Game game = RoomTests.game(machine);
+        View push = seated(machine).findViewById(R.id.tuibi_btn);
+
+        // Three ticks of holding start automatic dropping, which goes on after the release.
+        RoomTests.press(push, 3200);
+        int dropped = game.coins;
+        Harness.waitUntil(() -> game.coins > dropped);
+
+        RoomTests.press(push, 0);
+        String cancelled = push.getContext().getString(R.string.room_coin_toast_cancel_auto_coin);
+        Harness.waitUntil(() -> cancelled.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void keptSeatIsHeldUntilThePlayerPlaysOn() {
         Account player = RoomTests.player(100);
         HomeRoutes.Machine machine = RoomTests.machine(1, 10);
