@@ -19,6 +19,9 @@ import stub.server.Req;
 import stub.server.Routes;
 import stub.server.StubServer;
 import stub.server.routes.HomeRoutes.Machine;
+import static stub.server.routes.StartRoutes.notLoggedIn;
+import static stub.server.routes.HomeRoutes.machine;
+import static stub.server.routes.HomeRoutes.noMachine;
 
 /**
  * What the arcade rooms call through ArcadeModel (app.client.game.room.arcade.ArcadeApi): take the
@@ -138,18 +141,6 @@ public class ArcadeRoutes implements Routes {
 
     public static Arcade arcade(Req req) {
         return req.state().part(Arcade.class, Arcade::new);
-    }
-
-    private static Reply notLoggedIn() {
-        return Reply.fail(StartRoutes.NOT_LOGGED_IN, "登录已失效，请重新登录");
-    }
-
-    private static Reply noMachine() {
-        return Reply.fail(FAILED, "房间不存在");
-    }
-
-    private static Machine machine(Req req) {
-        return HomeRoutes.machines(req).machine(req.intParam("busId", 0));
     }
 
     /** Ends a game whose time ran out, freeing the machine. */

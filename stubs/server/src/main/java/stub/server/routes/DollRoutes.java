@@ -18,6 +18,7 @@ import stub.server.Reply;
 import stub.server.Req;
 import stub.server.Routes;
 import stub.server.StubServer;
+import static stub.server.routes.StartRoutes.notLoggedIn;
 
 /**
  * What My dolls and the screens it opens post through the legacy request path (ApiRequest with
@@ -366,10 +367,6 @@ public class DollRoutes implements Routes {
         server.on("api/address/list", this::addressList);
         server.on("api/address/update", this::updateAddress);
         server.on("api/address/setDefault", this::setDefault);
-    }
-
-    private static Reply notLoggedIn() {
-        return Reply.fail(StartRoutes.NOT_LOGGED_IN, "登录已失效，请重新登录");
     }
 
     private static String digits(String phone) {

@@ -17,6 +17,7 @@ import stub.server.Reply;
 import stub.server.Req;
 import stub.server.Routes;
 import stub.server.StubServer;
+import static stub.server.routes.StartRoutes.notLoggedIn;
 
 /**
  * What the home screens call (app.module.game.GameApi through GameModel and GameItemHolder):
@@ -268,12 +269,17 @@ public class HomeRoutes implements Routes {
         return req.state().part(Machines.class, Machines::seeded);
     }
 
-    public static Home home(Req req) {
-        return req.state().part(Home.class, Home::seeded);
+    /** The machine the request's busId names, or null. */
+    static Machine machine(Req req) {
+        return machines(req).machine(req.intParam("busId", 0));
     }
 
-    private static Reply notLoggedIn() {
-        return Reply.fail(StartRoutes.NOT_LOGGED_IN, "登录已失效，请重新登录");
+    static Reply noMachine() {
+        return Reply.fail(FAILED, "房间不存在");
+    }
+
+    public static Home home(Req req) {
+        return req.state().part(Home.class, Home::seeded);
     }
 
     /** GameBannerListBean: banners and the win ticker's records. */
@@ -328,16 +334,16 @@ public class HomeRoutes implements Routes {
     /** QueryRoomInfoBean.info: the machine of busId. */
     private Object query(Req req) {
         if (req.account() == null) return notLoggedIn();
-        Machine m = machines(req).machine(req.intParam("busId", 0));
-        if (m == null) return Reply.fail(FAILED, "房间不存在");
+        Machine m = machine(req);
+        if (m == null) return noMachine();
         return Reply.ok().put("info", m.json());
     }
 
     /** Result 100 when the coin pusher can be entered; else a message the app shows. */
     private Object enterable(Req req) {
         if (req.account() == null) return notLoggedIn();
-        Machine m = machines(req).machine(req.intParam("busId", 0));
-        if (m == null) return Reply.fail(FAILED, "房间不存在");
+        Machine m = machine(req);
+        if (m == null) return noMachine();
         if (m.status == 2) return Reply.fail(FAILED, "机器维护中");
         return Reply.ok().result(ENTERABLE);
     }

@@ -304,7 +304,7 @@ public class LoginRoutes implements Routes {
     /** The sign-in box: today's status and the twelve rewards of the cycle. */
     private Object signInBox(Req req) {
         Account account = req.account();
-        if (account == null) return Reply.fail(StartRoutes.NOT_LOGGED_IN, "登录已失效，请重新登录");
+        if (account == null) return StartRoutes.notLoggedIn();
         JsonArray awards = new JsonArray();
         for (int day = 1; day <= MeRoutes.SIGN_IN_DAYS; day++) {
             awards.add(MeRoutes.signInAward(day));
@@ -334,14 +334,14 @@ public class LoginRoutes implements Routes {
     /** Result 101 asks an account made by a sign-in service, which has no phone yet, to bind one. */
     private Object privacy(Req req) {
         Account account = req.account();
-        if (account == null) return Reply.fail(StartRoutes.NOT_LOGGED_IN, "登录已失效，请重新登录");
+        if (account == null) return StartRoutes.notLoggedIn();
         return account.phone == 0 && account.srcType != 0 ? Reply.ok().result(BIND_PHONE).msg("请绑定手机号") : Reply.ok();
     }
 
     /** Name and an 18-character id card number whose check digit holds. */
     private Object certificate(Req req) {
         Account account = req.account();
-        if (account == null) return Reply.fail(StartRoutes.NOT_LOGGED_IN, "登录已失效，请重新登录");
+        if (account == null) return StartRoutes.notLoggedIn();
         String name = req.param("name", "").trim();
         String card = req.param("idCard", "").trim().toUpperCase();
         if (name.isEmpty()) return Reply.fail(FAILED, "请输入真实姓名");

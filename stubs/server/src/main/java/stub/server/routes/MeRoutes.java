@@ -17,6 +17,7 @@ import stub.server.Reply;
 import stub.server.Req;
 import stub.server.Routes;
 import stub.server.StubServer;
+import static stub.server.routes.StartRoutes.notLoggedIn;
 
 /**
  * What the Me tab and the screens it opens call: the coin balance (api/user/getCoin →
@@ -185,10 +186,6 @@ public class MeRoutes implements Routes {
         server.on("api/activity/list", this::activityList);
         server.on("api/activity/receive", this::activityReceive);
         server.on("api/share/info", this::shareInfo);
-    }
-
-    private static Reply notLoggedIn() {
-        return Reply.fail(StartRoutes.NOT_LOGGED_IN, "登录已失效，请重新登录");
     }
 
     private Object coin(Req req) {

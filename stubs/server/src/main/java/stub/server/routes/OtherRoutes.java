@@ -148,7 +148,7 @@ public class OtherRoutes implements Routes {
     /** Records the request; the app logs out by itself. */
     private Object closeAccount(Req req) {
         Account account = req.account();
-        if (account == null) return Reply.fail(StartRoutes.NOT_LOGGED_IN, "登录已失效，请重新登录");
+        if (account == null) return StartRoutes.notLoggedIn();
         others(req).closeRequests.put(account.uid, System.currentTimeMillis());
         return Reply.ok().msg("注销申请已提交");
     }
@@ -170,7 +170,7 @@ public class OtherRoutes implements Routes {
     /** The player's rewards of one JP type, newest first. */
     private Object jpList(Req req) {
         Account account = req.account();
-        if (account == null) return Reply.fail(StartRoutes.NOT_LOGGED_IN, "登录已失效，请重新登录");
+        if (account == null) return StartRoutes.notLoggedIn();
         int type = req.intParam("type", 0);
         List<JpWin> list = new CopyOnWriteArrayList<>();
         for (JpWin win : others(req).jpWins(account.uid)) {
@@ -182,7 +182,7 @@ public class OtherRoutes implements Routes {
     /** Claims one of the player's rewards once: its prize goes to the coins and the bill. */
     private Object jpPrize(Req req) {
         Account account = req.account();
-        if (account == null) return Reply.fail(StartRoutes.NOT_LOGGED_IN, "登录已失效，请重新登录");
+        if (account == null) return StartRoutes.notLoggedIn();
         int id = req.intParam("id", 0);
         for (JpWin win : others(req).jpWins(account.uid)) {
             if (win.id != id) continue;
@@ -203,7 +203,7 @@ public class OtherRoutes implements Routes {
      */
     private Object juvenileConfig(Req req) {
         Account account = req.account();
-        if (account == null) return Reply.fail(StartRoutes.NOT_LOGGED_IN, "登录已失效，请重新登录");
+        if (account == null) return StartRoutes.notLoggedIn();
         String password = req.param("password", "");
         if (!password.matches("\\d{4}")) return Reply.fail(FAILED, "请输入4位数字密码");
         Map<Long, String> passwords = others(req).juvenilePasswords;
@@ -224,7 +224,7 @@ public class OtherRoutes implements Routes {
 
     private Object juvenileVerify(Req req) {
         Account account = req.account();
-        if (account == null) return Reply.fail(StartRoutes.NOT_LOGGED_IN, "登录已失效，请重新登录");
+        if (account == null) return StartRoutes.notLoggedIn();
         return req.param("password", "").equals(others(req).juvenilePasswords.get(account.uid))
                 ? Reply.ok() : Reply.fail(FAILED, "密码错误");
     }

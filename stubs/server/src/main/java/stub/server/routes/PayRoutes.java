@@ -19,6 +19,7 @@ import stub.server.Reply;
 import stub.server.Req;
 import stub.server.Routes;
 import stub.server.StubServer;
+import static stub.server.routes.StartRoutes.notLoggedIn;
 
 /**
  * What the recharge screens call (RechargeApi): the catalogue api/charge/list (RechargeListBean)
@@ -248,10 +249,6 @@ public class PayRoutes implements Routes {
         server.on("api/charge/order", this::googleOrder);
         server.on("api/pay/google/verify", this::googleVerify);
         server.on("pay/h5", this::h5Page);
-    }
-
-    private static Reply notLoggedIn() {
-        return Reply.fail(StartRoutes.NOT_LOGGED_IN, "登录已失效，请重新登录");
     }
 
     /** The catalogue's groups, plus the new-user tiers while the player hasn't taken them. */

@@ -19,6 +19,7 @@ import stub.server.Routes;
 import stub.server.StubServer;
 import stub.server.routes.HomeRoutes.Machine;
 import stub.server.routes.HomeRoutes.Machines;
+import static stub.server.routes.StartRoutes.notLoggedIn;
 
 /**
  * What the PK screens call (project.module.pk.PkApi: api/pk/room/list, check/password, join,
@@ -222,10 +223,6 @@ public class PkRoutes implements Routes {
         server.on("api/pk/bus/card", this::busCard);
     }
 
-    private static Reply notLoggedIn() {
-        return Reply.fail(StartRoutes.NOT_LOGGED_IN, "登录已失效，请重新登录");
-    }
-
     /** PkItemBean: page (1-based) of the running (play) and finished (finish) PKs; searchPkId picks one. */
     private Object list(Req req) {
         Account account = req.account();
@@ -345,7 +342,7 @@ public class PkRoutes implements Routes {
     private Object create(Req req) {
         Account account = req.account();
         if (account == null) return notLoggedIn();
-        Machine m = machines(req).machine(req.intParam("busId", 0));
+        Machine m = HomeRoutes.machine(req);
         if (m == null || m.status == 2) return Reply.fail(FAILED, "机器不可用");
         Pks pks = pks(req);
         synchronized (pks) {
@@ -388,7 +385,7 @@ public class PkRoutes implements Routes {
         if (r == null) return Reply.fail(FAILED, "PK不存在");
         if (r.status != RUNNING) return Reply.fail(FAILED, "PK已结束");
         if (!r.password.isEmpty() && !r.password.equals(req.param("password", ""))) return Reply.fail(FAILED, "密码错误");
-        Machine m = machines(req).machine(req.intParam("busId", 0));
+        Machine m = HomeRoutes.machine(req);
         if (m == null || kind(m) != r.envType || m.price != r.roomPrice) return Reply.fail(FAILED, "机器不可用");
         Player joined = r.player(account.uid);
         if (joined != null) {
@@ -427,7 +424,7 @@ public class PkRoutes implements Routes {
     private Object busCard(Req req) {
         Account account = req.account();
         if (account == null) return notLoggedIn();
-        Machine m = machines(req).machine(req.intParam("busId", 0));
+        Machine m = HomeRoutes.machine(req);
         if (m == null) return Reply.fail(FAILED, "机器不可用");
         List<Integer> cards = ArcadeRoutes.arcade(req).pkCards(account.uid);
         if (cards.isEmpty()) return Reply.fail(FAILED, "您还没有PK卡");

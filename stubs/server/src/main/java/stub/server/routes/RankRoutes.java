@@ -18,6 +18,7 @@ import stub.server.Routes;
 import stub.server.StubServer;
 import stub.server.routes.PkRoutes.Player;
 import stub.server.routes.PkRoutes.Room;
+import static stub.server.routes.StartRoutes.notLoggedIn;
 
 /**
  * What the ranking screens call: RankTabFragment's api/ranking/getNewRanking (RankBean) and
@@ -143,10 +144,6 @@ public class RankRoutes implements Routes {
         server.on("api/ranking/getNewRanking", this::ranking);
         server.on("api/ranking/getNewRankReward", this::reward);
         server.on("api/push/prize/list", this::prizes);
-    }
-
-    private static Reply notLoggedIn() {
-        return Reply.fail(StartRoutes.NOT_LOGGED_IN, "登录已失效，请重新登录");
     }
 
     private static int rewardOf(int rank) {

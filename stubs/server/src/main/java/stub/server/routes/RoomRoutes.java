@@ -20,6 +20,9 @@ import stub.server.Req;
 import stub.server.Routes;
 import stub.server.StubServer;
 import stub.server.routes.HomeRoutes.Machine;
+import static stub.server.routes.StartRoutes.notLoggedIn;
+import static stub.server.routes.HomeRoutes.machine;
+import static stub.server.routes.HomeRoutes.noMachine;
 
 /**
  * What the rooms call through PlayModel (app.module.game.GameApi): the claw machine
@@ -175,18 +178,6 @@ public class RoomRoutes implements Routes {
 
     public static Rooms rooms(Req req) {
         return req.state().part(Rooms.class, Rooms::new);
-    }
-
-    private static Reply notLoggedIn() {
-        return Reply.fail(StartRoutes.NOT_LOGGED_IN, "登录已失效，请重新登录");
-    }
-
-    private static Reply noMachine() {
-        return Reply.fail(FAILED, "房间不存在");
-    }
-
-    private static Machine machine(Req req) {
-        return HomeRoutes.machines(req).machine(req.intParam("busId", 0));
     }
 
     /** Ends a game whose time ran out (a claw drops on its own) and frees a seat held too long. */

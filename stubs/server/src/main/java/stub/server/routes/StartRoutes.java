@@ -41,13 +41,18 @@ public class StartRoutes implements Routes {
         return Reply.ok(data);
     }
 
+    /** The reply to a call whose uid + loginKey are no account's current session. */
+    public static Reply notLoggedIn() {
+        return Reply.fail(NOT_LOGGED_IN, "登录已失效，请重新登录");
+    }
+
     /**
      * Logged in when uid + loginKey are the account's current session: the login reply again.
      */
     private Object checkLogin(Req req) {
         Account account = req.account();
         if (account == null) {
-            return Reply.fail(NOT_LOGGED_IN, "登录已失效，请重新登录");
+            return notLoggedIn();
         }
         return account.loginInfo(req.server());
     }
