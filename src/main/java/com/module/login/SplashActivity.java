@@ -63,8 +63,8 @@ public class SplashActivity extends AppCompatActivity {
 
     private void navigateNext() {
         // The early return lets every callback call this freely; nothing happens until both
-        // conditions are met.
-        if (loginResult == -1 || !delayDone) return;
+        // conditions are met, and nothing again once the splash is finishing (it has navigated).
+        if (isFinishing() || loginResult == -1 || !delayDone) return;
         if (loginResult == 1) {
             String code = AppUtil.getAppCode(this);
             // The app code prefix chooses between two home screens.

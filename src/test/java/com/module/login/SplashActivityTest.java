@@ -1,7 +1,9 @@
 package com.module.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,6 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -71,6 +74,18 @@ public class SplashActivityTest {
         ActivityController<SplashActivity> splash = Harness.open(SplashActivity.class);
         assertEquals(MainActivity.class.getName(), Harness.nextIntent().getComponent().getClassName());
         assertTrue(splash.get().isFinishing());
+    }
+
+    @Test
+    public void nextScreenOpensOnceWhenTheTimerEndsAfterTheReplies() {
+        SpHelper.putValue("user_privacy", 1);
+        Harness.login();
+        ActivityController<SplashActivity> splash = Harness.open(SplashActivity.class);
+        Harness.waitUntil(() -> splash.get().isFinishing());
+        // The 2 s splash timer ends while the finishing splash is still alive.
+        Harness.idleFor(2500);
+        assertEquals(MainActivity.class.getName(), Harness.nextIntent().getComponent().getClassName());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
