@@ -436,7 +436,7 @@ public class ChatActivity extends BaseActivity implements Observer<Integer> {
                     FileOptService.enqueueUpload(this, chatModel.toUploadBean(imageMsg));
                 }
             } else {
-                String imageUrl = selectList.get(0).getPath();
+                String imageUrl = selectList.get(0).getRealPath();
                 if (new File(imageUrl).exists()) {
                     ChatMsgBean imageMsg = chatModel.createImageMsg(imageUrl);
                     imageMsg.changeWH(selectList.get(0).getWidth(), selectList.get(0).getHeight());

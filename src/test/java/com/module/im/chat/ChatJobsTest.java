@@ -206,7 +206,9 @@ public class ChatJobsTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
+        // As the served picker gives it on SDK 29+: a content URI, and the file as the real path.
+        media.setPath("content://media/external/images/media/1");
+        media.setRealPath(picture.getPath());
         media.setWidth(40);
         media.setHeight(30);
         shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));

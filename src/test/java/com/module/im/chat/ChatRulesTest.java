@@ -180,7 +180,8 @@ public class ChatRulesTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
+        media.setPath("content://media/external/images/media/2");
+        media.setRealPath(picture.getPath());
         media.setWidth(8);
         media.setHeight(8);
         shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
