@@ -79,6 +79,7 @@ public class RechargePayActivity extends BaseActivity implements Observer<Intege
     private IWXAPI wxApi;
 
     private PreOrderInfo preOrderInfo; // 待发货包裹付运费
+    private String orderNum; // 已下单未付邮费的订单号，付该订单的邮费
 
     public static void startWithRechargeInfo(Context context, RechargeListBean.CatalogItem catalogItem,
             boolean applyShipped2Recharge) {
@@ -116,6 +117,7 @@ public class RechargePayActivity extends BaseActivity implements Observer<Intege
 
     private void init() {
         preOrderInfo = (PreOrderInfo) getIntent().getSerializableExtra("preOrderInfo");
+        orderNum = getIntent().getStringExtra("orderNum");
         if (preOrderInfo != null) {
             binding.coin.setText("¥ " + preOrderInfo.getPostage());
             binding.money.setText("邮费");
@@ -294,7 +296,9 @@ public class RechargePayActivity extends BaseActivity implements Observer<Intege
                 if (appConfig.getThirdPay() == 1 && preOrderInfo == null) {
                     rechargeModel.requestPayWithIds(payType, freePlay, rechargeCode);
                 } else {
-                    if (preOrderInfo != null) {
+                    if (orderNum != null) {
+                        rechargeModel.requestPayByOrder(payType, orderNum);
+                    } else if (preOrderInfo != null) {
                         try {
                             rechargeModel.submitShipping(payType, preOrderInfo);
                         } catch (JSONException e) {

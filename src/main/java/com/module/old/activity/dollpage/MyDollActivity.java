@@ -40,6 +40,7 @@ import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.module.common.base.CommonApplication;
 import com.module.common.bean.JumpHomeBean;
 import com.module.common.user.UserInfoManager;
@@ -48,6 +49,7 @@ import com.module.old.activity.base.BaseActivity;
 import com.module.old.adapter.MyViewPagerAdapter;
 import com.module.old.bean.DollInfo;
 import com.module.old.bean.DollOrderInfo;
+import com.module.old.bean.PreOrderInfo;
 import com.module.old.bean.UserInfo;
 import com.module.old.broadcast.BaseReceiver;
 import com.module.old.widget.MySwipeRefreshLayout;
@@ -793,6 +795,13 @@ public class MyDollActivity extends BaseActivity implements RequestCallback, Vie
         shippedAdapter.setListener(new ShippedOrderAdapter.OrderActionListener() {
             @Override
             public void onContinue(final int position) {
+                // Pays the postage of this unpaid order through the pay screen, by its order
+                // number, so no new order is made.
+                DollOrderInfo order = (DollOrderInfo) MyDollActivity.getShippedOrders(MyDollActivity.this).get(position);
+                PreOrderInfo info = new PreOrderInfo();
+                info.setPostage(order.getAmt());
+                ARouter.getInstance().build("/user/recharge/pay").withSerializable("preOrderInfo", info)
+                        .withString("orderNum", String.valueOf(order.getOrderNum())).navigation();
             }
 
             @Override

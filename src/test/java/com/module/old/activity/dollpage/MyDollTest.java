@@ -7,6 +7,7 @@ import static com.syvetix.app.Harness.texts;
 import static com.syvetix.app.Harness.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 
 import com.module.old.R;
 import com.module.old.widget.pickerview.view.WheelView;
+import com.module.user.pay.RechargePayActivity;
 import com.syvetix.app.Harness;
 
 import org.junit.BeforeClass;
@@ -35,6 +37,7 @@ import java.util.List;
 import app.core.common.ui.citypicker.CityPicker;
 import stub.server.Account;
 import stub.server.routes.DollRoutes;
+import stub.server.routes.PayRoutes;
 
 /**
  * My dolls and the screens it opens, against the game-server stand-in: a doll caught in the
@@ -186,6 +189,45 @@ public class MyDollTest {
         assertEquals(DollRoutes.CANCELLED, order.payStatus);
         assertEquals(DollRoutes.IN_BAG, dolls().bag(account.uid).get(0).status);
         assertEquals(0, dolls().bag(account.uid).get(0).orderNum);
+    }
+
+    /** An order of all the account's dolls to a new address: unpaid for one doll, submitted for two. */
+    private static DollRoutes.Order order(Account account) {
+        DollRoutes.Address address = dolls().newAddress(account.uid);
+        address.receiver = "李四";
+        address.fullAddress = "长安街1号";
+        return dolls().newOrder(account.uid, dolls().bag(account.uid), address, "");
+    }
+
+    @Test
+    public void submittedOrderShowsNoCancelOrContinue() {
+        Account account = player("小熊", "小兔");
+        assertEquals(DollRoutes.SUBMITTED, order(account).payStatus);
+        MyDollActivity my = openMyDolls();
+        my.findViewById(R.id.shippedLL).performClick();
+        waitUntil(() -> texts(my).contains("订单已提交"));
+        View row = ((ListView) my.findViewById(R.id.shippedLsview)).getChildAt(0);
+        assertNull(find(row, "Cancel"));
+        assertNull(find(row, "Continue"));
+    }
+
+    @Test
+    public void continueOnAnUnpaidOrderPaysItsPostage() {
+        Account account = player("小熊");
+        DollRoutes.Order order = order(account);
+        MyDollActivity my = openMyDolls();
+        my.findViewById(R.id.shippedLL).performClick();
+        waitUntil(() -> texts(my).contains("未付邮费"));
+        View row = ((ListView) my.findViewById(R.id.shippedLsview)).getChildAt(0);
+        find(row, "Continue").performClick();
+
+        RechargePayActivity pay = (RechargePayActivity) next();
+        assertEquals(String.valueOf(order.orderNum), pay.getIntent().getStringExtra("orderNum"));
+        assertEquals(true, texts(pay).contains("确认支付  ¥" + order.amt));
+        pay.findViewById(com.module.ui.R.id.btn_pay).performClick();
+        waitUntil(() -> PayRoutes.pay(server()).orders.stream().anyMatch(o -> o.uid == account.uid
+                && "postage".equals(o.kind) && o.price == order.amt));
+        assertEquals(1, dolls().orders(account.uid).size());
     }
 
     @Test
