@@ -184,4 +184,19 @@ public class RankTest {
         waitForPage(rankings, "后页1");
         assertFalse(Harness.texts(currentPage(rankings)).contains("前页1"));
     }
+
+    @Test
+    public void aClaimOnTheThirdTabIsShownOnThatTab() {
+        fill(2, 1, "游戏日");
+        ranks.board(2, 1).put(account.uid, account.name, "", 1000);
+        NewRankingActivity rankings = openRankings();
+        rankings.findViewById(R.id.tab_three).performClick();
+        waitForPage(rankings, account.name, "1000币");
+
+        View page = currentPage(rankings);
+        page.findViewById(R.id.rank_header_gold1).performClick();
+        TextView claim = page.findViewById(R.id.layout_me).findViewById(R.id.rang_get_tv);
+        Harness.waitUntil(() -> claim.getCurrentTextColor() == Color.WHITE);
+        assertEquals(1000, account.coin);
+    }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.BeforeClass;
@@ -19,8 +20,10 @@ import com.syvetix.app.Harness;
 
 import app.lib.common.viewmodel.ViewModelUtils;
 import app.main.game.dialog.DollResultDialog;
+import com.module.old.activity.dollpage.MyDollActivity;
 
 import java.util.Arrays;
+import java.util.List;
 
 import stub.server.Account;
 import stub.server.routes.HomeRoutes;
@@ -127,5 +130,23 @@ public class GameDollActivityTest {
         assertEquals(0, game.playerUid);
         assertEquals(10, RoomTests.coins(player));
         assertEquals(View.GONE, room.findViewById(R.id.doll_ctl_layout).getVisibility());
+    }
+
+    @Test
+    public void aCatchShowsInMyDollsAndTheGameRecords() {
+        RoomTests.player(100);
+        HomeRoutes.Machine machine = RoomTests.machine(0, 20);
+        RoomTests.game(machine).winEvery = 1;
+        GameDollActivity room = play(machine);
+        PlayModel model = ViewModelUtils.getActivityViewModel(room, PlayModel.class);
+        Harness.waitUntil(() -> model.getGameStatus().getResult() == RoomRoutes.PLAYING);
+        room.findViewById(R.id.doll_opt_go).performClick();
+        DollResultDialog.getBinding(resultDialog()).resultSure.performClick();
+
+        MyDollActivity my = Harness.start(MyDollActivity.class);
+        Harness.waitUntil(() -> Harness.texts(my).containsAll(List.of("共 1个", machine.name)));
+        my.findViewById(R.id.title_right_tv).performClick();
+        ListView records = Harness.next().findViewById(R.id.listview);
+        Harness.waitUntil(() -> records.getAdapter() != null && records.getAdapter().getCount() == 1);
     }
 }

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.google.gson.JsonObject;
 import com.mirotec.uijoystick.view.TouchView;
 import com.module.game.R;
+import com.module.game.room.RoomGameGuideActivity;
 import com.module.game.room.RoomTests;
 import com.syvetix.app.Harness;
 
@@ -258,5 +259,18 @@ public class GameArcadeActivityTest {
         Harness.waitUntil(() -> seats(anim).size() == 1 && "空闲".equals(state(seats(anim).get(0))));
         seats(anim).get(0).performClick();
         Harness.waitUntil(() -> ArcadeTests.cab(animated).playerUid == player.uid);
+    }
+
+    @Test
+    public void theGuideButtonOpensTheMachinesGuide() {
+        RoomTests.player(500);
+        HomeRoutes.Machine machine = RoomTests.machine(2, 10);
+        Activity room = ArcadeTests.entered(machine);
+        room.findViewById(R.id.game_slide_menu_btn).performClick();
+        room.findViewById(R.id.game_slide_guide_btn).performClick();
+
+        Activity guide = Harness.next();
+        assertTrue(guide instanceof RoomGameGuideActivity);
+        assertTrue(((TextView) guide.findViewById(R.id.play_guide_tv)).getText().toString().startsWith(machine.name));
     }
 }

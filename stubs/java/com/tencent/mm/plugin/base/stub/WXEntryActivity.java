@@ -8,21 +8,27 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.util.UUID;
 
 /**
  * Stand-in for the WeChat app's entry screen, which the WeChat OpenSDK starts with an app's
  * request (package com.tencent.mm, where the device would have WeChat; it counts as installed once
- * that package is known to the package manager). It answers as WeChat does, through the OpenSDK's
- * own channel, by starting the app's .wxapi.WXEntryActivity with the response:
+ * that package is known to the package manager, and takes payments once that package's meta-data
+ * com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME names this class). It answers as WeChat
+ * does, through the OpenSDK's own channel, by starting the app's .wxapi.WXEntryActivity with the
+ * response:
  * <ul>
  * <li>a login (SendAuth) by the signed-in WeChat user (system property stub.wechat.user, "wxuser"
  * by default) with a code "&lt;user&gt;-&lt;nonce&gt;", which the OAuth stand-in of the game-server
  * stand-in (sns/oauth2/access_token) exchanges for a token once;</li>
- * <li>a share (SendMessageToWX) as sent.</li>
+ * <li>a share (SendMessageToWX) as sent;</li>
+ * <li>a payment (PayReq), to the app's .wxapi.WXPayEntryActivity: a billing service, so always
+ * unpaid (ERR_COMM).</li>
  * </ul>
- * Other requests (mini programs, payments) get no answer, as when the user leaves WeChat.
+ * Other requests (mini programs) get no answer, as when the user leaves WeChat.
  */
 public class WXEntryActivity extends Activity {
 
@@ -47,16 +53,24 @@ public class WXEntryActivity extends Activity {
                 SendMessageToWX.Req req = new SendMessageToWX.Req(request);
                 resp = new SendMessageToWX.Resp();
                 resp.transaction = req.transaction;
+            } else if (command == ConstantsAPI.COMMAND_PAY_BY_WX) {
+                PayReq req = new PayReq();
+                req.fromBundle(request);
+                PayResp pay = new PayResp();
+                pay.prepayId = req.prepayId;
+                pay.extData = req.extData;
+                pay.transaction = req.transaction;
+                resp = pay;
             }
         }
         if (resp != null) {
-            resp.errCode = BaseResp.ErrCode.ERR_OK;
+            resp.errCode = resp instanceof PayResp ? BaseResp.ErrCode.ERR_COMM : BaseResp.ErrCode.ERR_OK;
             Bundle bundle = new Bundle();
             resp.toBundle(bundle);
             bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
             MMessageActV2.Args args = new MMessageActV2.Args();
             args.targetPkgName = appPackage;
-            args.targetClassName = appPackage + ".wxapi.WXEntryActivity";
+            args.targetClassName = appPackage + (resp instanceof PayResp ? ".wxapi.WXPayEntryActivity" : ".wxapi.WXEntryActivity");
             args.content = getIntent().getStringExtra("_mmessage_content");
             args.bundle = bundle;
             MMessageActV2.send(this, args);

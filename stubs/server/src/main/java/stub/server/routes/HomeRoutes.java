@@ -78,6 +78,10 @@ public class HomeRoutes implements Routes {
             this.price = price;
             // The rooms read it as the player buffer setting "x,start,end,flag" (flag 0: used).
             this.conversationId = "0,300,500,0";
+            // An arcade room's guide shows the guide text (HTML) that BusInfo2 reads from "stream2Realy".
+            if (type >= 2 && type != 11) {
+                more.addProperty("stream2Realy", "<b>" + name + "</b><br>投币上机，摇杆移动，按键操作。");
+            }
         }
 
         /** Lists the machine under these category types. */

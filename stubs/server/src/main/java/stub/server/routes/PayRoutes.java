@@ -408,7 +408,10 @@ public class PayRoutes implements Routes {
         return order;
     }
 
-    /** The RechargePayBean fields of the pay way. Nothing here is signed: no merchant key. */
+    /**
+     * The RechargePayBean fields of the pay way. Nothing here is signed (no merchant key): a WeChat
+     * order's sign says "unsigned", which the WeChat stand-in takes and answers unpaid.
+     */
     private static Reply handOff(Req req, Order order, String way) {
         Reply reply = Reply.ok().put("orderNum", order.orderNum);
         String page = req.baseUrl() + "pay/h5?orderNum=" + order.orderNum;
@@ -420,13 +423,13 @@ public class PayRoutes implements Routes {
             }
             case WX_APP: {
                 Map<String, Object> wx = new LinkedHashMap<>();
-                wx.put("appid", "");
-                wx.put("partnerid", "");
+                wx.put("appid", LoginRoutes.WX_APP_ID);
+                wx.put("partnerid", "standin");
                 wx.put("prepayid", order.orderNum);
                 wx.put("noncestr", Long.toHexString(order.orderNum.hashCode()));
                 wx.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
                 wx.put("package", "Sign=WXPay");
-                wx.put("sign", "");
+                wx.put("sign", "unsigned");
                 return reply.put("wxRes", wx);
             }
             case WX_MINI: {

@@ -37,6 +37,8 @@ public class RankRoutes implements Routes {
     public static final int[] REWARDS = {1000, 500, 300, 100, 100, 50, 50, 50, 50, 50};
     /** Rows per prize type and page of the prize feed. */
     public static final int PAGE_SIZE = 10;
+    /** The rankType each tab of the rankings sends, by the tab's type (0–3), which a claim's reply names. */
+    public static final List<Integer> TAB_RANK_TYPES = List.of(3, 4, 2, 1);
 
     /** One player's amount on a board. */
     public static class Entry {
@@ -187,17 +189,19 @@ public class RankRoutes implements Routes {
         return Reply.ok().put("selfRank", self).put("rankItemList", list);
     }
 
-    /** RankRewardBean: pays the asking player's reward of the board once. */
+    /** RankRewardBean: pays the asking player's reward of the board once; type names the board's tab. */
     private Object reward(Req req) {
         Account account = req.account();
         if (account == null) return notLoggedIn();
-        Board board = ranks(req).board(req.intParam("rankType", 0), req.intParam("rankClass", 1));
+        int rankType = req.intParam("rankType", 0);
+        Board board = ranks(req).board(rankType, req.intParam("rankClass", 1));
+        int tab = TAB_RANK_TYPES.indexOf(rankType);
         int coins = rewardOf(board.rank(account.uid));
-        if (coins == 0 || !board.claimed.add(account.uid)) return Reply.fail(FAILED, "没有可领取的奖励");
+        if (coins == 0 || !board.claimed.add(account.uid)) return Reply.fail(FAILED, "没有可领取的奖励").put("type", tab);
         synchronized (account) {
             account.coin += coins;
         }
-        return Reply.ok().msg("领取成功");
+        return Reply.ok().msg("领取成功").put("type", tab);
     }
 
     /**

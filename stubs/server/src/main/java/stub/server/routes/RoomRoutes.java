@@ -211,7 +211,10 @@ public class RoomRoutes implements Routes {
         m.status = 1;
     }
 
-    /** The claw comes up: every winEvery-th try holds the prize. The result goes to the player. */
+    /**
+     * The claw comes up: every winEvery-th try holds the prize, which goes into the player's doll
+     * bag and game records (DollRoutes). The result goes to the player.
+     */
     private static void endClaw(Req req, Game g, Machine m) {
         Account player = req.state().account(g.playerUid);
         g.tries++;
@@ -232,6 +235,7 @@ public class RoomRoutes implements Routes {
             record.addProperty("head", player.head);
             record.addProperty("name", player.name);
             g.records.add(0, record);
+            DollRoutes.dolls(req.server()).addWonDoll(player, g.optId, m.busId, m.dollId, m.name, m.cover);
         }
         JsonObject result = new JsonObject();
         result.addProperty("catch", caught ? 1 : 0);
