@@ -4,11 +4,14 @@ import BAbffBbB.zAAB.bhbA.Afb.MessageDatabaseManager;
 import com.app.common.config.AppConfig;
 import com.app.common.config.ChannelConfig;
 import app.common.core.util.SpHelper;
+import app.core.base.data.UserPrefs;
 
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.module.common.app.AppVersionBean;
+import com.module.common.base.CommonApplication;
+import com.module.old.bean.UserInfo;
 
 import java.util.List;
 
@@ -164,6 +167,7 @@ public class UserInfoManager {
         user = null;
         additionData = null;
         SpHelper.putValue("sp_user_info", "");
+        UserPrefs.clearUser(CommonApplication.getInstance());
         MessageDatabaseManager.getInstance().closeDatabase();
     }
 
@@ -188,6 +192,11 @@ public class UserInfoManager {
         certificate = o.certificate;
         // showCWay and socialUserData are written here, but getUserInfo does not read them back.
         SpHelper.putValue("sp_user_info", gson.toJson(o));
+        // The old module's screens read the same user from UserPrefs. Fields match by name but
+        // for the birthday, which User keeps as "birday".
+        UserInfo old = gson.fromJson(gson.toJson(user), UserInfo.class);
+        old.setBirthday(user.getBirthday());
+        UserPrefs.saveUser(CommonApplication.getInstance(), old);
         // Called only so the message database manager instance exists after login.
         MessageDatabaseManager.getInstance();
     }

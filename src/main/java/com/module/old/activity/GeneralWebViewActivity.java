@@ -33,6 +33,7 @@ import com.module.common.web.WebViewActivity;
 import com.module.old.R;
 import com.module.old.activity.base.BaseStatusActivity;
 import com.module.old.bean.ShareInfo;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -120,6 +121,15 @@ public class GeneralWebViewActivity extends BaseStatusActivity implements View.O
     }
 
     private void startWeChatPay() {
+        PayReq req = new PayReq();
+        req.appId = UserInfoManager.getInstance().getAppCnf().getWxAppId();
+        req.partnerId = partnerId;
+        req.prepayId = prepayId;
+        req.nonceStr = nonceStr;
+        req.timeStamp = timestamp;
+        req.packageValue = pkg;
+        req.sign = sign;
+        wxApi.sendReq(req);
     }
 
     private void showShareMenu(int shareType, final String busId) {
@@ -407,8 +417,8 @@ public class GeneralWebViewActivity extends BaseStatusActivity implements View.O
         }
 
         AppConfig appConfig = UserInfoManager.getInstance().getAppCnf();
-        wxApi = WXAPIFactory.createWXAPI(GeneralWebViewActivity.this, appConfig.getAppId());
-        wxApi.registerApp(appConfig.getAppId());
+        wxApi = WXAPIFactory.createWXAPI(GeneralWebViewActivity.this, appConfig.getWxAppId(), false);
+        wxApi.registerApp(appConfig.getWxAppId());
 
     }
 

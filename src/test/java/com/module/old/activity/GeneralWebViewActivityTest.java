@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -22,11 +26,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.net.URLEncoder;
+
 import app.core.legacy.util.JumpRouter;
+import com.app.common.config.AppConfigLoader;
 import app.core.ui.widget.dialog.ShareDoublePopDialog;
+import com.module.common.user.UserInfoManager;
 import com.module.old.R;
 import com.module.old.activity.dollpage.MyDollActivity;
 import com.syvetix.app.Harness;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+
+import stub.server.Account;
+import stub.server.routes.LoginRoutes;
 
 /**
  * The web pages of the jump table (GeneralWebViewActivity): the page with its title, the pay links
@@ -39,9 +51,11 @@ public class GeneralWebViewActivityTest {
         Harness.server();
     }
 
+    private Account account;
+
     @Before
     public void setUp() {
-        Harness.login();
+        account = Harness.login();
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -66,6 +80,48 @@ public class GeneralWebViewActivityTest {
         assertEquals("活动页", ((TextView) web.findViewById(R.id.title_tv)).getText().toString());
         String loaded = shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(url));
+    }
+
+    @Test
+    public void theBannerPageCarriesTheLoggedInUser() {
+        GeneralWebViewActivity web = openFromJump(System.getProperty("channel.baseUrl") + "api/html/close?a=1");
+
+        String loaded = shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.endsWith("?a=1&uid=" + account.uid + "&loginKey=" + account.loginKey));
+    }
+
+    @Test
+    public void weChatPayLinkSendsThePayRequestToWeChat() throws Exception {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = "com.tencent.mm";
+        weChat.applicationInfo.metaData = new Bundle();
+        weChat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME",
+                "com.tencent.mm.plugin.base.stub.WXEntryActivity");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        // The config reply names the WeChat app id, as SplashActivity loads it.
+        new AppConfigLoader().loadServerUrls();
+        Harness.waitUntil(() -> LoginRoutes.WX_APP_ID.equals(UserInfoManager.getInstance().getAppCnf().getWxAppId()));
+        GeneralWebViewActivity web = openFromJump(System.getProperty("channel.baseUrl") + "api/html/close");
+        WebView view = web.findViewById(R.id.webview);
+        String body = "{\"payType\":2,\"data\":{\"partnerid\":\"p1\",\"prepayid\":\"wx42\","
+                + "\"noncestr\":\"n1\",\"timestamp\":\"1700000000\",\"package\":\"Sign=WXPay\",\"sign\":\"s1\"}}";
+
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view,
+                "http://page/android@pay?body=" + URLEncoder.encode(body, "UTF-8")));
+
+        Activity entry = Harness.next();
+        assertEquals("com.tencent.mm.plugin.base.stub.WXEntryActivity", entry.getClass().getName());
+        PayReq req = new PayReq();
+        req.fromBundle(entry.getIntent().getExtras());
+        assertEquals(LoginRoutes.WX_APP_ID, req.appId);
+        assertEquals("p1", req.partnerId);
+        assertEquals("wx42", req.prepayId);
+        assertEquals("n1", req.nonceStr);
+        assertEquals("1700000000", req.timeStamp);
+        assertEquals("Sign=WXPay", req.packageValue);
+        assertEquals("s1", req.sign);
     }
 
     @Test
