@@ -417,7 +417,7 @@ public class GeneralWebViewActivity extends BaseStatusActivity implements View.O
         }
 
         AppConfig appConfig = UserInfoManager.getInstance().getAppCnf();
-        wxApi = WXAPIFactory.createWXAPI(GeneralWebViewActivity.this, appConfig.getWxAppId(), false);
+        wxApi = WXAPIFactory.createWXAPI(GeneralWebViewActivity.this, appConfig.getWxAppId());
         wxApi.registerApp(appConfig.getWxAppId());
 
     }
