@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.pm.PackageInfo;
 import android.widget.CheckBox;
 
 import org.junit.After;
@@ -55,16 +54,9 @@ public class LoginSelectActivityTest {
         Harness.closeAll();
     }
 
-    /** WeChat on this device: its package, as the OpenSDK looks it up. */
-    private static void installWeChat() {
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
-    }
-
     @Test
     public void weChatLoginReachesMainScreen() {
-        installWeChat();
+        Harness.installWeChat();
         ((CheckBox) select.findViewById(R.id.login_protocol_cb)).setChecked(true);
         select.findViewById(R.id.wechat_login_tv).performClick();
 
@@ -84,7 +76,7 @@ public class LoginSelectActivityTest {
 
     @Test
     public void weChatLoginNeedsTheAgreement() {
-        installWeChat();
+        Harness.installWeChat();
         select.findViewById(R.id.wechat_login_tv).performClick();
         assertEquals("登录需要您仔细阅读，并勾选同意我们的用户相关协议", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -259,9 +258,7 @@ public class MeScreensTest {
 
     @Test
     public void shareToWeChatSendsTheLinkToWeChat() {
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        Harness.installWeChat();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommShareActivity.class)
                 .putExtra("share_type", 1)
                 .putExtra("share_title", "娃娃多")
