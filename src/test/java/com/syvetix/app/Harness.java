@@ -29,6 +29,7 @@ import com.google.gson.Gson;
 import com.module.common.user.LoginInfoBean;
 import com.module.common.user.UserInfoManager;
 import com.tencent.mm.plugin.base.stub.WXEntryActivity;
+import com.tencent.mm.plugin.base.stub.WXMiniProgramProvider;
 
 import stub.server.Account;
 import stub.server.StubServer;
@@ -94,7 +95,10 @@ public final class Harness {
             + "341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9d9cc6f6ace57c746515f71234df3a053e33ba93e"
             + "ce5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b891499";
 
-    /** WeChat on this device: its package, signed as WeChat, naming its pay entry (the stand-in). */
+    /**
+     * WeChat on this device: its package, signed as WeChat, naming its pay entry (the stand-in), and
+     * its provider, which launches mini programs.
+     */
     public static void installWeChat() {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
@@ -103,6 +107,7 @@ public final class Harness {
         weChat.applicationInfo.metaData = new Bundle();
         weChat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", WXEntryActivity.class.getName());
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        Robolectric.setupContentProvider(WXMiniProgramProvider.class, "com.tencent.mm.sdk.comm.provider");
     }
 
     /** Creates, starts and resumes the activity. */

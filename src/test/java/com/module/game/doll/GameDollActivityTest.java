@@ -67,7 +67,7 @@ public class GameDollActivityTest {
         Harness.waitUntil(() -> "80".equals(((TextView) room.findViewById(R.id.coin_tv)).getText().toString()));
         assertEquals(player.uid, game.playerUid);
 
-        RoomTests.press(room.findViewById(R.id.doll_opt_left), 300);
+        RoomTests.press(room.findViewById(R.id.doll_opt_left), () -> game.ops.size() == 1);
         Harness.waitUntil(() -> game.ops.size() == 2);
         // The catch result comes when a status no longer names this player, so the room first
         // sees its own game.
@@ -92,7 +92,7 @@ public class GameDollActivityTest {
 
         for (int id : new int[]{R.id.doll_opt_up, R.id.doll_opt_down, R.id.doll_opt_left, R.id.doll_opt_right}) {
             int sent = game.ops.size();
-            RoomTests.press(room.findViewById(id), 300);
+            RoomTests.press(room.findViewById(id), () -> game.ops.size() == sent + 1);
             Harness.waitUntil(() -> game.ops.size() == sent + 2);
         }
         assertEquals(Arrays.asList(1, 11, 2, 12, 3, 13, 4, 14), game.ops);

@@ -20,6 +20,7 @@ import app.core.im.mqtt.internal.MqttConnection;
 
 import java.io.File;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import stub.server.Account;
@@ -107,6 +108,14 @@ public final class RoomTests {
         while (System.currentTimeMillis() < until) {
             Harness.idleFor(50);
         }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    /** Holds the view down until the condition holds (the machine got the move), then lets go. */
+    public static void press(View view, BooleanSupplier until) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        Harness.waitUntil(until);
         view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
     }
 

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -37,6 +39,7 @@ import com.module.ui.R;
 import com.syvetix.app.Harness;
 import com.syvetix.app.wxapi.WXPayEntryActivity;
 import com.tencent.mm.plugin.base.stub.WXEntryActivity;
+import com.tencent.mm.plugin.base.stub.WXMiniProgramProvider;
 import com.unionpay.uppay.PayActivity;
 
 import stub.server.Account;
@@ -173,6 +176,34 @@ public class RechargePayTest {
         Harness.resume(payScreen);
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(order().paid);
+    }
+
+    /** WeChat's provider, keeping the mini-program launch it got. */
+    public static class MiniProgramLaunches extends WXMiniProgramProvider {
+        static String[] launch;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            launch = selectionArgs;
+            return super.query(uri, projection, selection, selectionArgs, sortOrder);
+        }
+    }
+
+    @Test
+    public void weChatMiniProgramPayIsLaunchedAndAnsweredUnpaid() {
+        Harness.installWeChat();
+        Robolectric.setupContentProvider(MiniProgramLaunches.class, "com.tencent.mm.sdk.comm.provider");
+        pay.thirdWays.put(1, PayRoutes.WX_MINI);
+        UserInfoManager.getInstance().getAppCnf().setThirdPay(1);
+        RechargePayActivity payScreen = openPay(101);
+        payScreen.findViewById(R.id.user_pay_wechat).performClick();
+        payScreen.findViewById(R.id.btn_pay).performClick();
+
+        Activity answer = Harness.next();
+        assertTrue(answer instanceof com.syvetix.app.wxapi.WXEntryActivity && answer.isFinishing());
+        assertEquals("pages/pay/index?orderNum=" + order().orderNum, MiniProgramLaunches.launch[2]);
+        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
         assertFalse(order().paid);
     }
 

@@ -28,7 +28,8 @@ import java.util.UUID;
  * <li>a payment (PayReq), to the app's .wxapi.WXPayEntryActivity: a billing service, so always
  * unpaid (ERR_COMM).</li>
  * </ul>
- * Other requests (mini programs) get no answer, as when the user leaves WeChat.
+ * A mini program's launch is answered by {@link WXMiniProgramProvider}; other requests get no
+ * answer, as when the user leaves WeChat.
  */
 public class WXEntryActivity extends Activity {
 

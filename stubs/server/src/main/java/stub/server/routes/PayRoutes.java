@@ -434,7 +434,7 @@ public class PayRoutes implements Routes {
             }
             case WX_MINI: {
                 JsonObject mini = new JsonObject();
-                mini.addProperty("userName", "");
+                mini.addProperty("userName", "gh_standin");
                 mini.addProperty("path", "pages/pay/index?orderNum=" + order.orderNum);
                 mini.addProperty("miniProgramType", 0);
                 return reply.put("wxMini", mini);
