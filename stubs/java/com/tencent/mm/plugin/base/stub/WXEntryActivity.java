@@ -1,6 +1,7 @@
 package com.tencent.mm.plugin.base.stub;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -66,16 +67,22 @@ public class WXEntryActivity extends Activity {
         }
         if (resp != null) {
             resp.errCode = resp instanceof PayResp ? BaseResp.ErrCode.ERR_COMM : BaseResp.ErrCode.ERR_OK;
-            Bundle bundle = new Bundle();
-            resp.toBundle(bundle);
-            bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
-            MMessageActV2.Args args = new MMessageActV2.Args();
-            args.targetPkgName = appPackage;
-            args.targetClassName = appPackage + (resp instanceof PayResp ? ".wxapi.WXPayEntryActivity" : ".wxapi.WXEntryActivity");
-            args.content = getIntent().getStringExtra("_mmessage_content");
-            args.bundle = bundle;
-            MMessageActV2.send(this, args);
+            answer(this, appPackage, resp instanceof PayResp ? ".wxapi.WXPayEntryActivity" : ".wxapi.WXEntryActivity",
+                    getIntent().getStringExtra("_mmessage_content"), resp);
         }
         finish();
+    }
+
+    /** Sends the response to the app's entry screen (a class name under its package) through the OpenSDK's channel. */
+    static void answer(Context context, String appPackage, String entryClass, String content, BaseResp resp) {
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = appPackage;
+        args.targetClassName = appPackage + entryClass;
+        args.content = content;
+        args.bundle = bundle;
+        MMessageActV2.send(context, args);
     }
 }

@@ -4,10 +4,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Bundle;
 
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 
@@ -32,15 +29,8 @@ public class WXMiniProgramProvider extends ContentProvider {
             WXLaunchMiniProgram.Resp resp = new WXLaunchMiniProgram.Resp();
             resp.errCode = BaseResp.ErrCode.ERR_OK;
             resp.extMsg = "0";
-            Bundle bundle = new Bundle();
-            resp.toBundle(bundle);
-            bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
-            MMessageActV2.Args args = new MMessageActV2.Args();
             // the app that asks: under the one-process host, the package this stand-in runs in
-            args.targetPkgName = getContext().getPackageName();
-            args.targetClassName = args.targetPkgName + ".wxapi.WXEntryActivity";
-            args.bundle = bundle;
-            MMessageActV2.send(getContext(), args);
+            WXEntryActivity.answer(getContext(), getContext().getPackageName(), ".wxapi.WXEntryActivity", null, resp);
         }
         return null;
     }
