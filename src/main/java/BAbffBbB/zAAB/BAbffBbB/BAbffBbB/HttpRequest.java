@@ -109,6 +109,16 @@ public class HttpRequest {
             // Reopens the connection and resends the body while the reply is a WML page, with no
             // cap on attempts; getHeaderField is what sends the request.
             do {
+                if (os != null) {
+                    try {
+                        os.close();
+                    } catch (IOException e) {
+                    }
+                    os = null;
+                }
+                if (connection != null) {
+                    connection.disconnect();
+                }
                 this.connection = openConnection();
                 byte[] body = getBody();
                 if (body != null) {
