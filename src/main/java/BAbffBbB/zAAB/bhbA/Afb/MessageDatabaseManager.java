@@ -16,7 +16,7 @@ public class MessageDatabaseManager {
 
     }
 
-    private static MessageDatabaseManager instance;
+    private static volatile MessageDatabaseManager instance;
 
     /**
      * Double-checked locking, so concurrent first calls open the database only once.
