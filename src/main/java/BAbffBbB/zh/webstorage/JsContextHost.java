@@ -176,8 +176,9 @@ public final class JsContextHost {
       this.channel.onPause();
     } else {
       for (WeakReference<WebViewJsContext> wr : contexts) {
-        if (wr.get() != null) {
-            wr.get().pause();
+        WebViewJsContext c = wr.get();
+        if (c != null) {
+            c.pause();
         }
       }
     }
@@ -188,8 +189,9 @@ public final class JsContextHost {
       this.channel.onResume();
     } else {
       for (WeakReference<WebViewJsContext> wr : contexts) {
-        if (wr.get() != null) {
-            wr.get().resume();
+        WebViewJsContext c = wr.get();
+        if (c != null) {
+            c.resume();
         }
       }
     }
@@ -200,8 +202,9 @@ public final class JsContextHost {
       this.channel.destroy();
     } else {
       for (WeakReference<WebViewJsContext> wr : contexts) {
-        if (wr.get() != null) {
-            wr.get().destroy();
+        WebViewJsContext c = wr.get();
+        if (c != null) {
+            c.destroy();
         }
       }
     }
