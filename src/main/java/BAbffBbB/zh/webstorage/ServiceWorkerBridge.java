@@ -106,7 +106,7 @@ public class ServiceWorkerBridge extends HistoryStoreProvider {
                     String reasonPhrase = mResp2.getReasonPhrase();
                     // Only override status and reason when they differ from the defaults
                     if(statusCode != resp.getStatusCode() || (reasonPhrase != null && !reasonPhrase.equals(resp.getReasonPhrase()))) {
-                        resp.setStatusCodeAndReasonPhrase(statusCode, reasonPhrase);
+                        resp.setStatusCodeAndReasonPhrase(statusCode, reasonPhrase != null ? reasonPhrase : String.valueOf(statusCode));
                     }
                     return resp;
                 }
