@@ -105,10 +105,12 @@ public class DollRecord implements Serializable {
     }
 
     public void setTime(String time) {
-        // Assigned before parsing, so a value such as "abc" or null is still stored even though
-        // Long.valueOf then throws NumberFormatException to the caller.
+        // Assigned before parsing, so a value such as "abc" or null is still stored as is.
         this.time = time;
         // the formatted value is discarded
-        DateUtils.formatTimestamp(Long.valueOf(time));
+        try {
+            DateUtils.formatTimestamp(Long.valueOf(time));
+        } catch (NumberFormatException ignored) {
+        }
     }
 }
