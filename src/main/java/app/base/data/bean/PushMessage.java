@@ -145,8 +145,8 @@ public class PushMessage implements Serializable {
     /**
      * Fills this instance from a push message string. Fields are not reset first, so a reused
      * instance keeps values from the previous message wherever the new type does not write them.
-     * Any exception, including malformed JSON, is swallowed by the outer catch, leaving whatever
-     * was set before the failure.
+     * Any exception, including malformed JSON, is printed to standard output by the outer catch,
+     * leaving whatever was set before the failure.
      */
     public void parseJson(String str) {
 
@@ -314,7 +314,9 @@ public class PushMessage implements Serializable {
                 this.floatInfo.setShowType(3);
             }
 
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            System.out.println(AppUtil.getStackTraceString(e, -1));
+        }
 
     }
 
