@@ -37,9 +37,10 @@ public class RoomInfo implements Serializable {
     private String stream1;
     private String stream2;
     /**
-     * fromJson fills videoUrl from "stream1Realy"; Gson has no name mapping here and looks only
-     * for a "videoUrl" key.
+     * fromJson fills videoUrl from "stream1Realy"; Gson reads it from "stream1Realy" as well as
+     * from a "videoUrl" key.
      */
+    @SerializedName(value = "videoUrl", alternate = {"stream1Realy"})
     private String videoUrl;
     private MessageInfo floatInfo;
     private int deviceCompany;
