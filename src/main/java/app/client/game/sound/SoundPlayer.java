@@ -258,11 +258,17 @@ public class SoundPlayer {
     }
 
      public void playCoin() {
-        // Overwrites the bgmPlayer field, so pauseBgm, resumeBgm and release then act on the coin
-        // clip.
-        bgmPlayer = MediaPlayer.create(context, R.raw.coin);
-        if (bgmPlayer != null) {
-            bgmPlayer.start();
+        // Plays the coin clip on its own player, released when the clip ends, so bgmPlayer is
+        // left untouched.
+        MediaPlayer coinPlayer = MediaPlayer.create(context, R.raw.coin);
+        if (coinPlayer != null) {
+            coinPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
+            coinPlayer.start();
         }
     }
 }
