@@ -70,9 +70,6 @@ public class PicConfirmDialog extends Dialog {
         } else {
             contentText.setText("");
         }
-        // This is the text that stays shown. content always goes through Html.fromHtml, and null
-        // becomes empty.
-        contentText.setText(content != null ? Html.fromHtml(content) : "");
         // isCancel decides whether the back key and an outside touch may close the dialog.
         setCancelable(isCancel);
         logoImage.setImageResource(resId);
@@ -116,7 +113,6 @@ public class PicConfirmDialog extends Dialog {
         } else {
             contentText.setText("");
         }
-        contentText.setText(content != null ? Html.fromHtml(content) : "");
         // Neither the back key nor an outside touch closes this one. Only what onSureListener does
         // can.
         setCancelable(false);
