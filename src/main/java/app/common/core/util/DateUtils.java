@@ -246,7 +246,7 @@ public class DateUtils {
 
     public static String formatSecondsHms(final int duration) {
         StringBuilder sb = new StringBuilder();
-        if (duration <= 60) {
+        if (duration < 60) {
             sb.append("00:00:").append(String.format("%02d", duration));
         } else if (duration < 3600) {
             int minute = duration / 60;
@@ -597,7 +597,7 @@ public class DateUtils {
             if ((now.get(Calendar.MONTH)) > (cal.get(Calendar.MONTH)) && age >= 0) {
                 age++;
             } else if ((now.get(Calendar.MONTH)) == (cal.get(Calendar.MONTH))) {
-                if (now.get(Calendar.DAY_OF_MONTH) > cal.get(Calendar.DAY_OF_MONTH) && age >= 0) {
+                if (now.get(Calendar.DAY_OF_MONTH) >= cal.get(Calendar.DAY_OF_MONTH) && age >= 0) {
                     age++;
                 }
             }
@@ -850,13 +850,13 @@ public class DateUtils {
                     return 3;
                 }
             } else {
-                // When the months differ the result is only ever 1 or 3. Here a December 31
+                // When the months differ the result is 1, 2 or 3. Here a December 31
                 // against a January 1 gives 31 - 1 = 30, which counts as one day.
                 if (m2 == 0 && m1 == 11) {
                     if (day1 - day2 == 30) {
                         return 1;
                     } else if (day1 - day2 == 29) {
-                        return 1;
+                        return 2;
                     } else {
                         return 3;
                     }
@@ -867,7 +867,7 @@ public class DateUtils {
                     if (day1 - day2 == monthLength - 1) {
                         return 1;
                     } else if (day1 - day2 == monthLength - 2) {
-                        return 1;
+                        return 2;
                     } else {
                         return 3;
                     }

@@ -20,6 +20,12 @@ public class DateUtilsTest {
     }
 
     @Test
+    public void theDayBeforeYesterdayAcrossMonthEnds() {
+        assertEquals(2, DateUtils.dayDifference("2024-08-01 10:00:00", "2024-07-30 22:00:00"));
+        assertEquals(2, DateUtils.dayDifference("2024-01-01 10:00:00", "2023-12-30 22:00:00"));
+    }
+
+    @Test
     public void withinAMonth() {
         assertEquals(0, DateUtils.dayDifference("2024-05-03 10:00:00", "2024-05-03 08:00:00"));
         assertEquals(2, DateUtils.dayDifference("2024-05-03 10:00:00", "2024-05-01 08:00:00"));
