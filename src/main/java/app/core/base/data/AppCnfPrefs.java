@@ -119,6 +119,7 @@ public class AppCnfPrefs implements AppCnfKeys {
 		editor.putString(payRefererKey, "");
 		editor.putString(shareUrlKey, "");
 		editor.putString(httpApiKey, "");
+		editor.putString(imUrlKey, "");
 		editor.putInt(appCntKey, 0);
 		editor.putString(qqGroupKey, "");
 		editor.putString(qqGroupAndroidKey, "");
