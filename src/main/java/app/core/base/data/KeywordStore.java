@@ -74,9 +74,10 @@ public class KeywordStore {
 	
 	public synchronized List<String> loadKeywords() {
 		List<String> keywords = new ArrayList<String>();
+		Cursor cursor = null;
 		try {
 			// On error the keywords read so far are returned; an empty table gives an empty list.
-			Cursor cursor = database.query("key_words", null, null, null, null, null, null);
+			cursor = database.query("key_words", null, null, null, null, null, null);
 			int count = cursor.getCount();
 			cursor.moveToFirst();
 			for (int i = 0; i < count; ++i) {
@@ -85,6 +86,10 @@ public class KeywordStore {
 			}
 		} catch (Exception e) {
 			System.out.println("error1"+AppUtil.getStackTraceString(e, -1));
+		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 		}
 		return keywords;
 	}
