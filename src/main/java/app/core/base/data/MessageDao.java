@@ -191,9 +191,11 @@ public class MessageDao {
 		cv.put("systemTarget", messages.getSystemTarget());
 		cv.put("systemId", messages.getSystemId());
 		cv.put("systemName", messages.getSystemName());
+		cv.put("field11", messages.getImageLarge());
+		cv.put("field12", messages.getImageSmall());
 
-		// These columns are written only for type 50, matching the columns readMessages reads for
-		// that type.
+		// These columns are written only for type 50 (field11 then holds the system image),
+		// matching the columns readMessages reads for that type.
 		if (messages.getMsgType() == 50) {
 			cv.put("field13", messages.getSystemTitle());
 			cv.put("field11", messages.getSystemImg());
