@@ -441,6 +441,9 @@ public class BusInfo2 implements Serializable {
                 if (seatMap == null) {
                     seatMap = new HashMap<>();
                 }
+                if (seatInfoJson == null) {
+                    continue;
+                }
                 SeatInfo seatInfo = new SeatInfo();
                 seatInfo.setBusId(seatInfoJson.optInt("busId", 0));
                 seatInfo.setPrice(seatInfoJson.optInt("price", 0));
