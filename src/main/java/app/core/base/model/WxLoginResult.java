@@ -28,7 +28,7 @@ public class WxLoginResult {
     public static WxLoginResult fromWxResp(BaseResp resp) {
         WxLoginResult wxResult = new WxLoginResult();
 
-        // Any other errCode leaves resultCode at its default 0, the same value as RESULT_OK.
+        // Any other errCode is reported as RESULT_DENIED.
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_OK: // permission granted
                 wxResult.resultCode = WxLoginResult.RESULT_OK;
@@ -36,6 +36,7 @@ public class WxLoginResult {
             case BaseResp.ErrCode.ERR_USER_CANCEL:   // user cancel
                 wxResult.resultCode = WxLoginResult.RESULT_DISMISSED;
                 break;
+            default:
             case BaseResp.ErrCode.ERR_AUTH_DENIED: // permission denied
                 wxResult.resultCode = WxLoginResult.RESULT_DENIED;
                 break;

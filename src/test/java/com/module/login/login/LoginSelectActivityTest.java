@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.CheckBox;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -19,11 +20,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.common.core.util.SpHelper;
+import app.core.base.model.WxLoginResult;
 import com.module.common.user.UserInfoManager;
 import com.module.login.R;
 import com.module.login.SplashActivity;
 import com.module.login.main.MainActivity;
 import com.syvetix.app.Harness;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import stub.server.Account;
 import stub.server.routes.LoginRoutes;
@@ -72,6 +76,15 @@ public class LoginSelectActivityTest {
         assertEquals(LoginRoutes.SRC_WECHAT, account.srcType);
         assertEquals(account.loginKey, UserInfoManager.getInstance().getLoginKey());
         assertEquals(1, SpHelper.getIntOrDefault("app_login_type_wx", 0));
+    }
+
+    @Test
+    public void weChatLoginThatWeChatFailsSaysSo() {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_SENT_FAILED;
+        EventBus.getDefault().post(WxLoginResult.fromWxResp(resp));
+        assertEquals("登录失败", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
