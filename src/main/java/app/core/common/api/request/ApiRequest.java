@@ -69,8 +69,14 @@ public class ApiRequest implements StatusCodes, HttpCallback {
             body = requestStr.getBytes();
         } catch (Exception e) {
             e.printStackTrace();
+            // If building the JSON fails, the request is not started and onError reports the
+            // failure instead.
+            try {
+                onError(request.requestFailedMsg);
+            } catch (IOException ignored) {
+            }
+            return;
         }
-        // If building the JSON fails, body stays null and the request is still started.
         request.setBody(body);
         request.start();
     }
