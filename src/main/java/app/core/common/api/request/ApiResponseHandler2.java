@@ -1034,6 +1034,8 @@ public class ApiResponseHandler2 extends ApiRequest {
 						resultType, 0,0);
 			}
 		} catch (Exception e) {
+			listener.onFailure("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...",
+					"\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5...", 0, requestCode, 0,0);
 		}
 	}
 
