@@ -78,6 +78,7 @@ public class AppCnfLoader extends ApiRequest {
             String result = StreamUtils.readStreamToString(is);
             JSONObject json = new JSONObject(result);
             if (json.getBoolean("state")) {
+                retryCount = 0;
                 JSONObject dataObj = json.getJSONObject("data");
 
                 AppCnf cnf = new AppCnf();
