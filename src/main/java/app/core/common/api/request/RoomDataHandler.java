@@ -273,7 +273,7 @@ public class RoomDataHandler extends ApiRequest {
     //获取在线人数 列表
     private void handleWatcherList(JSONObject json) {
         // Builds the online-user list. "watchers" is read as text and parsed again, so an array
-        // value is handled through its JSON form. A parse error sends no callback.
+        // value is handled through its JSON form. A parse error sends a failure callback.
         try {
             List<UserInfo> list = new ArrayList<>();
             String str = json.optString("watchers", "");
@@ -291,6 +291,7 @@ public class RoomDataHandler extends ApiRequest {
             int count = json.optInt("watcherNum", 0);
             listener.onSuccess(list, null, null, null, requestCode, count, count, 0);
         } catch (Exception e) {
+            listener.onFailure("请求失败，请稍后再试...", "请求失败，请稍后再试...", 0, requestCode, 0, 0);
         }
     }
 
@@ -316,7 +317,7 @@ public class RoomDataHandler extends ApiRequest {
     private void handleRecordsAndBanners(JSONObject json) {
         // Records go in the first slot, banners in the second and the doll's "imgRoom" image in
         // the third. doll stays empty without "dollInfo". A single malformed record or banner
-        // entry abandons the whole response, and no callback is made.
+        // entry abandons the whole response, and a failure callback is made.
         String doll = "";
         try {
             List<UserInfo> list = new ArrayList<>();
@@ -348,6 +349,7 @@ public class RoomDataHandler extends ApiRequest {
             int count = json.optInt("watcherNum", 0);
             listener.onSuccess(list, bannerList, doll, null, requestCode, count, count, 0);
         } catch (Exception e) {
+            listener.onFailure("请求失败，请稍后再试...", "请求失败，请稍后再试...", 0, requestCode, 0, 0);
         }
     }
 }

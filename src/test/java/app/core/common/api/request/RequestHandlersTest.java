@@ -132,6 +132,16 @@ public class RequestHandlersTest {
     }
 
     @Test
+    public void watcherListWithAnEntryThatIsNoUserFails() throws Exception {
+        Calls calls = new Calls();
+        reply(new RoomDataHandler(RuntimeEnvironment.getApplication(), calls, "http://127.0.0.1:1/", 1137),
+                "{\"state\":true,\"watchers\":[1],\"watcherNum\":1}");
+        assertEquals(0, calls.successes.size());
+        assertEquals(FAILED, calls.failures.get(0)[0]);
+        assertEquals(1137, calls.failures.get(0)[3]);
+    }
+
+    @Test
     public void bodyThatIsNotJsonAndLostConnectionFail() throws Exception {
         Calls calls = new Calls();
         reply(handler2(calls, 1508), "<html>502</html>");
