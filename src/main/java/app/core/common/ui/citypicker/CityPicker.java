@@ -215,7 +215,22 @@ public class CityPicker {
                  }
              }
          } else {
+             String shownProvince = provinceWheel.getItemText(provinceWheel.getCurrentItem());
+             for (int i = 0; i < provinces.size(); i++) {
+                 if (provinces.get(i).getName().equals(shownProvince)) {
+                     cityList.addAll(provinces.get(i).getProvinces());
+                     break;
+                 }
+             }
+             List<String> cityNames = new ArrayList<String>();
+             for (City c : cityList) {
+                 cityNames.add(c.getCode());
+             }
+             cityWheel.setAdapter(new ListWheelAdapter<>(cityNames));
              cityWheel.setCurrentItem(0);
+             if (!cityNames.isEmpty()) {
+                 city = cityNames.get(0);
+             }
          }
 
          countyList = new ArrayList<>();
@@ -251,6 +266,17 @@ public class CityPicker {
                  }
              }
          } else {
+             List<String> countyNames = new ArrayList<String>();
+             for (City c : cityList) {
+                 if (c.getCode().equals(city)) {
+                     countyList.addAll(c.getCities());
+                     break;
+                 }
+             }
+             for (County c : countyList) {
+                 countyNames.add(c.getCountyName());
+             }
+             countyWheel.setAdapter(new ListWheelAdapter<>(countyNames));
              countyWheel.setCurrentItem(0);
          }
 

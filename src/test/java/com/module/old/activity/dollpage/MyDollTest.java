@@ -167,6 +167,23 @@ public class MyDollTest {
     }
 
     @Test
+    public void cityPickerOpensOnTheFirstCityOfTheDefaultProvince() {
+        player("小熊");
+        MyDollActivity my = openMyDolls();
+        my.findViewById(R.id.apply).performClick();
+        ApplyShippedActivity apply = (ApplyShippedActivity) next();
+        waitUntil(() -> apply.findViewById(R.id.noAddressRl).getVisibility() == View.VISIBLE);
+
+        apply.findViewById(R.id.btn_add_address).performClick();
+        AddAddressActivity add = (AddAddressActivity) next();
+        CityPicker picker = AddAddressActivity.getCityPicker(add);
+        waitUntil(() -> picker.provinceNames != null);
+        add.findViewById(R.id.addressEt).performClick();
+        picker.getRootView().findViewById(R.id.btn_commit).performClick();
+        assertEquals("北京市/北京市/东城区", ((EditText) add.findViewById(R.id.addressEt)).getText().toString());
+    }
+
+    @Test
     public void unpaidOrderShowsAndIsCancelled() {
         Account account = player("小熊");
         DollRoutes.Address address = dolls().newAddress(account.uid);
