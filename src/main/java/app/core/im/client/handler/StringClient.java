@@ -36,7 +36,7 @@ public class StringClient implements ResultCallback<String> {
 
     private Session<String> session;
     private ChatMessage pendingMessage;
-    private boolean needReconnect = false;
+    private volatile boolean needReconnect = false;
     private Long lastHeartbeat;
 
     public void setPendingMessage(ChatMessage message) {
@@ -75,7 +75,9 @@ public class StringClient implements ResultCallback<String> {
     public void onFailure(Session<String> newSession, SessionState state, Throwable error) {
         if (state == SessionState.NEW_SESSION) {
             this.session = newSession;
-            sendRaw(new Gson().toJson(pendingMessage));
+            if (pendingMessage != null) {
+                sendRaw(new Gson().toJson(pendingMessage));
+            }
         }
         if (state == SessionState.SESSION_CLOSED || state == SessionState.PROCESS_EXCEPTION) {
             session = null;
