@@ -203,8 +203,8 @@ public class MqttCallbackImpl implements MqttCallbackExtended {
 
 
         }
-        // The lookup uses msgId; if it already exists, nothing is counted, stored or posted.
-        boolean isExist = messageStore.existsBySystemId(item.msgId + "");
+        // The lookup uses the stored id (msgId); if it already exists, nothing is counted, stored or posted.
+        boolean isExist = messageStore.existsById(item.msgId + "");
         if (!isExist) {
             msg.setToUid(item.toUid + "");
             // The counter goes up by one for each new message, before the insert.
@@ -239,7 +239,8 @@ public class MqttCallbackImpl implements MqttCallbackExtended {
     @Override
     public void deliveryComplete(IMqttDeliveryToken token) {
         try {
-            broadcastEvent("com.xiehou360.im.mei.mqtt.deliveryComplete", new String(token.getMessage().getPayload(), StandardCharsets.UTF_8));
+            MqttMessage delivered = token.getMessage();
+            broadcastEvent("com.xiehou360.im.mei.mqtt.deliveryComplete", delivered == null ? "" : new String(delivered.getPayload(), StandardCharsets.UTF_8));
         } catch (MqttException e) {
             e.getMessage();
         }

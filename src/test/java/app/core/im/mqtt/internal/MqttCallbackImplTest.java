@@ -129,6 +129,24 @@ public class MqttCallbackImplTest {
     }
 
     @Test
+    public void linkedNoticeIsStoredOnceAndAnotherWithTheSameLinkToo() {
+        JsonObject attachment = new JsonObject();
+        attachment.addProperty("title", "活动");
+        attachment.addProperty("targetId", 7);
+        attachment.addProperty("h5Link", "http://127.0.0.1/act/7");
+        JsonObject notice = ImMessages.msg(2000, 1, "新活动上线");
+        notice.add("attachment", attachment);
+        arrive(notice);
+        arrive(notice);
+        JsonObject reminder = ImMessages.msg(2000, 1, "活动还剩一天");
+        reminder.add("attachment", attachment);
+        arrive(reminder);
+        assertEquals(2, stored().size());
+        assertEquals(2, SpHelper.getIntOrDefault("system_message_count", 0));
+        assertEquals(2, posted.size());
+    }
+
+    @Test
     public void pkNoticesAreHiddenWhileTheConfigSaysSo() {
         UserInfoManager.getInstance().getAppCnf().needHide = 1;
         arrive(ImMessages.msg(2000, 1, "PK赛开始了"));
