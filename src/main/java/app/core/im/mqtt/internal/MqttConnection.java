@@ -87,19 +87,26 @@ public class MqttConnection extends BroadcastSender {
      */
     public void disconnect() {
         // The field is reset to null whether or not the disconnect succeeded or threw, so the next
-        // doConnect builds a fresh client. When the client exists but is not connected, it is
-        // dropped without being closed.
+        // doConnect builds a fresh client. The client is closed before it is dropped.
         if (client != null) {
             try {
                 if (isConnected()) {
                     lastToken = client.disconnect();
                     // MqttAsyncClient closes only once the disconnect has completed.
                     lastToken.waitForCompletion();
-                    client.close();
                     LogUtil.logFormat(TAG, "disconnect: token = "+lastToken.isComplete());
                 }
             } catch (Exception e) {
                 LogUtil.logFormat(TAG, "MQTT raises error while disconnecting from broker");
+                try {
+                    client.disconnectForcibly();
+                } catch (Exception ignored) {
+                }
+            }
+            try {
+                client.close();
+            } catch (Exception e) {
+                LogUtil.logFormat(TAG, "MQTT raises error while closing client");
             }
             client = null;
         }else{
@@ -152,11 +159,16 @@ public class MqttConnection extends BroadcastSender {
         }
 
         try {
-            // When not connected, no request is sent but onSuccess is still reported. Success is
+            // When not connected, no request is sent and onFailure is reported. Success is
             // reported as soon as the request is issued, not when it completes.
             if (isConnected()) {
                 lastToken=client.unsubscribe(topics);
                 LogUtil.logFormat(TAG, "unsubscribe: token = "+lastToken.isComplete());
+            } else {
+                if (callback != null) {
+                    callback.onFailure(MqttOperation.Action.UNSUBSCRIBE, new MqttException("client not connected"));
+                }
+                return;
             }
             if (callback != null) {
                 callback.onSuccess(MqttOperation.Action.UNSUBSCRIBE);
@@ -300,8 +312,7 @@ public class MqttConnection extends BroadcastSender {
         }
 
         try {
-            // When not connected, no request is made and the callback is never invoked. Callers
-            // get no answer in that case.
+            // When not connected, no request is made and onFailure is reported.
             if (isConnected()) {
                 lastToken=client.subscribe(topics,ids,null, new IMqttActionListener() {
                     @Override
@@ -322,6 +333,8 @@ public class MqttConnection extends BroadcastSender {
                     }
                 });
 
+            } else if (callback != null) {
+                callback.onFailure(MqttOperation.Action.SUBSCRIBE, new MqttException("client not connected"));
             }
         } catch (Exception e) {
             if (callback != null) {
