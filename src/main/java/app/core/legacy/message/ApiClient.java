@@ -103,6 +103,14 @@ public class ApiClient {
                 if (null == contentType || !contentType.startsWith("text/vnd.wap.wml")) {
                     break;
                 }
+                if (null != os) {
+                    try {
+                        os.close();
+                    } catch (IOException ex) {
+                    }
+                    os = null;
+                }
+                connection.disconnect();
             }
 
             code = connection.getResponseCode();
