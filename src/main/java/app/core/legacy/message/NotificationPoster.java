@@ -12,6 +12,8 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.app.NotificationChannel;
+import android.os.Build;
 
 import com.module.common.base.CommonApplication;
 import com.module.old.R;
@@ -147,6 +149,12 @@ public class NotificationPoster {
         builder.setSound(Uri.parse("android.resource://" +
                 context.getPackageName() + "/" + R.raw.voice_message_recive));
         builder.setDefaults(Notification.DEFAULT_VIBRATE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel("system_message", "系统消息",
+                    NotificationManager.IMPORTANCE_DEFAULT);
+            notificationManager.createNotificationChannel(channel);
+            builder.setChannelId("system_message");
+        }
 
         Notification notification = builder.getNotification();
 
