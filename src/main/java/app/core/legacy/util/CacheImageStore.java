@@ -145,10 +145,13 @@ public class CacheImageStore {
         }
         try {
             FileOutputStream out = new FileOutputStream(f);
-            // Saved as JPEG at quality 75.
-            bm.compress(Bitmap.CompressFormat.JPEG, 75, out);
-            out.flush();
-            out.close();
+            try {
+                // Saved as JPEG at quality 75.
+                bm.compress(Bitmap.CompressFormat.JPEG, 75, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return "";
@@ -233,9 +236,12 @@ public class CacheImageStore {
         }
         try {
             FileOutputStream out = new FileOutputStream(f);
-            bm.compress(Bitmap.CompressFormat.JPEG, 75, out);
-            out.flush();
-            out.close();
+            try {
+                bm.compress(Bitmap.CompressFormat.JPEG, 75, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             System.out.println(AppUtil.getStackTraceString(e, -1));
@@ -351,10 +357,11 @@ public class CacheImageStore {
         }
         // Prefixes "small-", so "a.jpg" becomes "small-a.jpg" and the crop type becomes
         // "small-cropimg.png".
-        name = "small-" + buildFileName(type, name, false, ".jpg");
+        name = buildFileName(type, name, false, ".jpg");
         if (StringUtils.isBlank(name)) {
             return "";
         }
+        name = "small-" + name;
 
         File f = new File(dirPath, name);
         if (f.exists()) {
@@ -362,10 +369,13 @@ public class CacheImageStore {
         }
         try {
             FileOutputStream out = new FileOutputStream(f);
-            // Saved as JPEG at quality 40.
-            bm.compress(Bitmap.CompressFormat.JPEG, 40, out);
-            out.flush();
-            out.close();
+            try {
+                // Saved as JPEG at quality 40.
+                bm.compress(Bitmap.CompressFormat.JPEG, 40, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return "";
