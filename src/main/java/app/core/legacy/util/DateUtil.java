@@ -616,7 +616,7 @@ public class DateUtil {
     public static String formatDurationClock(int second) {
         StringBuilder sb = new StringBuilder();
         // Example: 3725 gives "01:02:05" and 125 gives "00:02:05".
-        if (second <= 60) {
+        if (second < 60) {
             sb.append("00:00:");
             sb.append(String.format("%02d", second));
         } else if (second < 3600) {
@@ -769,17 +769,17 @@ public class DateUtil {
             int year = Integer.parseInt(date.substring(0, 4));
             int month = Integer.parseInt(date.substring(5, 7));
             int day = Integer.parseInt(date.substring(8, 10));
-            Calendar calendar = new GregorianCalendar(year, month, day);
+            Calendar calendar = new GregorianCalendar(year, month - 1, day);
             Calendar today = Calendar.getInstance();
             int age = 0;
 
             // Age stays 0 when the birth year is the current year or later.
             if (today.get(Calendar.YEAR) > calendar.get(Calendar.YEAR)) {
                 age = today.get(Calendar.YEAR) - calendar.get(Calendar.YEAR) - 1;
-                if (today.get(Calendar.MONTH) + 1 > calendar.get(Calendar.MONTH)) {
+                if (today.get(Calendar.MONTH) > calendar.get(Calendar.MONTH)) {
                     age += 1;
-                } else if (today.get(Calendar.MONTH) + 1 == calendar.get(Calendar.MONTH)) {
-                    if (today.get(Calendar.DAY_OF_MONTH) > calendar.get(Calendar.DAY_OF_MONTH)) {
+                } else if (today.get(Calendar.MONTH) == calendar.get(Calendar.MONTH)) {
+                    if (today.get(Calendar.DAY_OF_MONTH) >= calendar.get(Calendar.DAY_OF_MONTH)) {
                         age += 1;
                     }
                 }
@@ -794,8 +794,8 @@ public class DateUtil {
     // 返回 2 表示 today 比 yesterday大两天,表示yesterday为前天
     // 其他情况返回 3
     public static int dayDifference(String today, String yesterday) {
-        // Only MONTH and DAY_OF_MONTH are read from the two calendars; the year fields never take
-        // part in the result.
+        // Only MONTH and DAY_OF_MONTH are compared; the year fields are used only for the length
+        // of yesterday's month.
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date d1 = sdf.parse(yesterday);
@@ -820,35 +820,36 @@ public class DateUtil {
                 } else
                     return 3;
             } else if (monthd2 == 0 && monthd1 == 11) { // 跨年: 12月到1月
-                // December to January: a day gap of 30 (Dec 31 to Jan 1) or 29 maps to 1. Any
-                // other pair gives 3, so 2 is never returned when the months differ.
+                // December to January: a day gap of 30 (Dec 31 to Jan 1) maps to 1 and 29 maps
+                // to 2. Any other pair gives 3.
                 if (dayd1 - dayd2 == 30) {
                     return 1;
                 } else if (dayd1 - dayd2 == 29) {
-                    return 1;
+                    return 2;
                 } else
                     return 3;
             }
             // today 不在 1 3 5 7 8 10 12 月
             else if (monthd2 != 0 && monthd2 != 2 && monthd2 != 4 && monthd2 != 6 && monthd2 != 7 && monthd2 != 9
                     && monthd2 != 11) {
-                // Today is in Feb, Apr, Jun, Sep or Nov here. A gap of 30 (Jan 31 to Feb 1) or 29
-                // maps to 1.
+                // Today is in Feb, Apr, Jun, Sep or Nov here. A gap of 30 (Jan 31 to Feb 1) maps
+                // to 1 and 29 maps to 2.
                 if (dayd1 - dayd2 == 30) {
                     return 1;
                 } else if (dayd1 - dayd2 == 29) {
-                    return 1;
+                    return 2;
                 } else
                     return 3;
             }
 
             else {
                 // Today is in Jan (after a month other than December), Mar, May, Jul, Aug, Oct or
-                // Dec. A gap of 29 (Apr 30 to May 1) or 28 (Feb 29 to Mar 1) maps to 1.
-                if (dayd1 - dayd2 == 29) {
+                // Dec. The gap is counted from the length of yesterday's month.
+                int gap = cal1.getActualMaximum(Calendar.DAY_OF_MONTH) - dayd1 + dayd2;
+                if (gap == 1) {
                     return 1;
-                } else if (dayd1 - dayd2 == 28) {
-                    return 1;
+                } else if (gap == 2) {
+                    return 2;
                 } else
                     return 3;
             }
@@ -928,7 +929,9 @@ public class DateUtil {
 
     public static String formatMillisWithFormat(long time, SimpleDateFormat format) {
         // Uses the pattern and time zone already set on the given format.
-        return format.format(new Date(time));
+        synchronized (format) {
+            return format.format(new Date(time));
+        }
     }
 
 }
