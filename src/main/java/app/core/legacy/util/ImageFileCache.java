@@ -111,28 +111,32 @@ public class ImageFileCache {
      * 远程图片下载缓存至本地
      */
     public boolean downloadImage(String url) {
+        HttpURLConnection conn = null;
+        InputStream inputStream = null;
         try {
             URL imgUrl = new URL(url);
             // 打开连接
-            HttpURLConnection conn = (HttpURLConnection) imgUrl.openConnection();
+            conn = (HttpURLConnection) imgUrl.openConnection();
             // Only the connect phase is limited to 5 s. Reads use the connection's default
             // timeout.
             conn.setConnectTimeout(5 * 1000);
             // 设置请求方式为GET
             conn.setRequestMethod("GET");
             // 读取数据为流
-            InputStream inputStream = conn.getInputStream();
+            inputStream = conn.getInputStream();
             if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 // Saved under a random UUID name with .png, not under the hash name used by the
                 // lookup methods.
                 String fileUrl = cacheDir + "/" + StringUtils.generateUuid() + ".png";
                 writeStreamToFile(fileUrl, inputStream);
-                // Returns true for a 200 response. Any exception or OutOfMemoryError returns
-                // false.
-                return true;
+                // Returns true for a 200 response whose file was written. Any exception or
+                // OutOfMemoryError returns false.
+                return new File(fileUrl).exists();
             }
         } catch (Exception err) {
         } catch (OutOfMemoryError e) {
+        } finally {
+            closeConnection(inputStream, conn);
         }
         return false;
     }
@@ -161,15 +165,17 @@ public class ImageFileCache {
      * 远程图片下载生成Bitmap，并缓存至本地
      */
     public Bitmap downloadBitmap(String url) {
+        HttpURLConnection conn = null;
+        InputStream inputStream = null;
         try {
             URL imgUrl = new URL(url);
             // 打开连接
-            HttpURLConnection conn = (HttpURLConnection) imgUrl.openConnection();
+            conn = (HttpURLConnection) imgUrl.openConnection();
             conn.setConnectTimeout(5 * 1000);
             // 设置请求方式为GET
             conn.setRequestMethod("GET");
             // 读取数据为流
-            InputStream inputStream = conn.getInputStream();
+            inputStream = conn.getInputStream();
 
             // 先读入内存，解码与写缓存共用同一份数据
             byte[] bytes = readStreamBytes(inputStream);
@@ -186,6 +192,8 @@ public class ImageFileCache {
             return null;
         } catch (OutOfMemoryError e) {
             return null;
+        } finally {
+            closeConnection(inputStream, conn);
         }
     }
 
@@ -193,15 +201,17 @@ public class ImageFileCache {
      * 远程图片下载生成Bitmap（不缓存）
      */
     public Bitmap downloadBitmapNoCache(String url) {
+        HttpURLConnection conn = null;
+        InputStream inputStream = null;
         try {
             URL imgUrl = new URL(url);
             // 打开连接
-            HttpURLConnection conn = (HttpURLConnection) imgUrl.openConnection();
+            conn = (HttpURLConnection) imgUrl.openConnection();
             conn.setConnectTimeout(5 * 1000);
             // 设置请求方式为GET
             conn.setRequestMethod("GET");
             // 读取数据为流
-            InputStream inputStream = conn.getInputStream();
+            inputStream = conn.getInputStream();
 
             // Decodes straight from the stream with no buffering copy and no file.
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
@@ -210,17 +220,20 @@ public class ImageFileCache {
             return null;
         } catch (OutOfMemoryError e) {
             return null;
+        } finally {
+            closeConnection(inputStream, conn);
         }
     }
 
     public void saveBitmap(Bitmap bitmap, String imgName) {
+        FileOutputStream fos = null;
         try {
             File dir = new File(cacheDir);
             if (!dir.exists()) {
                 dir.mkdirs();
             }
             File file = new File(cacheDir + "/" + imgName);
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             BufferedOutputStream bos = new BufferedOutputStream(fos);
             // Always JPEG at quality 100, whatever extension imgName has. Errors are printed and
             // not rethrown.
@@ -229,6 +242,13 @@ public class ImageFileCache {
             bos.close();
         } catch (Exception err) {
             System.out.println(AppUtil.getStackTraceString(err, -1));
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                }
+            }
         }
     }
 
@@ -275,6 +295,7 @@ public class ImageFileCache {
                 out.flush();
             } catch (Exception e) {
                 e.printStackTrace();
+                file.delete();
             } finally {
                 try {
                     out.close();
@@ -289,7 +310,7 @@ public class ImageFileCache {
     /**
      * 获取图片资源byte[]
      */
-    public byte[] readStreamBytes(InputStream inputStream) {
+    public byte[] readStreamBytes(InputStream inputStream) throws IOException {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(1024);
         byte[] buffer = new byte[1024];
         int len = -1;
@@ -298,12 +319,9 @@ public class ImageFileCache {
             return buffer;
         }
 
-        try {
-            // An IOException stops the read and keeps the bytes collected so far.
-            while ((len = inputStream.read(buffer)) >= 0) {
-                byteArrayOutputStream.write(buffer, 0, len);
-            }
-        } catch (IOException e) {
+        // An IOException is passed on, so a cut-off read is never taken for the whole image.
+        while ((len = inputStream.read(buffer)) >= 0) {
+            byteArrayOutputStream.write(buffer, 0, len);
         }
         return byteArrayOutputStream.toByteArray();
     }
@@ -312,15 +330,17 @@ public class ImageFileCache {
      * 远程图片下载缓存至本地
      */
     public void cacheImage(String url) {
+        HttpURLConnection conn = null;
+        InputStream inputStream = null;
         try {
             URL imgUrl = new URL(url);
             // 打开连接
-            HttpURLConnection conn = (HttpURLConnection) imgUrl.openConnection();
+            conn = (HttpURLConnection) imgUrl.openConnection();
             conn.setConnectTimeout(5 * 1000);
             // 设置请求方式为GET
             conn.setRequestMethod("GET");
             // 读取数据为流
-            InputStream inputStream = conn.getInputStream();
+            inputStream = conn.getInputStream();
 
             if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 // Stored under the hash name that isCached, getCachedBitmap and loadCachedBitmap
@@ -331,6 +351,20 @@ public class ImageFileCache {
         } catch (Exception err) {
             System.out.println(AppUtil.getStackTraceString(err, -1));
         } catch (OutOfMemoryError e) {
+        } finally {
+            closeConnection(inputStream, conn);
+        }
+    }
+
+    private void closeConnection(InputStream inputStream, HttpURLConnection conn) {
+        if (inputStream != null) {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+            }
+        }
+        if (conn != null) {
+            conn.disconnect();
         }
     }
 
