@@ -55,6 +55,7 @@ public class LongClickTouchListener implements View.OnTouchListener {
                 }
                 break;
             }
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
                 // done - remove any pending long press action
                 handler.removeCallbacks(longPressRunnable);
