@@ -122,11 +122,15 @@ public class StatusBarUtils {
 
         // android6.0+系统
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-            // Only dark mode is handled here. This replaces the whole flag set, so LAYOUT_STABLE
-            // from setStatusBarColor2 is dropped. With dark false the flags are left as they were.
+            // With dark true this replaces the whole flag set, so LAYOUT_STABLE from
+            // setStatusBarColor2 is dropped. With dark false only the light-status-bar flag is cleared.
             if (dark) {
                 activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                         | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+            } else {
+                View decorView = activity.getWindow().getDecorView();
+                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility()
+                        & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
         }
     }
