@@ -35,7 +35,7 @@ public class TaskScheduler {
     /**
      * 时间推移，周期性任务的周期时间单位
      */
-    private void tick() {
+    private synchronized void tick() {
         // The counter goes up before tasks run, so the first tick (delay 0) runs with currentTime
         // 1. A new task with nextRunTime 0 therefore fires on that tick.
         currentTime++; // 每tick一次，周期加1
