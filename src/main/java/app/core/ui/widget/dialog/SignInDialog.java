@@ -254,8 +254,9 @@ public class SignInDialog extends Dialog implements View.OnClickListener, Reques
                     ActivityItem item;
                     if (msg.obj != null) {
                         item = (ActivityItem) msg.obj;
-                        // Maps the returned activity id to a slot. On no match, result and
-                        // currentIndex keep their earlier values.
+                        // Maps the returned activity id to a slot. On no match, result stays
+                        // null and currentIndex keeps its earlier value.
+                        result = null;
                         for (int i = 0; i < 12; i++) {
                             ActivityItem net = records.get(i);
                             if (net.getActivityId() == item.getActivityId()) {
@@ -291,8 +292,9 @@ public class SignInDialog extends Dialog implements View.OnClickListener, Reques
                                 System.out.println(AppUtil.getStackTraceString(e, -1));
                             }
                         }
-                        // No spin if the dialog was closed while the request was in flight.
-                        if (isShowing())
+                        // No spin if the dialog was closed while the request was in flight, or
+                        // if the reward matched no slot.
+                        if (isShowing() && result != null)
                             startRolling();
                     } else {
                         ToastUtils.showToastIfNotEmpty("\u6570\u636e\u8fd4\u56de\u9519\u8bef");
