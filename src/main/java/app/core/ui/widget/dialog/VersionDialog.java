@@ -16,12 +16,14 @@ public class VersionDialog extends Dialog {
 	private ViewGroup contentView = null;
 	private Button confirmButton;
 	private TextView titleText,contentText,laterText;
+	private CharSequence laterDefaultText;
 	private Context context;
 	public VersionDialog(Context context) {
 		super(context, R.style.MyDialogStyle);
 		this.context = context;
 		contentView = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.include_version_dialog, null);
 		laterText = (TextView)contentView.findViewById(R.id.later_tv);
+		laterDefaultText = laterText.getText();
 		confirmButton = (Button) contentView.findViewById(R.id.btn_dialog2);
 		titleText = (TextView) contentView.findViewById(R.id.dialog_text);
 		contentText = (TextView) contentView.findViewById(R.id.content_text);
@@ -57,9 +59,11 @@ public class VersionDialog extends Dialog {
 		}else{
 			laterText.setOnClickListener(dismissListener);
 		}
-		// The text is never set back, so once replaced it stays for later calls on this instance.
+		// The text is set back to the layout text when dismissAble is true.
 		if (!dismissAble){
 			laterText.setText("关闭");
+		}else{
+			laterText.setText(laterDefaultText);
 		}
 		confirmButton.setOnClickListener(listener);
 		this.getWindow().setContentView(contentView);
