@@ -77,9 +77,9 @@ public class ScrollableViewHelper{
             if(Build.VERSION.SDK_INT>=21){
                 absListView.fling(velocity);
             }else{
-                // Before API 21 there is no velocity fling, so the list scrolls by the given dx/dy
+                // Before API 21 there is no velocity fling, so the list scrolls by the given dy
                 // distance instead.
-                absListView.smoothScrollBy(dx, dy);
+                absListView.smoothScrollBy(dy, absListView.getResources().getInteger(android.R.integer.config_mediumAnimTime));
             }
         } else if (scrollableView instanceof ScrollView) {
             ScrollView scrollView = (ScrollView) scrollableView;
