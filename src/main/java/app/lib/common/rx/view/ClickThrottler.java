@@ -77,7 +77,7 @@ public class ClickThrottler<T> {
                                 .subscribe(new BaseObserver<Long>() {
                                     @Override
                                     public void onValue(@NonNull Long aLong) {
-                                        if (aLong == throttleSeconds) {
+                                        if (aLong + 1 == throttleSeconds) {
                                             emitter.onNext(targetView);
                                             touching = false;
                                         }
@@ -85,6 +85,7 @@ public class ClickThrottler<T> {
                                 });
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         touching = false;
                         break;
                 }
