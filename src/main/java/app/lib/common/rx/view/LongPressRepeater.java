@@ -169,9 +169,10 @@ public class LongPressRepeater {
                 count++;
             }
         };
-        // The first tick comes one full interval after the press, for example 500 ms with the
-        // defaults.
-        Observable.interval(intervalMillis, intervalMillis, timeUnit).subscribeOn(AndroidSchedulers.mainThread())
+        // The first tick comes after the delay set by withDelay, or one full interval after the
+        // press when no delay is set, for example 500 ms with the defaults.
+        long initialDelay = delayMillis > 0 ? delayMillis : intervalMillis;
+        Observable.interval(initialDelay, intervalMillis, timeUnit).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(timerObserver);
     }
 }
