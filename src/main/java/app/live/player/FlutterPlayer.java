@@ -43,6 +43,10 @@ public class FlutterPlayer implements Player {
     private AudioManager audioManager;
     private VolumeBroadCastReceiver volumeReceiver;
     private int volume=3;
+    /**
+     * The player whose handler the cached engine's channel holds; a newer player replaces it.
+     */
+    private static FlutterPlayer handlerOwner;
     @Override
     public void init(Context context) {
         this.context=context;
@@ -68,6 +72,7 @@ public class FlutterPlayer implements Player {
         flutterEngine.attachFlutterView(flutterView);
         // The channel name must match the one used on the Flutter side.
         channel = new MethodChannel(configuration.getDartExecutor().getBinaryMessenger(), "com.flutter.webrtc/player");
+        handlerOwner=this;
         channel.setMethodCallHandler(new MethodChannel.MethodCallHandler() {
             @Override
             public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
@@ -124,6 +129,10 @@ public class FlutterPlayer implements Player {
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         if(channel!=null){
             channel.invokeMethod("doDestroy","");
+            if(handlerOwner==this){
+                channel.setMethodCallHandler(null);
+                handlerOwner=null;
+            }
         }
     }
 
