@@ -152,6 +152,10 @@ public class LivePlayerController implements Player {
         engine.release();
         renderer=null;
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        if (volumeReceiver != null) {
+            context.unregisterReceiver(volumeReceiver);
+            volumeReceiver = null;
+        }
     }
 
     @Override
