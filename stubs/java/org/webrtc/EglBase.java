@@ -8,6 +8,12 @@ public interface EglBase {
 
     Context getEglBaseContext();
 
+    /**
+     * Frees the EGL context; there is none here.
+     */
+    default void release() {
+    }
+
     static EglBase create() {
         Context context = new Context() {
         };

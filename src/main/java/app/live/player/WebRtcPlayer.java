@@ -13,6 +13,8 @@ import okhttp3.Response;
 import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaRecorder;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
@@ -68,6 +70,7 @@ public class WebRtcPlayer implements Player {
     private SdpObserver sdpObserver;
 
     private RtcSurfaceRenderer renderer;
+    private EglBase eglBase;
     private boolean mute = false;
     private String sdpUrl;
     private int currentVolume = 3;
@@ -108,7 +111,11 @@ public class WebRtcPlayer implements Player {
             renderer.setLayoutParams(layoutParams);
             renderer.setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FILL);
         }
-        EglBase.Context con = EglBase.create().getEglBaseContext();
+        if (eglBase != null) {
+            eglBase.release();
+        }
+        eglBase = EglBase.create();
+        EglBase.Context con = eglBase.getEglBaseContext();
         PeerConnectionFactory.InitializationOptions initializationOptions = PeerConnectionFactory.InitializationOptions
                 .builder(context.getApplicationContext()).createInitializationOptions();
         PeerConnectionFactory.initialize(initializationOptions);
@@ -178,6 +185,9 @@ public class WebRtcPlayer implements Player {
                 LogUtil.logFormat("rtcdddddd", "onAddStream", System.currentTimeMillis());
 
                 remoteStream = mediaStream;
+                if (mediaStream.audioTracks.size() > 0) {
+                    mediaStream.audioTracks.get(0).setEnabled(!mute);
+                }
                 if (mediaStream.videoTracks.size() > 0) {
                     mediaStream.videoTracks.get(0).addSink(renderer);
                     applyVolume(3);
@@ -284,12 +294,19 @@ public class WebRtcPlayer implements Player {
                             String s = reorderMediaSections(localDescription.description, rtcSdpBean.sdp);
                             SessionDescription remoteDescription =
                                     new SessionDescription(SessionDescription.Type.ANSWER, s);
-                            peerConnection.setRemoteDescription(sdpObserver, remoteDescription);
-                            if (TextUtils.isEmpty(sdpUrl)) {
-                                destroy();
-                            }
+                            new Handler(Looper.getMainLooper()).post(() -> {
+                                if (peerConnection == null) {
+                                    return;
+                                }
+                                peerConnection.setRemoteDescription(sdpObserver, remoteDescription);
+                                if (TextUtils.isEmpty(sdpUrl)) {
+                                    destroy();
+                                }
+                            });
                         }
                     }
+                } else {
+                    response.close();
                 }
             }
         });
@@ -394,6 +411,10 @@ public class WebRtcPlayer implements Player {
             renderer.release();
             peerConnection.dispose();
             peerConnectionFactory.dispose();
+            if (eglBase != null) {
+                eglBase.release();
+                eglBase = null;
+            }
             renderer = null;
             peerConnection = null;
             peerConnectionFactory = null;
