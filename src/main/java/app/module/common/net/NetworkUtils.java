@@ -38,10 +38,10 @@ public class NetworkUtils {
         ConnectivityManager cm = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm.getActiveNetworkInfo();
-        // Returns early without writing NetworkState.networkType, so the previous value stays
-        // there.
+        // Returns early after writing 0 to NetworkState.networkType.
         if (info == null) {
             iType = 0;
+            NetworkState.networkType = iType;
             return iType;
         }
 
@@ -91,7 +91,7 @@ public class NetworkUtils {
     private static ConnectivityManager.NetworkCallback networkCallback;
 
     public static void registerNetworkCallback(Context context) {
-        ConnectivityManager manager = (ConnectivityManager)
+        final ConnectivityManager manager = (ConnectivityManager)
                 context.getSystemService(Context.CONNECTIVITY_SERVICE);
         networkCallback = new ConnectivityManager.NetworkCallback() {
             /**
@@ -113,7 +113,12 @@ public class NetworkUtils {
             public void onLost(@NonNull Network network) {
                 super.onLost(network);
                 LogUtil.logInfo("net  onLost");
-                NetworkState.connected = false;
+                if (Build.VERSION.SDK_INT < 26) {
+                    NetworkInfo active = manager.getActiveNetworkInfo();
+                    NetworkState.connected = active != null && active.isConnected();
+                } else {
+                    NetworkState.connected = false;
+                }
                 EventBus.getDefault().post(new NetworkState());
             }
 
@@ -139,7 +144,7 @@ public class NetworkUtils {
         };
 
         // On 26+, only the default network is tracked. Below that, an unmodified request matches
-        // many networks, so onLost for one sets connected false even if another is still up.
+        // many networks, so onLost checks the active network before setting connected.
         if (Build.VERSION.SDK_INT >= 26) {
             //监听默认网络
             manager.registerDefaultNetworkCallback(networkCallback);
