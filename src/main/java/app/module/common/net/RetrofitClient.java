@@ -45,12 +45,12 @@ public class RetrofitClient {
     }
 
     /**
-     * Replaces retrofit for baseUrl but reuses trustAllClient, which stays null until
-     * buildRetrofit has run. After this, createService no longer calls buildRetrofit, because
+     * Replaces retrofit for baseUrl but reuses trustAllClient, running buildRetrofit first if
+     * that client is still null. After this, createService no longer calls buildRetrofit, because
      * retrofit is set.
      */
     public static void initRetrofit(String baseUrl){
-
+        synchronized (RetrofitClient.class) { if(trustAllClient == null) buildRetrofit(); }
         retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
