@@ -252,6 +252,7 @@ public class PkCreateDialog extends Dialog {
                         return false;
                     }
                 }))
+                .doOnError(e -> binding.dialogLoading.setVisibility(View.GONE))
                 .subscribe(new ReportingObserver<GameToCreatePkResult>() {
                     @Override
                     public void accept(@io.reactivex.rxjava3.annotations.NonNull GameToCreatePkResult result) {
