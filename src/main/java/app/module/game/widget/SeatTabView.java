@@ -140,10 +140,10 @@ public class SeatTabView implements View.OnClickListener{
         int color = 0xFFFFFF00 ;
         String text = "";
         binding.gameSeatIndex.setText(seat.seat + "P");
-        // The lookup uses the seatIndex stored by showAt, so showAt must run first. getSeatMap()
-        // is not null-checked here. A null seatInfo means the seat is under maintenance and shows
+        // The lookup uses the seatIndex stored by showAt, so showAt must run first. A missing
+        // seat map leaves seatInfo null. A null seatInfo means the seat is under maintenance and shows
         // a price of 0.
-        seatInfo = model.getBusInfo().getSeatMap().get(seatIndex);
+        seatInfo = model.getBusInfo().getSeatMap() == null ? null : model.getBusInfo().getSeatMap().get(seatIndex);
         binding.gameSeatPrice.setText((seatInfo == null ? 0 : seatInfo.getPrice()) + root.getContext().getString(R.string.mult_game));
 
         color = seatInfo == null ? 0xFFFFFF00: 0xFF00FF00;
