@@ -8,6 +8,7 @@ import app.common.core.util.LogUtil;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.module.common.base.RequestBean;
 
 import org.greenrobot.eventbus.EventBus;
@@ -88,7 +89,11 @@ public class RankRequestBuilder {
         builder.url(url)
                 .addHeader("headKey", RequestConfig.getInstance().buildHeaderJson())
                 .post(body);
-        LogUtil.logInfo("OkhttpBody: " + formBuilder.toString());
+        StringBuilder bodyLog = new StringBuilder();
+        for (int i = 0; i < body.size(); i++) {
+            bodyLog.append(body.name(i)).append('=').append(body.value(i)).append('&');
+        }
+        LogUtil.logInfo("OkhttpBody: " + bodyLog);
         Request request = builder.build();
         OkHttpClient okHttpClient = RequestConfig.getInstance().getApiClient();
         Call call = okHttpClient.newCall(request);
@@ -120,7 +125,16 @@ public class RankRequestBuilder {
                 String jsonData = response.body().string();
                 LogUtil.logInfo("OkhttpResponse:" + jsonData);
                 if (jsonData != null) {
-                    RequestBean requestBean = gson.fromJson(jsonData, beanClass);
+                    RequestBean requestBean = null;
+                    try {
+                        requestBean = gson.fromJson(jsonData, beanClass);
+                    } catch (JsonParseException e) {
+                        LogUtil.logInfo("OkhttpResponse parse error: " + e);
+                    }
+                    if (requestBean == null) {
+                        onFailure(call, new IOException("unparsable response"));
+                        return;
+                    }
                     // A code of 0, the default, keeps whatever code the response JSON set.
                     if (code > 0) {
                         requestBean.setCode(code);
