@@ -48,7 +48,7 @@ public class PkPasswordDialog extends Dialog {
       ToastUtils.showToastIfNotEmpty(getContext().getString(com.module.pk.R.string.pk_input_password));
       return;
     }
-    // The overlay is hidden again only inside the response handler below.
+    // The overlay is hidden again on error or inside the response handler below.
     binding.dialogLoading.setVisibility(View.VISIBLE);
     RetrofitClient.createService(PkApi.class)
         .checkPassword(pkItem.pkRoomId, password)
@@ -58,6 +58,7 @@ public class PkPasswordDialog extends Dialog {
             return false;
           }
         }))
+        .doOnError(throwable -> binding.dialogLoading.setVisibility(View.GONE))
         .subscribe(
             new ReportingObserver<RequestBean>() {
               @Override
