@@ -134,7 +134,7 @@ public class DollListAdapter extends BaseAdapter {
             viewHolder.getOriginPrice().setVisibility(View.INVISIBLE);
         } else {
             viewHolder.getPreferential().setVisibility(View.VISIBLE);
-            viewHolder.getOriginPrice().setVisibility(View.VISIBLE);
+            viewHolder.getOriginPrice().setVisibility(device.getType() != 2 ? View.VISIBLE : View.INVISIBLE);
             if (device.getType() != 2) {
                 viewHolder.getOriginPrice().setText(device.getPrizeType() == 0 ? (device.getType() == 3 ? (device.getOriginPrice() + "币/分") : (device.getOriginPrice() + "币/次")) : (device.getType() == 3 ? (device.getOriginPrice() + "钻/分") : (device.getOriginPrice() + "钻/次")));
                 // setFlags replaces the paint's flags with strike-through plus anti-aliasing
