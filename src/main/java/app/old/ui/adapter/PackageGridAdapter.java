@@ -118,6 +118,8 @@ public class PackageGridAdapter extends BaseAdapter {
             } else if (dollInfo.getStatus() == 4) {
                 holder.getDetailText().setVisibility(View.VISIBLE);
                 holder.getDetailText().setText("状态：已拒绝");
+            } else {
+                holder.getDetailText().setVisibility(View.GONE);
             }
         } else {
             // Status 3 shows coins from getEcoin and status 5 shows diamonds from getRjewel, not
@@ -128,6 +130,8 @@ public class PackageGridAdapter extends BaseAdapter {
             } else if (dollInfo.getStatus() == 5) {
                 holder.getDetailText().setVisibility(View.VISIBLE);
                 holder.getDetailText().setText("已回收：" + dollInfo.getRjewel() + "钻");
+            } else {
+                holder.getDetailText().setVisibility(View.GONE);
             }
 
         }
