@@ -70,7 +70,7 @@ public class RechargeAdapter2 extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        return getItem(i);
+        return rechargeInfos != null ? rechargeInfos.get(i) : charterInfos.get(i);
     }
 
     @Override
@@ -192,6 +192,9 @@ public class RechargeAdapter2 extends BaseAdapter {
                     ViewHolder.getNameTv(holder).setText(info.getName());
                     // Free-play rows never show a price.
                     ViewHolder.getPriceTv(holder).setVisibility(View.GONE);
+                } else if (info.getIsFirst() == 0) {
+                    ViewHolder.getNameTv(holder).setText(info.getName());
+                    ViewHolder.getPriceTv(holder).setText(info.getPrice() + "元");
                 }
             } else {
                 // Only background, name and price are set here. Card, rebate and tag views keep
@@ -258,7 +261,7 @@ public class RechargeAdapter2 extends BaseAdapter {
      * they can wrap an inline lookup. Views a layout lacks stay null; for example, tagTv is set
      * only for types 1 and -1, and rebateDetailTv only for 2 and 3.
      */
-    public class ViewHolder {
+    public static class ViewHolder {
         private RelativeLayout bodyLayout;
         private TextView priceTv;
         private TextView nameTv;
