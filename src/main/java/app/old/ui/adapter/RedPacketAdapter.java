@@ -60,6 +60,14 @@ public class RedPacketAdapter extends BaseAdapter{
         itemLayoutParams = new LinearLayout.LayoutParams(width, height);
     }
 
+    private void cancelTimerFor(TextView timeView) {
+        for (CountDownTimer t : countDownTimers.values()) {
+            if (t instanceof RedPacketCountDownTimer && ((RedPacketCountDownTimer) t).countDownView == timeView) {
+                t.cancel();
+            }
+        }
+    }
+
     /**
      * countDownTime is in seconds and is scaled to milliseconds, with one tick per second. A value
      * of zero or less starts nothing and cancels nothing, so the row keeps whatever time and
@@ -176,6 +184,7 @@ public class RedPacketAdapter extends BaseAdapter{
         }
 
         InviteRedPacket packet = packets.get(position);
+        cancelTimerFor(holder.getTimeView());
 
         //uid 为 -3 时显示邀请入口
         if(packet.getUid() == -3L){
@@ -199,6 +208,9 @@ public class RedPacketAdapter extends BaseAdapter{
                 // height of 232 at density 3 gives -(116 - 45) = -71px. Each leg takes 600ms, and
                 // the huge repeat count keeps it looping. The field keeps only the most recently
                 // started animator.
+                if (arrowAnimator != null) {
+                    arrowAnimator.cancel();
+                }
                 arrowAnimator = ObjectAnimator.
                         ofFloat(holder.getHandImage(), "translationY",
                                 0, -(holder.getInviteLayout().getMeasuredHeight()/2 -
