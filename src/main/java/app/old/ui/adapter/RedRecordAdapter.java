@@ -119,7 +119,7 @@ public class RedRecordAdapter extends BaseAdapter {
             // already print their own minus sign.
             holder.getAmountView().setText("+" + recordInfo.getAmt());
             holder.getAmountView().setTextColor(context.getResources().getColor(R.color.add_coin_color));
-        } else if (recordInfo.getAmt() < 0) {
+        } else {
             holder.getAmountView().setText(recordInfo.getAmt() + "");
             holder.getAmountView().setTextColor(context.getResources().getColor(R.color.reduce_coin_color));
         }
