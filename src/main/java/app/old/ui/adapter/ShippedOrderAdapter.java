@@ -22,8 +22,10 @@ import app.common.core.util.DateUtils;
 import app.common.core.util.StringUtils;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Binds one order per row, with its dolls in a nested list, a pay-status label and, for unpaid
@@ -43,6 +45,10 @@ public class ShippedOrderAdapter extends BaseAdapter {
      * storing a new one.
      */
     private Map<Integer, CountDownTimer> countDownTimers = new HashMap<>();
+    /**
+     * Positions whose doll list the user has expanded.
+     */
+    private Set<Integer> expandedPositions = new HashSet<>();
 
     public interface OrderActionListener {
         void onCancel(int position);
@@ -100,14 +106,20 @@ public class ShippedOrderAdapter extends BaseAdapter {
             OrderViewHolder.setContinueLayout(holder, (LinearLayout) view.findViewById(R.id.continueLL));
             OrderViewHolder.setBtnCancel(holder, (Button)view.findViewById(R.id.btnCancel));
             OrderViewHolder.setBtnContinue(holder, (Button)view.findViewById(R.id.btnContinue));
-            // The tag records the position this row view was first inflated for; it is not
-            // rewritten when the view is recycled.
+            // The tag records the position this row view is bound to; it is rewritten on every
+            // bind.
             OrderViewHolder.getTime(holder).setTag(position);
             view.setTag(holder);
         } else {
             view = convertView;
             holder = (OrderViewHolder) view.getTag();
         }
+
+        Object boundTag = OrderViewHolder.getTime(holder).getTag();
+        if (!Integer.valueOf(position).equals(boundTag) && countDownTimers.containsKey(boundTag)) {
+            countDownTimers.get(boundTag).cancel();
+        }
+        OrderViewHolder.getTime(holder).setTag(position);
 
         final DollOrderInfo order = orders.get(position);
         // The count uses the full doll list, even when the list is collapsed to three.
@@ -121,6 +133,7 @@ public class ShippedOrderAdapter extends BaseAdapter {
             OrderViewHolder.getTime(holder).setVisibility(View.VISIBLE);
             OrderViewHolder.getOrderStatus(holder).setText("未付邮费");
             OrderViewHolder.getOrderStatus(holder).setTextColor(context.getResources().getColor(R.color.nopay_color));
+            OrderViewHolder.getTime(holder).setText("");
             startCountDown(order.getInvalidTime() - System.currentTimeMillis(),position,OrderViewHolder.getTime(holder));
         }else if (order.getPayStatus() == 1){
             OrderViewHolder.getContinueLayout(holder).setVisibility(View.GONE);
@@ -140,10 +153,17 @@ public class ShippedOrderAdapter extends BaseAdapter {
             OrderViewHolder.getOrderStatus(holder).setText("订单已取消");
             OrderViewHolder.getOrderStatus(holder).setTextColor(context.getResources().getColor(R.color.dec_text_color));
         }
-        // Orders with more than three dolls get a toggle. The label text itself holds the state:
-        // "更多" shows the first three, and "收起" shows all of them.
+        // Orders with more than three dolls get a toggle. The state is kept per position and shown
+        // on the label: "更多" shows the first three, and "收起" shows all of them.
         if (order.getDollInfos().size() > 3){
             OrderViewHolder.getOperationLayout(holder).setVisibility(View.VISIBLE);
+            boolean expanded = expandedPositions.contains(position);
+            if (expanded != OrderViewHolder.getOperationTv(holder).getText().equals("收起")) {
+                OrderViewHolder.getOperationTv(holder).setText(expanded ? "收起" : "更多");
+                Drawable arrow = context.getResources().getDrawable(expanded ? R.drawable.ic_list_arrow_up_gray : R.drawable.ic_list_arrow_down_gray);
+                arrow.setBounds(0,0,arrow.getMinimumWidth(),arrow.getMinimumHeight());
+                OrderViewHolder.getOperationTv(holder).setCompoundDrawables(arrow,null,null,null);
+            }
             if (OrderViewHolder.getOperationTv(holder).getText().equals("更多")){
                 if(!expandedAdapters.containsKey(position)) {
                     // subList(0, 3) is a view over the order's own list, not a copy.
@@ -203,11 +223,13 @@ public class ShippedOrderAdapter extends BaseAdapter {
                 // already set on it.
                 if (OrderViewHolder.getOperationTv(holder).getText().equals("更多")){
                     OrderViewHolder.getOperationTv(holder).setText("收起");
+                    expandedPositions.add(position);
                     Drawable drawable = context.getResources().getDrawable(R.drawable.ic_list_arrow_up_gray);
                     drawable.setBounds(0,0,drawable.getMinimumWidth(),drawable.getMinimumHeight());
                     OrderViewHolder.getOperationTv(holder).setCompoundDrawables(drawable,null,null,null);
                 }else if (OrderViewHolder.getOperationTv(holder).getText().equals("收起")){
                     OrderViewHolder.getOperationTv(holder).setText("更多");
+                    expandedPositions.remove(position);
                     Drawable drawable = context.getResources().getDrawable(R.drawable.ic_list_arrow_down_gray);
                     drawable.setBounds(0,0,drawable.getMinimumWidth(),drawable.getMinimumHeight());
                     OrderViewHolder.getOperationTv(holder).setCompoundDrawables(drawable,null,null,null);
