@@ -141,7 +141,7 @@ public class StoreRankAdapter extends BaseAdapter{
             holder = (ViewHolder) view.getTag();
         }
 
-        // The device block is skipped when getDollDeviceInfo() is null.
+        // The device views are cleared when getDollDeviceInfo() is null.
         StoreInfo storeInfo = storeInfos.get(position);
 
         if(storeInfo.getDollDeviceInfo() != null){
@@ -200,18 +200,33 @@ public class StoreRankAdapter extends BaseAdapter{
                 holder.getDollFlag().setText("维护中");
                 holder.getDollFlag().setTextColor(context.getResources().getColor(R.color.white));
                 holder.getDollFlag().setBackgroundResource(R.drawable.bg_tag_fixing);
+            }else{
+                holder.getDollFlag().setText("");
+                holder.getDollFlag().setBackgroundResource(0);
             }
+        }else{
+            Glide.with(CommonApplication.getInstance()).load((String) null).into(holder.getDollImage());
+            holder.getSmallImage().setVisibility(View.GONE);
+            holder.getUserName().setText("");
+            holder.getBusTv().setText("");
+            holder.getMoney().setText("");
+            holder.getDollFlag().setText("");
+            holder.getDollFlag().setBackgroundResource(0);
         }
 
         // getStoreUserInfos() must be non-null. Index 0 is first, 1 is second and 2 is third, and
         // entries past index 2 are not shown. Each slot is filled only when the list is long
-        // enough.
+        // enough, and emptied otherwise.
         if(storeInfo.getStoreUserInfos().size() > 1){
             Glide.with(CommonApplication.getInstance()).load(storeInfo.getStoreUserInfos().get(1).getUhead())
                     .transform(new CircleCropTransform(CommonApplication.getInstance())).placeholder(R.mipmap.pic_avatar_round)
                     .into(holder.getSecondPhoto());
             holder.getSecondRank().setText("No.2");
             holder.getSecondReward().setText(storeInfo.getStoreUserInfos().get(1).getRewardDesc());
+        }else{
+            Glide.with(CommonApplication.getInstance()).load((String) null).into(holder.getSecondPhoto());
+            holder.getSecondRank().setText("");
+            holder.getSecondReward().setText("");
         }
         if(storeInfo.getStoreUserInfos().size() > 0){
             Glide.with(CommonApplication.getInstance()).load(storeInfo.getStoreUserInfos().get(0).getUhead())
@@ -220,6 +235,10 @@ public class StoreRankAdapter extends BaseAdapter{
             // First place shows a title instead of a "No." label.
             holder.getFirstRank().setText("萌主");
             holder.getFirstReward().setText(storeInfo.getStoreUserInfos().get(0).getRewardDesc());
+        }else{
+            Glide.with(CommonApplication.getInstance()).load((String) null).into(holder.getFirstPhoto());
+            holder.getFirstRank().setText("");
+            holder.getFirstReward().setText("");
         }
         if(storeInfo.getStoreUserInfos().size() > 2){
             Glide.with(CommonApplication.getInstance()).load(storeInfo.getStoreUserInfos().get(2).getUhead())
@@ -227,6 +246,10 @@ public class StoreRankAdapter extends BaseAdapter{
                     .into(holder.getThirdPhoto());
             holder.getThirdRank().setText("No.3");
             holder.getThirdReward().setText(storeInfo.getStoreUserInfos().get(2).getRewardDesc());
+        }else{
+            Glide.with(CommonApplication.getInstance()).load((String) null).into(holder.getThirdPhoto());
+            holder.getThirdRank().setText("");
+            holder.getThirdReward().setText("");
         }
 
         holder.getTagText().setText(storeInfo.getRankingDesc());
