@@ -1,6 +1,7 @@
 package app.ui.common.widget;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -21,11 +22,15 @@ public class LoadingDialog {
 
     public static void dismissLoading() {
         try {
-            // A dialog that exists but is not showing is kept and reused.
-            if (dialog != null && dialog.isShowing()) {
-                dialog.dismiss();
+            // Any existing dialog is released, whether or not it is showing.
+            if (dialog != null) {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
                 // Cleared so the next showLoading builds a fresh dialog with its own context.
                 dialog = null;
+                messageView = null;
+                progressBar = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -41,7 +46,8 @@ public class LoadingDialog {
     @SuppressLint("InflateParams")
     public static void showLoading(Context ctx, String strText, int resText) {
         try {
-            if (dialog == null) {
+            Activity owner = dialog == null ? null : dialog.getOwnerActivity();
+            if (dialog == null || !dialog.isShowing() || (owner != null && owner.isFinishing())) {
                 dialog = new Dialog(ctx, R.style.MyDialogStyle);
                 LayoutInflater inflater = LayoutInflater.from(ctx);
                 View layout = inflater.inflate(R.layout.loading_dialog, null);
@@ -65,6 +71,17 @@ public class LoadingDialog {
                         arg0.dismiss();
                         // Cancelling also clears the shared dialog, the same as dismissLoading.
                         setDialog(null);
+                    }
+                }
+            });
+            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+
+                @Override
+                public void onDismiss(DialogInterface arg0) {
+                    if (arg0 != null && arg0 == dialog) {
+                        setDialog(null);
+                        messageView = null;
+                        progressBar = null;
                     }
                 }
             });
