@@ -54,6 +54,7 @@ public class AppConfigLoader {
                         if (result.isState()) {
                             if (result.data == null) {
                                 applyDefaultConfig(AppConfigLoader.this);
+                                EventBus.getDefault().post(new AppCfgResult());
                                 return;
                             }
                             AppConfigLoader.setConfigResult(AppConfigLoader.this, result);
@@ -62,6 +63,8 @@ public class AppConfigLoader {
                             RetrofitClient.initRetrofit(getServerUrls(AppConfigLoader.this)[getRetryCount(AppConfigLoader.this)]);
                             // 广播配置结果
                             EventBus.getDefault().post(getConfigResult(AppConfigLoader.this));
+                        } else {
+                            EventBus.getDefault().post(new AppCfgResult());
                         }
                     }
 
