@@ -69,10 +69,10 @@ public class TimeFormatter {
         int hourDay = calendarMsg.get(Calendar.HOUR_OF_DAY);
         int minuteHour = calendarMsg.get(Calendar.MINUTE);
 
-        // "Today" and "yesterday" are decided only when the message falls in the current month.
-        // Otherwise the full date is shown.
+        // "Today" and "yesterday" are decided only when the message falls in the current month
+        // of the current year. Otherwise the full date is shown.
         int diff = (dayNow - dayMsg);
-        if (monthMsg == monthNow) {
+        if (calendarMsg.get(Calendar.YEAR) == calendarNow.get(Calendar.YEAR) && monthMsg == monthNow) {
             if (diff == 0) {
                 return "" + hourDay + ":" + String.format("%02d", minuteHour);
             } else if (diff == 1) {

@@ -137,6 +137,14 @@ public class ChatRulesTest {
     }
 
     @Test
+    public void aMessageFromThisDayLastYearReadsWithItsFullDate() {
+        Calendar lastYear = Calendar.getInstance();
+        lastYear.add(Calendar.YEAR, -1);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(lastYear.getTime()),
+                TimeFormatter.formatChatTime(lastYear.getTimeInMillis(), 0));
+    }
+
+    @Test
     public void aRowShowsItsTimeOnlyAMinuteAfterTheOneBefore() {
         ChatListAdapter adapter = new ChatListAdapter();
         long now = System.currentTimeMillis();
