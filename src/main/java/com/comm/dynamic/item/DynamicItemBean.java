@@ -77,6 +77,17 @@ public class DynamicItemBean extends EmptyHolder {
     public MutableLiveData<RequestBean> agreeLiveData = new MutableLiveData<>();
     public MutableLiveData<RequestBean> deleteLiveData = new MutableLiveData<>();
 
+    private final Observer<RequestBean> deleteObserver = new Observer<RequestBean>() {
+        @Override
+        public void onChanged(RequestBean requestBean) {
+            if (requestBean.isState()) {
+                setUploadStatus(STATUS_DELETE);
+                EventBus.getDefault().post(DynamicItemBean.this);
+                deleteLiveData.removeObserver(this);
+            }
+        }
+    };
+
     /* 解析表情后的内容 */
     private CharSequence contentStr;
 
@@ -134,16 +145,7 @@ public class DynamicItemBean extends EmptyHolder {
         }
         // The observer removes itself only after a result whose state is true. Results with a
         // false state leave it registered.
-        deleteLiveData.observeForever(new Observer<RequestBean>() {
-            @Override
-            public void onChanged(RequestBean requestBean) {
-                if (requestBean.isState()) {
-                    setUploadStatus(STATUS_DELETE);
-                    EventBus.getDefault().post(DynamicItemBean.this);
-                    deleteLiveData.removeObserver(this);
-                }
-            }
-        });
+        deleteLiveData.observeForever(deleteObserver);
     }
 
     public void uploadDynamic() {
