@@ -216,8 +216,8 @@ public class DynamicItemViewHolder extends BaseViewHolder<ItemDynamicListBinding
         ToastUtils.showToastIfNotEmpty(i == 1 ? "关注成功" : i == 0 && bean.hasFollow == 1 ? "取消关注成功" : "拉黑成功");
         SocialUserData socialUserData = UserInfoManager.getInstance().getSocialUserData();
         if (socialUserData != null) {
-            // Any type other than 1, including block (2), subtracts one.
-            socialUserData.userConcernNum += i == 1 ? 1 : -1;
+            // Any type other than 1, including block (2), subtracts one only if the author was followed.
+            socialUserData.userConcernNum += i == 1 ? 1 : bean.hasFollow == 1 ? -1 : 0;
         }
         bean.hasFollow = i;
     }
