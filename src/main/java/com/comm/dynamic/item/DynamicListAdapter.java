@@ -57,7 +57,7 @@ public class DynamicListAdapter extends BaseRecyclerAdapter {
                     items.get(i).uiLikeNum = bean.uiLikeNum;
                     items.get(i).agree = bean.agree;
                     items.get(i).uiIsLikeImg = bean.agree ? R.mipmap.icon_liked : R.mipmap.icon_unlike;
-                    notifyItemChanged(i);
+                    notifyItemChanged(topic == null ? i : i + 1);
                 }
             }
         }
@@ -69,8 +69,8 @@ public class DynamicListAdapter extends BaseRecyclerAdapter {
             for (int i = 0; i < items.size(); i++) {
                 if (items.get(i).id == bean.id) {
                     items.remove(i).setContent(null);
-                    notifyItemRemoved(i);
-                    notifyItemRangeChanged(i, items.size() - i);
+                    notifyItemRemoved(topic == null ? i : i + 1);
+                    notifyItemRangeChanged(topic == null ? i : i + 1, items.size() - i);
                 }
             }
         }
@@ -81,7 +81,7 @@ public class DynamicListAdapter extends BaseRecyclerAdapter {
             items = new LinkedList<>();
         }
         items.addFirst(bean);
-        notifyItemRangeInserted(0, 1);
+        notifyItemRangeInserted(topic == null ? 0 : 1, 1);
     }
 
     public void setItems(List<DynamicItemBean> data) {
@@ -116,7 +116,7 @@ public class DynamicListAdapter extends BaseRecyclerAdapter {
         if (items == null) {
             items = new LinkedList<>();
         }
-        int insertPosition = items.size();
+        int insertPosition = topic == null ? items.size() : items.size() + 1;
         items.addAll(data);
         notifyItemRangeInserted(insertPosition, data.size());
     }
