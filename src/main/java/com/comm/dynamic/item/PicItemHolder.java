@@ -71,7 +71,7 @@ public class PicItemHolder extends BaseViewHolder<ItemDynamicPicBinding> {
                 .themeStyle(R.style.picture_default_style)
                 .isNotPreviewDownload(true)
                 .imageEngine(PictureImageLoader.getInstance())
-                .openExternalPreview(position,mediaList);
+                .openExternalPreview(mediaList.indexOf(media),mediaList);
     }
 
     public static PicItemHolder create(ViewGroup parent) {
