@@ -249,7 +249,10 @@ public class DynamicPublishActivity extends BaseActivity {
             return;
         }
         showLoading("正在发布动态..");
-        // Starts the upload chain. With no pictures this goes straight to publishDynamic.
+        // Starts the upload chain from the first picture. With no pictures this goes straight to
+        // publishDynamic.
+        uploadIndex = -1;
+        picPaths.clear();
         uploadNextImage();
     }
 
@@ -375,11 +378,11 @@ public class DynamicPublishActivity extends BaseActivity {
         if (realPath.startsWith("content://media")) {
             path = getRealPathFromUri(Uri.parse(realPath), getContentResolver());
         }
-        final File file = new File(path);
-        if (!file.exists()) {
+        final File file = path == null ? null : new File(path);
+        if (file == null || !file.exists()) {
             ToastUtils.showToastIfNotEmpty("图片找不到或不存在");
             hideLoading();
-            // Steps the index back so the next publish tap starts again at this same picture.
+            // Steps the index back; the next publish tap starts the uploads again from the first picture.
             uploadIndex--;
             return;
         }
@@ -395,7 +398,7 @@ public class DynamicPublishActivity extends BaseActivity {
                             uploadImage(file, qiniuToken);
                         } else {
                             ToastUtils.showToastIfNotEmpty(qiniuToken.getMsg());
-                            // As for a missing file: the dialog goes and the next tap retries this picture.
+                            // As for a missing file: the dialog goes and the next tap starts the uploads again.
                             hideLoading();
                             uploadIndex--;
                         }
@@ -412,8 +415,10 @@ public class DynamicPublishActivity extends BaseActivity {
     public static String getRealPathFromUri(Uri uri, ContentResolver cr) {
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = cr.query(uri, proj, null, null, null);
-        cursor.moveToFirst();
-        String result = cursor.getString(cursor.getColumnIndex(proj[0]));
+        String result = null;
+        if (cursor.moveToFirst()) {
+            result = cursor.getString(cursor.getColumnIndex(proj[0]));
+        }
         cursor.close();
         return result;
     }

@@ -30,7 +30,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import com.comm.dynamic.R;
 import com.comm.dynamic.publish.topic.TopicSelectedActivity;
@@ -190,6 +192,34 @@ public class PublishTest {
         pick(publish, picture("g"));
         assertEquals(1, PictureSelectionConfig.getInstance().maxSelectNum);
         assertEquals(6, cells(publish));
+    }
+
+    @Test
+    public void aRetryAfterAMissingPictureSendsThePicturesAsTheyNowAre() throws IOException {
+        Set<String> before = new HashSet<>(
+                Harness.server().state().part(QiniuRoutes.Cloud.class, QiniuRoutes.Cloud::new).files.keySet());
+        DynamicPublishActivity publish = open();
+        LocalMedia second = picture("second");
+        pick(publish, picture("first"), second);
+        new File(second.getPath()).delete();
+        write(publish, "再发一次", "");
+        publish.findViewById(R.id.publish_create_btn).performClick();
+        Harness.waitUntil(() -> "图片找不到或不存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        Set<String> firstTry = new HashSet<>(
+                Harness.server().state().part(QiniuRoutes.Cloud.class, QiniuRoutes.Cloud::new).files.keySet());
+        firstTry.removeAll(before);
+        assertEquals(1, firstTry.size());
+
+        // The second picture is back on disk, and the first one, already uploaded, is removed.
+        picture("second");
+        ((RecyclerView) publish.findViewById(R.id.publish_pics_list)).getChildAt(0).findViewById(R.id.item_delete).performClick();
+        Harness.idleFor(500);
+        assertEquals(2, cells(publish));
+        publish.findViewById(R.id.publish_create_btn).performClick();
+        Harness.waitUntil(() -> feed.posts.stream().anyMatch(p -> p.uid == me.uid));
+        String images = feed.posts.get(0).images;
+        assertEquals(images, 1, images.split(",").length);
+        assertFalse(images, images.contains(firstTry.iterator().next()));
     }
 
     @Test
