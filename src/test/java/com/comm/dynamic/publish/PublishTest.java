@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -34,6 +35,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import com.comm.dynamic.DynamicModel;
 import com.comm.dynamic.R;
 import com.comm.dynamic.publish.topic.TopicSelectedActivity;
 import com.luck.picture.lib.PictureSelector;
@@ -44,6 +46,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.module.login.main.MainActivity;
 import com.syvetix.app.Harness;
 
+import app.lib.common.viewmodel.ViewModelUtils;
 import modules.upload.qiniu.net.ServerUrls;
 
 import BAbffBbB.zAAB.fbhzABfbB.RankStyles;
@@ -277,6 +280,32 @@ public class PublishTest {
         Harness.waitUntil(() -> feed.posts.stream().anyMatch(p -> p.uid == me.uid));
         assertEquals(topic.topicId, feed.posts.get(0).topicId);
         assertEquals("话题动态", feed.posts.get(0).content);
+    }
+
+    @Test
+    public void thePickerStaysOpenWhenNoCategoryIsOffered() {
+        List<HomeRoutes.Category> categories = Harness.server().state().part(HomeRoutes.Home.class, HomeRoutes.Home::seeded).socialCategories;
+        List<HomeRoutes.Category> offered = new ArrayList<>(categories);
+        // Only categories with special 0 reach the picker.
+        categories.removeIf(c -> c.special == 0);
+        // A throw in a reply's handler reaches the main thread's handler, which ends the app.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            DynamicPublishActivity publish = open();
+            publish.findViewById(R.id.publish_topic_btn).performClick();
+            TopicSelectedActivity picker = (TopicSelectedActivity) Harness.next();
+            DynamicModel model = ViewModelUtils.getActivityViewModel(picker, DynamicModel.class);
+            Harness.waitUntil(() -> model.getCategory() != null);
+            Harness.idleFor(50);
+            assertTrue(crashes.toString(), crashes.isEmpty());
+            assertEquals(0, ((ViewGroup) picker.findViewById(R.id.topic_category_container)).getChildCount());
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+            categories.clear();
+            categories.addAll(offered);
+        }
     }
 
     @Test

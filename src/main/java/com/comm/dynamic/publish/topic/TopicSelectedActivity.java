@@ -121,7 +121,7 @@ public class TopicSelectedActivity extends BaseActivity implements Observer<Inte
         if (bean == null) {
             return;
         }
-        if (bean.category != null) {
+        if (bean.category != null && !bean.category.isEmpty()) {
             for (int i = 0; i < bean.category.size(); i++) {
                 TextView tv = new TextView(this);
                 // Each category becomes a full-width row 60dp tall. categoryViews indexes match
