@@ -210,6 +210,8 @@ public class TouchView extends View {
                 direction = Direction.UP;
             } else if ((double) py < -0.7) {
                 direction = Direction.DOWN;
+            } else {
+                direction = Direction.CENTER;
             }
             listener.onMove(px, py);
         }
@@ -308,7 +310,7 @@ public class TouchView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         // A disabled view takes no events, so a gesture started while disabled is never tracked.
         if (!this.isEnabled()) return false;
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             touching = false;
             // The centre goes back to the middle of the view, which undoes the floating
             // repositioning.
