@@ -57,6 +57,7 @@ public class RealNameAuthActivity extends BaseActivity {
         showLoading("");
         RetrofitClient.createService(AuthApi.class).submitCertificate(name, card, "")
                 .compose(LifecycleObservable.bindUntilDestroyed(this))
+                .doOnError(throwable -> hideLoading())
                 .subscribe(new ReportingObserver<RequestBean>() {
                     @Override
                     public void accept(RequestBean bean) {
