@@ -36,6 +36,8 @@ public class BaseActivity extends AppCompatActivity {
     public  boolean         exitNeedKillProcess;
     private LoadingDialog   loadingDialog;
     private CommonDialog    commDialog;
+    // The do-logout event last handled; only the first activity to receive an event acts on it.
+    private static CommonOpt handledLogoutOpt;
 
     public void showLoading(String message) {
         // The dialog is created once and reused. Later calls ignore message, so use
@@ -106,7 +108,10 @@ public class BaseActivity extends AppCompatActivity {
             case CommonOpt.type_do_logout:
                 // Ends by posting type_logout, so every activity with canLogoutToFinish also
                 // closes.
-                doLogout();
+                if (handledLogoutOpt != optBean) {
+                    handledLogoutOpt = optBean;
+                    doLogout();
+                }
                 break;
             case 1001:
                 exitNeedKillProcess = true;

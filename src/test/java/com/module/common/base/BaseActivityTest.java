@@ -2,8 +2,11 @@ package com.module.common.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.widget.TextView;
 
@@ -16,6 +19,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.common.base.dialog.CommonDialog;
@@ -24,6 +28,7 @@ import com.module.common.R;
 import com.module.common.user.UserInfoManager;
 import com.module.login.login.LoginSelectActivity;
 import com.module.login.main.MainActivity;
+import com.module.other.AboutAppActivity;
 import com.syvetix.app.Harness;
 
 /**
@@ -74,6 +79,18 @@ public class BaseActivityTest {
         EventBus.getDefault().post(CommonOpt.doLogout());
         assertEquals(LoginSelectActivity.class.getName(), Harness.nextIntent().getComponent().getClassName());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void aLogoutEventWithTwoScreensOpenOpensTheLoginOnce() {
+        Harness.start(AboutAppActivity.class);
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // drop what the screens opened on start
+        }
+        EventBus.getDefault().post(CommonOpt.doLogout());
+        assertEquals(LoginSelectActivity.class.getName(), Harness.nextIntent().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
