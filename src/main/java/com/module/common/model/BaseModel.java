@@ -56,7 +56,7 @@ public class BaseModel extends ViewModel implements LifecycleEventObserver {
 
     public void observe(LifecycleOwner owner, @NotNull Observer<Integer> observer) {
         // Registers this model on the owner's lifecycle before observing; the owner reference is
-        // held until onCleared.
+        // held until the owner is destroyed or onCleared.
         owner.getLifecycle().addObserver(this);
         lifecycleOwner = owner;
         liveData.observe(owner, observer);
@@ -78,6 +78,12 @@ public class BaseModel extends ViewModel implements LifecycleEventObserver {
     public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
         // Stores the owner's current state rather than deriving one from the event.
         lifecycleState = source.getLifecycle().getCurrentState();
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            source.getLifecycle().removeObserver(this);
+            if (source == lifecycleOwner) {
+                lifecycleOwner = null;
+            }
+        }
     }
 
 
