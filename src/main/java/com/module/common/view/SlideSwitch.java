@@ -126,6 +126,11 @@ public class SlideSwitch extends View {
     private boolean open;
 
     /**
+     * 当前动画序号，变化后旧的动画线程停止
+     */
+    private int animationId;
+
+    /**
      * 滑动状态变化事件监听者
      */
     public interface SlideListener {
@@ -307,7 +312,16 @@ public class SlideSwitch extends View {
             return false;
         switch (MotionEventCompat.getActionMasked(ev)) {
             case MotionEvent.ACTION_DOWN:
+                synchronized (this) {
+                    animationId++;
+                }
+                startPosition = position;
                 downX = (int) ev.getRawX();
+                break;
+
+            case MotionEvent.ACTION_CANCEL:
+                computeLayout();
+                invalidateSafely();
                 break;
 
             case MotionEvent.ACTION_MOVE:
@@ -387,6 +401,10 @@ public class SlideSwitch extends View {
      */
     public void animateToState(boolean state) {
         final boolean targetState = state;
+        final int id;
+        synchronized (this) {
+            id = ++animationId;
+        }
         //声明处理器
         Handler handler = new Handler() {
             @Override
@@ -406,42 +424,62 @@ public class SlideSwitch extends View {
                     // The thumb moves MARGIN pixels every 3 ms. The loop can overshoot, so the
                     // values are snapped to the end position afterwards.
                     while (position <= maxPosition) {
-                        //让透明度跟随滑动过程逐渐变化
-                        alpha = (int) ((float) (position * 255) / maxPosition);
-                        invalidateSafely();
-                        position += MARGIN;
+                        synchronized (SlideSwitch.this) {
+                            if (id != animationId) {
+                                return;
+                            }
+                            //让透明度跟随滑动过程逐渐变化
+                            alpha = (int) ((float) (position * 255) / maxPosition);
+                            invalidateSafely();
+                            position += MARGIN;
+                        }
                         try {
                             Thread.sleep(3);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
                     }
-                    alpha = 255;
-                    position = maxPosition;
-                    open = true;
-                    if (listener != null) {
-                        handler.sendEmptyMessage(1);
+                    synchronized (SlideSwitch.this) {
+                        if (id != animationId) {
+                            return;
+                        }
+                        alpha = 255;
+                        position = maxPosition;
+                        open = true;
+                        if (listener != null) {
+                            handler.sendEmptyMessage(1);
+                        }
+                        startPosition = maxPosition;
                     }
-                    startPosition = maxPosition;
                 } else {
                     while (position >= minPosition) {
-                        //让透明度跟随滑动过程逐渐变化
-                        alpha = (int) ((float) (position * 255) / maxPosition);
-                        invalidateSafely();
-                        position -= MARGIN;
+                        synchronized (SlideSwitch.this) {
+                            if (id != animationId) {
+                                return;
+                            }
+                            //让透明度跟随滑动过程逐渐变化
+                            alpha = (int) ((float) (position * 255) / maxPosition);
+                            invalidateSafely();
+                            position -= MARGIN;
+                        }
                         try {
                             Thread.sleep(3);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
                     }
-                    alpha = 0;
-                    position = minPosition;
-                    open = false;
-                    if (listener != null) {
-                        handler.sendEmptyMessage(0);
+                    synchronized (SlideSwitch.this) {
+                        if (id != animationId) {
+                            return;
+                        }
+                        alpha = 0;
+                        position = minPosition;
+                        open = false;
+                        if (listener != null) {
+                            handler.sendEmptyMessage(0);
+                        }
+                        startPosition = minPosition;
                     }
-                    startPosition = minPosition;
                 }
             }
         });
