@@ -6,6 +6,7 @@ import app.common.core.util.LogUtil;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -37,6 +38,7 @@ public class WebBridgeActivity extends BaseActivity {
 
     private int progressStart = 0; //当前进度
     private int progressStep = 1; //步长
+    private boolean payTriggered = false;
 
 
     //页面的客户端代理
@@ -63,10 +65,13 @@ public class WebBridgeActivity extends BaseActivity {
     //进度条处理，加载完成后调用支付
     private void pushProgress(int list) {
         binding.progress.setProgress(list);
-        // Each time the progress reaches 100, the bar is hidden and the pay script is evaluated.
+        // Each time the progress reaches 100, the bar is hidden; the pay script is evaluated only the first time.
         if (list == 100) {
             binding.progress.setVisibility(View.GONE);
-            triggerPay();
+            if (!payTriggered) {
+                payTriggered = true;
+                triggerPay();
+            }
         }
     }
 
@@ -99,7 +104,8 @@ public class WebBridgeActivity extends BaseActivity {
         webView.removeJavascriptInterface("accessibilityTraversal");
         // Page scripts reach JsBridge as window.android.
         webView.addJavascriptInterface(new JsBridge(), "android");
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled(
+                (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         ConstraintLayout.LayoutParams layoutParams =
                 new ConstraintLayout.LayoutParams(
                         ConstraintLayout.LayoutParams.MATCH_PARENT,
@@ -158,7 +164,7 @@ public class WebBridgeActivity extends BaseActivity {
     }
 
     private void triggerPay() {
-        webView.evaluateJavascript("javascript:AndroidPay",
+        webView.evaluateJavascript("javascript:AndroidPay()",
                 new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String value) {

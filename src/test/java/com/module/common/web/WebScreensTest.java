@@ -94,7 +94,7 @@ public class WebScreensTest {
         assertEquals(url, shadow.getLastLoadedUrl());
 
         shadow.getWebChromeClient().onProgressChanged(bridge.webView, 100);
-        assertEquals("javascript:AndroidPay", shadow.getLastEvaluatedJavascript());
+        assertEquals("javascript:AndroidPay()", shadow.getLastEvaluatedJavascript());
         shadow.getLastEvaluatedJavascriptCallback().onReceiveValue("");
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         shadow.getLastEvaluatedJavascriptCallback().onReceiveValue("{\"amount\":6,\"code\":3,\"status\":1}");
