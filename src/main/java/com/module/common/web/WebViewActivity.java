@@ -90,7 +90,16 @@ public class WebViewActivity extends BaseActivity {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
+            String scheme = Uri.parse(url).getScheme();
+            if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
+                view.loadUrl(url);
+                return true;
+            }
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            } catch (ActivityNotFoundException e) {
+                LogUtil.logFormat("no handler ", url);
+            }
             return true;
         }
     };
@@ -191,6 +200,8 @@ public class WebViewActivity extends BaseActivity {
         binding.progress.setProgress(progress);
         if (progress == 100) {
             binding.progress.setVisibility(View.GONE);
+        } else {
+            binding.progress.setVisibility(View.VISIBLE);
         }
     }
 
