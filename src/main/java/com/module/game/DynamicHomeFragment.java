@@ -452,9 +452,9 @@ public class DynamicHomeFragment extends BaseFragment implements Observer<Intege
         if (signInBean == null) {
             return;
         }
-        // A non-null awards list with fewer than 12 entries is rejected with a toast and no
+        // A null awards list, or one with fewer than 12 entries, is rejected with a toast and no
         // dialog.
-        if (signInBean.awards != null && signInBean.awards.size() < 12) {
+        if (signInBean.awards == null || signInBean.awards.size() < 12) {
             ToastUtils.showToastIfNotEmpty("数据返回错误");
             return;
         }
