@@ -365,10 +365,12 @@ public class GameFragment extends BaseFragment implements Observer<Integer>, Vie
         // Only the first call subscribes. Later calls still reset carouselIndex to 0 above, so the
         // running ticker starts again from the first record of the list it captured.
         if (carouselDisposable != null) return;
-        // The first record is shown at once, so the ticker starts at index 1. With 3 records the
-        // ticks show 1, 2, 0, 1 and so on.
+        // The first record is shown at once, so the ticker starts at the next index, wrapping to 0.
+        // With 3 records the ticks show 1, 2, 0, 1 and so on.
         bindCarouselItem(records.get(carouselIndex), true);
         carouselIndex++;
+        if (carouselIndex >= records.size())
+            carouselIndex = 0;
         binding.viewSwitcher.setInAnimation(getContext(), R.anim.ui_anim_enter);
         binding.viewSwitcher.setOutAnimation(getContext(), R.anim.ui_anim_exit);
         carouselDisposable = new BaseObserver<DollRecord>() {
@@ -502,6 +504,7 @@ public class GameFragment extends BaseFragment implements Observer<Integer>, Vie
         // Only message type 50 refreshes the system message count.
         if (msg.getMsgType() != 50) return;
         int unread = SpHelper.getIntOrDefault("system_message_count", 0);
+        binding.msgNum.setVisibility(unread > 0 && RankStyles.flagShowTag ? View.VISIBLE : View.GONE);
         if (unread > 0)
             binding.msgNum.setText("" + unread);
     }
