@@ -36,6 +36,8 @@ public class GameTabItemHolder extends BaseViewHolder<GameItemTabBinding> {
 
   private GameModel model;
 
+  private CategoryInfo boundInfo;
+
   public GameTabItemHolder(ViewDataBinding layoutDataBinding) {
     super(layoutDataBinding);
     binding2 = getBinding();
@@ -63,6 +65,7 @@ public class GameTabItemHolder extends BaseViewHolder<GameItemTabBinding> {
   public void bindTabInfo(HomeTabInfo tabInfo) {
     CategoryInfo data = tabInfo.tabInfo;
     int dataType = tabInfo.dataType;
+    boundInfo = data;
     if (model != null) {
       if(RankStyles.flagCompact){
         if(data.getSpecial() == 1){
@@ -70,6 +73,7 @@ public class GameTabItemHolder extends BaseViewHolder<GameItemTabBinding> {
           model.loadDollDevices(data.getType(), new ReportingObserver<DollDeviceList>() {
             @Override
             public void accept(@NonNull DollDeviceList dollDeviceList) {
+              if (data != boundInfo) { return; }
               showDevices(data, dollDeviceList);
             }
           });
@@ -77,6 +81,7 @@ public class GameTabItemHolder extends BaseViewHolder<GameItemTabBinding> {
           model.loadCategoryTopics(data.getType(), new ReportingObserver<CategoryTopicBean>() {
             @Override
             public void accept(@NonNull CategoryTopicBean categoryTopicBean) {
+              if (data != boundInfo) { return; }
               adapter.setTopics(categoryTopicBean.topic);
             }
           });
@@ -86,6 +91,7 @@ public class GameTabItemHolder extends BaseViewHolder<GameItemTabBinding> {
         model.loadDollDevices(data.getType(), new ReportingObserver<DollDeviceList>() {
           @Override
           public void accept(@NonNull DollDeviceList dollDeviceList) {
+            if (data != boundInfo) { return; }
             showDevices(data, dollDeviceList);
           }
         });
