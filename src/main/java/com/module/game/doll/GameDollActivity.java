@@ -416,7 +416,7 @@ public class GameDollActivity extends BaseActivity implements Observer<Integer>,
             public void onPageSelected(int position) {
                 navigator.onPageSelected(position);
                 //滑动页面的时候刷新记录信息
-                playModel.getDollRecordInfo();
+                playModel.loadDollRecord(deviceInfo.getBusId());
             }
         });
         binding.dollDetailList.setLayoutManager(new LinearLayoutManager(this));
@@ -510,11 +510,13 @@ public class GameDollActivity extends BaseActivity implements Observer<Integer>,
      */
     private void pingServer(ObservableEmitter<Integer> odd) {
         String str;
+        Process process = null;
+        LineNumberReader lineNumberReader = null;
         try {
             int i = 0;
-            Process process = Runtime.getRuntime().exec("ping -c 10 -w 100 " + System.getProperty("game.serverHost", "203.0.113.10"));
+            process = Runtime.getRuntime().exec("ping -c 10 -w 100 " + System.getProperty("game.serverHost", "203.0.113.10"));
             InputStreamReader inputStreamReader = new InputStreamReader(process.getInputStream());
-            LineNumberReader lineNumberReader = new LineNumberReader(inputStreamReader);
+            lineNumberReader = new LineNumberReader(inputStreamReader);
             int address = 0;
             // Only lines containing "time=" count. The value between "time=" and " ms" is added to
             // an int, so each sample is truncated. For replies of 20.4 and 30.7, the sum goes 20
@@ -534,6 +536,16 @@ public class GameDollActivity extends BaseActivity implements Observer<Integer>,
             // On IOException nothing more is emitted and the emitter neither completes nor errors,
             // so pingMs keeps its previous value.
             e.printStackTrace();
+        } finally {
+            if (lineNumberReader != null) {
+                try {
+                    lineNumberReader.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
     }
 
@@ -928,6 +940,7 @@ public class GameDollActivity extends BaseActivity implements Observer<Integer>,
                 pushMessage.setBody(enterRoomBean.info.getBroad());
                 pushMessage.setUid(10000);
                 pushMessage.setName(getString(R.string.room_coin_sys_msg));
+                chatAdapter.addMessage(pushMessage);
             }
         } else {
             if (enterRoomBean.getResult() == 0) {
@@ -1199,7 +1212,7 @@ public class GameDollActivity extends BaseActivity implements Observer<Integer>,
                 pushMessage.setBody(body.toString());
                 chatAdapter.addMessage(pushMessage);
                 binding.chatList.scrollToPosition(chatAdapter.getItemCount() - 1);
-            } else if (msg.subType != 4 && !msg.content.contains("游戏币") && !msg.content.contains("PK")) {
+            } else if (msg.subType != 4 && !TextUtils.isEmpty(msg.content) && !msg.content.contains("游戏币") && !msg.content.contains("PK")) {
                 //显示弹幕
                 if (!TextUtils.isEmpty(msg.content)) {
                     showDanmaku(msg.content);

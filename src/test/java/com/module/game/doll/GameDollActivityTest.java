@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,7 @@ import com.module.old.activity.dollpage.MyDollActivity;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.IntStream;
 
 import stub.server.Account;
 import stub.server.routes.HomeRoutes;
@@ -117,6 +120,16 @@ public class GameDollActivityTest {
         DollResultDialog.getBinding(dialog).resultSure.performClick();
         Harness.waitUntil(() -> game.playerUid == player.uid);
         assertEquals(60, RoomTests.coins(player));
+    }
+
+    @Test
+    public void theRoomsAnnouncementShowsInTheChat() {
+        RoomTests.player(100);
+        HomeRoutes.Machine machine = RoomTests.machine(0, 20);
+        GameDollActivity room = (GameDollActivity) RoomTests.open(context -> GameDollActivity.start(context, RoomTests.busInfo(machine)));
+        String announcement = "欢迎来到" + machine.busId + "号机" + machine.name;
+        RecyclerView chat = room.findViewById(R.id.chat_list);
+        Harness.waitUntil(() -> IntStream.range(0, chat.getAdapter().getItemCount()).anyMatch(i -> RoomTests.row(chat, i).contains(announcement)));
     }
 
     @Test

@@ -199,17 +199,8 @@ public class GameCoinActivityTest {
         Harness.waitUntil(() -> game.chat.size() == 1);
         // The room hears its line back from the server.
         Harness.waitUntil(() -> chat.getAdapter().getItemCount() > 0
-                && row(chat, chat.getAdapter().getItemCount() - 1).endsWith(": 大家好"));
+                && RoomTests.row(chat, chat.getAdapter().getItemCount() - 1).endsWith(": 大家好"));
         assertEquals(View.VISIBLE, chat.getVisibility());
-    }
-
-    /** The text of the chat list's row at position, as the list shows it. */
-    @SuppressWarnings("unchecked")
-    private static String row(RecyclerView list, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return String.join("", Harness.texts(holder.itemView));
     }
 
     private static InputDialog inputDialog(GameCoinActivity room) {
