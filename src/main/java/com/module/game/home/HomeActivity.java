@@ -506,7 +506,7 @@ public class HomeActivity extends BaseActivity implements Observer<Integer> {
         // moves past it. With 3 records, the screen shows 0 first, and later ticks show 1, 2, 0, 1
         // and so on.
         bindRollItem(records.get(currentIndex), true);
-        currentIndex++;
+        currentIndex = (currentIndex + 1) % records.size();
         binding.viewSwitcher.setInAnimation(this, R.anim.ui_anim_enter);
         binding.viewSwitcher.setOutAnimation(this, R.anim.ui_anim_exit);
         rollSubscriber = new BaseObserver<DollRecord>() {
@@ -528,6 +528,7 @@ public class HomeActivity extends BaseActivity implements Observer<Integer> {
         // The first tick fires 4 s after subscribing. Ticks that arrive while the activity is not
         // RESUMED are dropped by the filter, not queued, so the feed pauses in the background.
         Observable.interval(4, TimeUnit.SECONDS)
+                .compose(LifecycleObservable.bindUntilDestroyed(this))
                 .filter(new Predicate<Long>() {
                     @Override
                     public boolean test(Long aLong) throws Throwable {
