@@ -2016,10 +2016,12 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
 
     // Pings the game server and emits the running average round-trip time in ms
     private void pingLoop(ObservableEmitter<Integer> emitter) {
+        Process process = null;
+        LineNumberReader returnData = null;
         try {
-            Process process = Runtime.getRuntime().exec("ping -c " + 10 + " -w " + 100 + " " + System.getProperty("game.serverHost", "203.0.113.10"));
+            process = Runtime.getRuntime().exec("ping -c " + 10 + " -w " + 100 + " " + System.getProperty("game.serverHost", "203.0.113.10"));
             InputStreamReader r = new InputStreamReader(process.getInputStream());
-            LineNumberReader returnData = new LineNumberReader(r);
+            returnData = new LineNumberReader(r);
             String line = "";
 
             int counts = 0;
@@ -2038,6 +2040,16 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
             emitter.onComplete();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (returnData != null) {
+                try {
+                    returnData.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
     }
 
