@@ -413,7 +413,7 @@ public class PlayModel extends BaseModel {
             public void accept(@NonNull ArcadeStatusBean arcadeStatusBean) {
                 // Same forced re-report as in loadGameStatus. It only applies once a previous
                 // arcade status with data has been stored.
-                if (arcadeStatus != null && arcadeStatus.data != null && arcadeStatus.data.usePKCard == 0 && arcadeStatusBean.data.usePKCard == 1) {
+                if (arcadeStatus != null && arcadeStatus.data != null && arcadeStatusBean.data != null && arcadeStatus.data.usePKCard == 0 && arcadeStatusBean.data.usePKCard == 1) {
                     // a PK card just came into use: force the status to be reported again
                     resultCode = -2;
                 }
