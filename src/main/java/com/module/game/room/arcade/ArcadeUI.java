@@ -115,7 +115,7 @@ public class ArcadeUI extends BaseObservable {
                 if (statusBean.getResult() == 100) {//已有人在玩
                     if (statusBean.data.playerUid > 0) {
                         //如果本机的UID是当前的玩家
-                        if (statusBean.data.uid == UserInfoManager.getInstance().getUid()) {
+                        if (statusBean.data.playerUid == UserInfoManager.getInstance().getUid()) {
                             isMePlaying = true;
                             if (statusBean.data.timeRemain > 0) {
                                 setBeginBtnImg(0);//玩家正在玩，不显示开始按钮

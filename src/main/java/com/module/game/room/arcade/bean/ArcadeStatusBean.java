@@ -5,7 +5,7 @@ import com.module.common.base.RequestBean;
 public class ArcadeStatusBean extends RequestBean {
 
 	/**
-	 * ArcadeUI treats playerUid > 0 as occupied, compares uid with the local user, and reads
+	 * ArcadeUI treats playerUid > 0 as occupied, compares playerUid with the local user, and reads
 	 * timeRemain > 0 as still playing. optId is an int here.
 	 */
 	public static class ArcadeStatusData {
