@@ -772,7 +772,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
         ArcadeStatusBean arcadeState = arcadeModel.getStatus();
         if (arcadeModel.inRoom) {
             arcadeModel.loadIncome();
-            if (binding.timeCountDownTx.getVisibility() == View.GONE) {
+            if (binding.timeCountDownTx.getVisibility() == View.GONE && arcadeState != null && arcadeState.data != null) {
                 countdownSeconds = arcadeState.data.timeRemain;
                 startPlayCountdown();
             }
@@ -1088,9 +1088,9 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
                     if (exitCallback != null) {
                         exitCallback.dispose();
                     }
-                    arcadeModel.active = false;
-                    countdownHandler.removeCallbacksAndMessages(null);
                 }
+                arcadeModel.active = false;
+                countdownHandler.removeCallbacksAndMessages(null);
             }
 
             @Override
@@ -1150,10 +1150,12 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
      * 15.2 ms give totals 12 and 27 and emit 12, then 13.
      */
     private void runPingTest(ObservableEmitter<Integer> emitter) {
+        Process process = null;
+        LineNumberReader returnData = null;
         try {
-            Process process = Runtime.getRuntime().exec("ping -c 10 -w 100 " + System.getProperty("game.serverHost", "203.0.113.10"));
+            process = Runtime.getRuntime().exec("ping -c 10 -w 100 " + System.getProperty("game.serverHost", "203.0.113.10"));
             InputStreamReader r = new InputStreamReader(process.getInputStream());
-            LineNumberReader returnData = new LineNumberReader(r);
+            returnData = new LineNumberReader(r);
             String line;
             int times = 0;
             int count = 0;
@@ -1169,6 +1171,16 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
             emitter.onComplete();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (returnData != null) {
+                try {
+                    returnData.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
     }
 
