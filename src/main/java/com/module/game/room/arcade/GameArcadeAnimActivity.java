@@ -365,7 +365,7 @@ public class GameArcadeAnimActivity extends BaseActivity
             arcadeModel.loadIncome();
             // The play countdown is restarted only while its label is hidden, so a status poll
             // does not start a second timer while one is running.
-            if (binding.timeCountDownTx.getVisibility() == View.GONE) {
+            if (bean != null && bean.data != null && binding.timeCountDownTx.getVisibility() == View.GONE) {
                 playTimeRemaining = bean.data.timeRemain;
                 startPlayTimeCountdown();
             }
@@ -1162,10 +1162,12 @@ public class GameArcadeAnimActivity extends BaseActivity
     }
 
     private void pingTask(ObservableEmitter<Integer> e){
+        Process p = null;
+        LineNumberReader lrd = null;
         try {
-            Process p = Runtime.getRuntime().exec("ping -c 10 -w 100 " + System.getProperty("game.serverHost", "203.0.113.10"));
+            p = Runtime.getRuntime().exec("ping -c 10 -w 100 " + System.getProperty("game.serverHost", "203.0.113.10"));
             InputStreamReader reader = new InputStreamReader(p.getInputStream());
-            LineNumberReader lrd = new LineNumberReader(reader);
+            lrd = new LineNumberReader(reader);
             String line;
             int sum = 0;
             int tick = 0;
@@ -1189,6 +1191,16 @@ public class GameArcadeAnimActivity extends BaseActivity
             e.onComplete();
         } catch (IOException ex) {
             ex.printStackTrace();
+        } finally {
+            if (lrd != null) {
+                try {
+                    lrd.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (p != null) {
+                p.destroy();
+            }
         }
     }
 
