@@ -316,6 +316,7 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
 
             @Override
             public void onRelease() {
+                handler.removeCallbacksAndMessages(null);
                 if (pressedDirection != null) {
                     arcadeModel.operateGhost(9);
                     pressedDirection = null;
@@ -323,7 +324,6 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
                         countdownObserver.dispose();
                     }
                     arcadeModel.active = false;
-                    handler.removeCallbacksAndMessages(null);
                 }
             }
         });
@@ -769,13 +769,15 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
      */
     private void pingServer(ObservableEmitter<Integer> emitter) {
         String ip = System.getProperty("game.serverHost", "203.0.113.10");
+        Process process = null;
+        LineNumberReader returnData = null;
         try {
             // This sends 10 echo requests with a 100 s deadline, run as a shell command. The
             // output is read line by line until the process closes its stream.
-            Process process = Runtime.getRuntime().exec("ping -c 10 -w 100 " + ip);
+            process = Runtime.getRuntime().exec("ping -c 10 -w 100 " + ip);
 
             InputStreamReader r = new InputStreamReader(process.getInputStream());
-            LineNumberReader returnData = new LineNumberReader(r);
+            returnData = new LineNumberReader(r);
 
             String line = "";
             int totalTime = 0;
@@ -796,6 +798,17 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
             emitter.onComplete();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (returnData != null) {
+                try {
+                    returnData.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
     }
 
@@ -806,7 +819,7 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
             // The countdown is reloaded from the server's timeRemain only while the label is
             // hidden, which means no countdown is showing at the time. A running countdown is left
             // alone.
-            if (binding.timeCountDownTx.getVisibility() == View.GONE) {
+            if (binding.timeCountDownTx.getVisibility() == View.GONE && arcadeStatusBean != null && arcadeStatusBean.data != null) {
                 countDown = arcadeStatusBean.data.timeRemain;
                 startCountDown();
             }
@@ -1110,7 +1123,7 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
         // The balance label is rewritten only while a free-play or PK countdown is running.
         if (freeCountDown > 0) {
             ArcadeStatusBean arcadeStatusBean = arcadeModel.getStatus();
-            if (arcadeStatusBean != null && arcadeStatusBean.data.usePKCard == 1) {
+            if (arcadeStatusBean != null && arcadeStatusBean.data != null && arcadeStatusBean.data.usePKCard == 1) {
                 binding.freeBalance.setText("PK币：" + arcadeStatusBean.data.pkCoin);
                 accountBean.data.freeCoin = arcadeStatusBean.data.pkCoin;
             } else {
@@ -1161,6 +1174,7 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
             }
         }
         surfaceView = null;
+        handler.removeCallbacksAndMessages(null);
         if (moveController != null) {
             moveController.release();
         }
