@@ -76,6 +76,7 @@ public class GameItemHolder extends BaseViewHolder {
                 if (doll.getType() == 0) {
                     GameDollActivity.start(view.getContext(), doll);
                 } else if (doll.getType() == 1) {
+                    final BusInfo2 tappedDoll = doll;
                     ((BaseActivity) itemView.getContext()).showLoading("正在进入...");
                     dollApi.checkDollEnterable(UserInfoManager.getInstance().getUid(), UserInfoManager.getInstance().getLoginKey(), doll.getBusId())
                             .subscribeOn(Schedulers.io())
@@ -87,9 +88,9 @@ public class GameItemHolder extends BaseViewHolder {
                                     // Only result 100 allows entry. Any other result shows the
                                     // server message, or nothing when it is empty.
                                     if (requestBean.getResult() == 100) {
-                                        // The doll is read when the reply arrives, so it is
-                                        // whatever this holder is bound to at that moment.
-                                        GameCoinActivity.launchGame(itemView.getContext(), getDoll(GameItemHolder.this));
+                                        // The doll is the one tapped, taken when the tap
+                                        // happened, not whatever the holder shows now.
+                                        GameCoinActivity.launchGame(itemView.getContext(), tappedDoll);
                                     } else {
                                         ToastUtils.showToastIfNotEmpty(requestBean.getMsg());
                                     }
