@@ -478,12 +478,14 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
 
     // 通过 ping 计算平均延迟（ms）并逐次发出
     private void measurePing(ObservableEmitter<Integer> emitter) {
+        Process process = null;
+        LineNumberReader reader = null;
         try {
             // Sends up to 10 echo requests, with -w as the deadline in seconds. Reading the output
             // blocks, so this runs on the io scheduler chosen in startPingTask.
-            Process process = Runtime.getRuntime().exec("ping -c 10 -w 100 " + System.getProperty("game.serverHost", "203.0.113.10"));
+            process = Runtime.getRuntime().exec("ping -c 10 -w 100 " + System.getProperty("game.serverHost", "203.0.113.10"));
             InputStreamReader streamReader = new InputStreamReader(process.getInputStream());
-            LineNumberReader reader = new LineNumberReader(streamReader);
+            reader = new LineNumberReader(streamReader);
             int total = 0;
             int count = 0;
             while (true) {
@@ -511,6 +513,16 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
             emitter.onComplete();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
     }
 
@@ -1374,6 +1386,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
                 // A PK card session sets it from pkCountDown in every case. While it runs, canPlay
                 // is false and the PK button stays hidden.
                 if ((freePlaySeconds <= 0 && lastApplyRoom.isFreePlay == 1) || (gameStatus != null && gameStatus.usePKCard == 1)) {
+                    boolean ticking = freePlaySeconds > 0;
                     freePlaySeconds = gameStatus != null && gameStatus.usePKCard == 1 ? gameStatus.pkCountDown : lastApplyRoom.freePlayCountDown;
                     if (gameStatus != null && gameStatus.usePKCard == 1) {
                         binding.freeBalance.setText(getString(R.string.room_coin_pk) + gameStatus.pkCoin);
@@ -1384,8 +1397,8 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
                         playModel.checkPkCard(dollInfo.getBusId());
                         // One-second ticker with no RESUMED filter, stopping at 0 or DESTROYED. At
                         // 0 it hides the balance, restores canPlay, and reloads free-play and
-                        // PK-card data.
-                        LifecycleObservable.createInterval(1L, TimeUnit.SECONDS)
+                        // PK-card data. A ticker that is already running keeps counting.
+                        if (!ticking) LifecycleObservable.createInterval(1L, TimeUnit.SECONDS)
                                 .attachRequest(new StateDisposable() {
                                     @Override
                                     public boolean isDisposed() {
