@@ -29,6 +29,7 @@ public class InputDialog extends DialogFragment {
     private Button sendButton;
     private EditText messageInput;
     private ResizeLayout resizeLayout;
+    private TextWatcher textWatcher;
 
     public interface OnSendListener {
         void onSend();
@@ -129,7 +130,7 @@ public class InputDialog extends DialogFragment {
                 }
             }
         });
-        messageInput.addTextChangedListener(new TextWatcher() {
+        messageInput.addTextChangedListener(textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -172,7 +173,7 @@ public class InputDialog extends DialogFragment {
         messageInput.clearFocus();
         sendListener = null;
         resizeLayout.setOnResizeListener(null);
-        messageInput.addTextChangedListener(null);
+        messageInput.removeTextChangedListener(textWatcher);
         if (linearLayout != null) {
             linearLayout.removeAllViews();
         }
@@ -186,7 +187,7 @@ public class InputDialog extends DialogFragment {
         // setSendListener must be called again before the next show.
         sendListener = null;
         resizeLayout.setOnResizeListener(null);
-        messageInput.addTextChangedListener(null);
+        messageInput.removeTextChangedListener(textWatcher);
     }
 
     @Override
