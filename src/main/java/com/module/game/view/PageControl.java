@@ -26,7 +26,7 @@ public class PageControl extends LinearLayout {
         super(context);
         this.context = context;
         this.pageCount = pageCount;
-        this.currentPage = defaultPage;
+        this.currentPage = NO_SELECTION;
         this.style = style;
         // The 2dp spacing is converted to pixels for the current screen density.
         this.dotMargin = DensityUtils.dp2px(context, 2f);
