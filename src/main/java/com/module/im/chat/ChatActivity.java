@@ -194,6 +194,7 @@ public class ChatActivity extends BaseActivity implements Observer<Integer> {
         ChatHistoryBean chatHistory = chatModel.getCurrentHistory();
         hideLoading();
         if (chatHistory == null) {
+            pageIndex--;
             loadingHistory = false;
         } else if (chatHistory.history == null) {
             hasMoreHistory = false;
