@@ -76,6 +76,8 @@ public class ChatListAdapter extends BaseRecyclerAdapter {
             ((ChatLeftTextItemHolder) baseViewHolder).bind(messages.get(i));
         } else if (baseViewHolder instanceof ChatLeftImageItemHolder) {
             ((ChatLeftImageItemHolder) baseViewHolder).bind(messages.get(i));
+        } else if (baseViewHolder instanceof ChatLeftAudioItemHolder) {
+            ((ChatLeftAudioItemHolder) baseViewHolder).bind(messages.get(i));
         } else if (baseViewHolder instanceof ChatLeftVideoItemHolder) {
             ((ChatLeftVideoItemHolder) baseViewHolder).bind(messages.get(i));
         }
@@ -83,14 +85,17 @@ public class ChatListAdapter extends BaseRecyclerAdapter {
 
     /**
      * count is the old size, so the insert range starts there: 10 messages plus 5 new gives
-     * positions 10 to 14. Only the new entries get their time label recomputed.
+     * positions 10 to 14. The new entries and the former last message get their time label recomputed.
      */
     public void addMoreMsgs(List<ChatMsgBean> msgs) {
         int count = messages.size();
 
         messages.addAll(msgs);
-        refreshShowTimes(msgs.size());
+        refreshShowTimes(count > 0 ? msgs.size() + 1 : msgs.size());
         notifyItemRangeInserted(count, msgs.size());
+        if (count > 0) {
+            notifyItemChanged(count - 1);
+        }
     }
 
     /**

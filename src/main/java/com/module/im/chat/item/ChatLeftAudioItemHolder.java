@@ -1,6 +1,9 @@
 package com.module.im.chat.item;
 
+import app.image.loader.ImageLoader;
+
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -8,11 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.module.common.recycleview.BaseViewHolder;
 import com.module.im2.R;
+import com.module.im.chat.data.ChatMsgBean;
 import com.module.im.databinding.ItemChatLeftAudioBinding;
 
 /**
- * Left-side audio row. It has no bind method, so rows show the inflated layout without any
- * per-message data.
+ * Left-side audio row. Like the right-side row, it shows the ready-made duration text
+ * audioTimeShowTx and sets no tap handler.
  */
 public class ChatLeftAudioItemHolder extends BaseViewHolder<ItemChatLeftAudioBinding> {
 
@@ -26,6 +30,13 @@ public class ChatLeftAudioItemHolder extends BaseViewHolder<ItemChatLeftAudioBin
      */
     public static ChatLeftAudioItemHolder create(ViewGroup parent) {
         return new ChatLeftAudioItemHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_chat_left_audio, parent, false));
+    }
+
+    public void bind(ChatMsgBean bean) {
+        ImageLoader.loadAvatar(getBinding().chatMsgUser, bean.header, R.mipmap.pic_avatar_round);
+        getBinding().chatMsgTime.setVisibility(bean.showTime ? View.VISIBLE : View.GONE);
+        getBinding().chatMsgTime.setText(bean.time);
+        getBinding().chatMsgAudioTime.setText(bean.audioTimeShowTx);
     }
 
     private void initView() {}
