@@ -33,14 +33,18 @@ public class ChatLeftImageItemHolder extends BaseViewHolder<ItemChatLeftImageBin
 
     private ChatMsgBean msgBean;
     private ViewGroup.LayoutParams imgLayoutParams;
+    private int defaultImgWidth;
+    private int defaultImgHeight;
     private ChatModel chatModel;
 
     public ChatLeftImageItemHolder(ViewDataBinding binding) {
         super(binding);
         chatModel = ViewModelUtils.getContextViewModel(binding.getRoot().getContext(), ChatModel.class);
-        // The same params object is kept and changed on every bind. A zero width or height leaves
-        // the value already there, which may come from an earlier message.
+        // The same params object is kept and changed on every bind. A zero width or height falls
+        // back to the size from the layout.
         imgLayoutParams = getBinding().chatMsgImg.getLayoutParams();
+        defaultImgWidth = imgLayoutParams.width;
+        defaultImgHeight = imgLayoutParams.height;
         getBinding().chatMsgImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -61,13 +65,18 @@ public class ChatLeftImageItemHolder extends BaseViewHolder<ItemChatLeftImageBin
         ImageLoader.loadAvatar(getBinding().chatMsgUser, bean.header, R.mipmap.pic_avatar_round);
         getBinding().chatMsgTime.setVisibility(bean.showTime ? View.VISIBLE : View.GONE);
         getBinding().chatMsgTime.setText(bean.time);
-        // Zero means the size is unknown, so the current dimension is kept.
+        // Zero means the size is unknown, so the layout's default dimension is used.
         if (bean.width != 0) {
             imgLayoutParams.width = bean.width;
+        } else {
+            imgLayoutParams.width = defaultImgWidth;
         }
         if (bean.height != 0) {
             imgLayoutParams.height = bean.height;
+        } else {
+            imgLayoutParams.height = defaultImgHeight;
         }
+        getBinding().chatMsgImg.setLayoutParams(imgLayoutParams);
         ImageLoader.loadRounded(getBinding().chatMsgImg, bean.imgUrl, 16);
     }
 
