@@ -55,7 +55,7 @@ public class UploadBean implements Parcelable {
   };
 
   /**
-   * A missing file only shows a toast. Nothing is reported and the job ends.
+   * A missing file shows a toast and is reported as failed, then the job ends.
    */
   public void upload() {
     String   path = url;
@@ -63,6 +63,8 @@ public class UploadBean implements Parcelable {
     File     file = new File(path);
     if (!file.exists()) {
       ToastUtils.showToastIfNotEmpty("文件不存在");
+      url = null;
+      org.greenrobot.eventbus.EventBus.getDefault().post(UploadBean.this);
       return;
     }
     // If the token reply has a false state, its message is shown and the upload is reported as
