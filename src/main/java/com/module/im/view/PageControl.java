@@ -44,7 +44,7 @@ public class PageControl extends LinearLayout {
 
         this.context = context;
         this.pageCount = pageCount;
-        this.currentPage = currentPage;
+        this.currentPage = SELECTION_NONE;
         this.style = style;
         // Set before applyStyle so styles that leave margin alone still get 2dp.
         this.margin = DensityUtils.dp2px(context, 2.0F);
