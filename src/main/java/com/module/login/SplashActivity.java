@@ -86,6 +86,7 @@ public class SplashActivity extends AppCompatActivity {
                 UserInfoManager.getInstance().getLoginKey())
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(LifecycleObservable.bindUntilDestroyed(this))
                 .subscribe(new ReportingObserver<TabUpdateBean>() {
                     @Override
                     public void accept(TabUpdateBean tabUpdateBean) {
@@ -157,6 +158,7 @@ public class SplashActivity extends AppCompatActivity {
                 .checkLogin(UserInfoManager.getInstance().getUid(), UserInfoManager.getInstance().getLoginKey())
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(LifecycleObservable.bindUntilDestroyed(this))
                 .subscribe(new io.reactivex.rxjava3.observers.DisposableObserver<LoginInfoBean>() {
                     @Override
                     public void onNext(LoginInfoBean loginInfoBean) {
