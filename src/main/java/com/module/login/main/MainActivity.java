@@ -139,7 +139,7 @@ public class MainActivity extends BaseActivity implements Observer<Integer> {
                 } else {
                     transaction.hide(fragment);
                 }
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
             }
             currentTab = index;
             updateTabSelection(index);
