@@ -378,9 +378,9 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void run() {
                 super.run();
-                // Runs until the handler clears isCounting at 0. An interrupt is only logged, and
-                // the loop keeps ticking.
-                while (BindPhoneActivity.this.isCounting) {
+                // Runs until the handler clears isCounting at 0 or the screen is finishing. An
+                // interrupt is only logged, and the loop keeps ticking.
+                while (BindPhoneActivity.this.isCounting && !BindPhoneActivity.this.isFinishing()) {
                     BindPhoneActivity bindPhoneActivity = BindPhoneActivity.this;
                     bindPhoneActivity.countdown--;
                     BindPhoneActivity.this.handler.sendEmptyMessage(1);
