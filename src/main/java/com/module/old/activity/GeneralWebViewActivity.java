@@ -242,7 +242,7 @@ public class GeneralWebViewActivity extends BaseStatusActivity implements View.O
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);  //不使用缓存
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         webView.setWebViewClient(new WebViewClient() {
@@ -373,6 +373,7 @@ public class GeneralWebViewActivity extends BaseStatusActivity implements View.O
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent);
             } catch (Exception e) {
+                ToastUtils.showToastIfNotEmpty("未找到可以处理该下载的应用");
             }
         }
     }
