@@ -121,6 +121,19 @@ public class ParticleSystem {
         animator.start();
     }
 
+    /**
+     * Stops the emission and removes the particles.
+     */
+    public void cancel() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        particles.clear();
+        if (field != null && field.getParent() != null) {
+            ((ViewGroup) field.getParent()).removeView(field);
+        }
+    }
+
     private void update(long now, long elapsed) {
         pendingEmits += emitRatePerMs * elapsed;
         while (pendingEmits >= 1f && particles.size() < maxParticles) {

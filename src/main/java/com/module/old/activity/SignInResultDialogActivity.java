@@ -138,6 +138,12 @@ public class SignInResultDialogActivity extends BaseActivity implements View.OnC
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (petalAnimator1 != null) petalAnimator1.cancel();
+        if (petalAnimator2 != null) petalAnimator2.cancel();
+        if (petalAnimator3 != null) petalAnimator3.cancel();
+        if (petalAnimator4 != null) petalAnimator4.cancel();
+        if (petalAnimator5 != null) petalAnimator5.cancel();
+        if (petalAnimator6 != null) petalAnimator6.cancel();
         if (voicePlayer != null) {
             voicePlayer.release();
         }
