@@ -185,6 +185,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 					} else {
 						InputStream in = new URL(thumbUrl).openStream();
 						Bitmap bmp = BitmapFactory.decodeStream(in);
+						in.close();
 						Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
 						bmp.recycle();
 						msg.thumbData = compressBitmap(thumbBmp, true, thumbUrl);
@@ -298,6 +299,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 
 					InputStream in = new URL(imagePath).openStream();
 					Bitmap bmp = BitmapFactory.decodeStream(in);
+					in.close();
 					int thumbWidth = THUMB_SIZE;
 					int thumbHeight = THUMB_SIZE;
 
@@ -323,6 +325,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 		@Override
 		public void onPostExecute(String errorMsg) {
 			super.onPostExecute(errorMsg);
+			ToastUtils.showToastIfNotEmpty(errorMsg);
 			WXEntryActivity.this.finish();
 		}
 	}
