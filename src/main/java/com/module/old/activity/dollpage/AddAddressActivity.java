@@ -123,13 +123,14 @@ public class AddAddressActivity extends BaseActivity implements
 			phoneEditText.setText(editingAddress.getPhone() + "");
 			// Builds the area as "province/city/district", with blank parts left out. For example,
 			// a missing city gives "province/district", and both missing gives just "province".
+			// A city with a blank district keeps a trailing "/" so the city stays in its slot.
 			String area = editingAddress.getProvince();
 			if (!StringUtils.isBlank(editingAddress.getCity())
 					&& !StringUtils.isBlank(editingAddress.getDistrict())) {
 				area += "/" + editingAddress.getCity() + "/"
 						+ editingAddress.getDistrict();
 			} else if (!StringUtils.isBlank(editingAddress.getCity())) {
-				area += "/" + editingAddress.getCity();
+				area += "/" + editingAddress.getCity() + "/";
 			} else if (!StringUtils.isBlank(editingAddress.getDistrict())) {
 				area += "/" + editingAddress.getDistrict();
 			}
@@ -194,7 +195,7 @@ public class AddAddressActivity extends BaseActivity implements
 			// Three or more parts map to province, city and district. Two parts map to province
 			// and district with an empty city, mirroring the format built in initData. A failure
 			// falls back to the default selection.
-			String[] addressArray = address.split("/");
+			String[] addressArray = address.split("/", -1);
 			try {
 				if (addressArray.length > 2) {
 					cityPicker.selectAddress(addressArray[0], addressArray[1],
@@ -304,7 +305,7 @@ public class AddAddressActivity extends BaseActivity implements
 		params.put("receiver", nameEditText.getText().toString().trim());
 		params.put("phone", phoneEditText.getText().toString().trim());
 		String[] addressArray = addressEditText.getText().toString().trim()
-				.split("/");
+				.split("/", -1);
 		params.put("province", addressArray[0]);
 		if (addressArray.length > 2) {
 			params.put("city", addressArray[1]);

@@ -306,6 +306,30 @@ public class MyDollTest {
     }
 
     @Test
+    public void editedAddressWithoutDistrictKeepsItsCity() {
+        Account account = player();
+        DollRoutes.Address address = dolls().newAddress(account.uid);
+        address.receiver = "李四";
+        address.phone = "13900000000";
+        address.province = "广东省";
+        address.city = "深圳市";
+        address.fullAddress = "科技园1号";
+        dolls().defaults.put(account.uid, address.id);
+
+        SelectAddressActivity select = start(SelectAddressActivity.class);
+        waitUntil(() -> select.findViewById(R.id.title_right_tv).getVisibility() == View.VISIBLE);
+        select.findViewById(R.id.title_right_tv).performClick();
+        UpdateAddressActivity update = (UpdateAddressActivity) next();
+        update.findViewById(R.id.update_img).performClick();
+        AddAddressActivity add = (AddAddressActivity) next();
+        add.findViewById(R.id.btn_save).performClick();
+        waitUntil(add::isFinishing);
+
+        assertEquals("深圳市", address.city);
+        assertEquals("", address.district);
+    }
+
+    @Test
     public void addressFormNamesWhatIsMissing() {
         player();
         AddAddressActivity add = start(AddAddressActivity.class);
