@@ -184,7 +184,7 @@ public class DollCardActivity extends BaseActivity implements RequestCallback {
                                 dialog.dismiss();
                             }
                         },
-                        dollInfo.getDollName(),
+                        null != dollInfo ? dollInfo.getDollName() : "",
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
