@@ -484,6 +484,7 @@ public class DollDetailActivity extends BaseActivity implements RequestCallback,
                         // The apply reply picks the next screen. Goods type 0 goes to shipping,
                         // and non-shipping goods go by spec type. The chosen screen's result
                         // arrives in onActivityResult under request code 100.
+                        nextIntent = null;
                         if (dollInfo.getGoodsType() == 0) {
                             nextIntent = new Intent(DollDetailActivity.this, ApplyShippedActivity.class);
                             nextIntent.putExtra("defaultdoll", dollInfo);
