@@ -216,7 +216,7 @@ public class DollRechargeActivity extends BaseActivity implements RequestCallbac
                 String dialogTitle = "";
                 // specType 3 means a phone-credit recharge; every other type is treated as a data
                 // recharge.
-                if (dollInfo.getSpecType() == 3) {
+                if (dollInfo != null && dollInfo.getSpecType() == 3) {
                     dialogTitle = "确认把话费充值到手机号";
                 } else {
                     dialogTitle = "确认把流量充值到手机号";
@@ -226,7 +226,7 @@ public class DollRechargeActivity extends BaseActivity implements RequestCallbac
                 // "12345678901" becomes "123 4567 8901". Characters past the eleventh are left out
                 // of the display.
                 if (phoneEt.getText().toString().trim().length() >= 11) {
-                    content = phoneEt.getText().toString().substring(0, 3) + " " + phoneEt.getText().toString().substring(3, 7) + " " + phoneEt.getText().toString().substring(7, 11);
+                    content = phoneEt.getText().toString().trim().substring(0, 3) + " " + phoneEt.getText().toString().trim().substring(3, 7) + " " + phoneEt.getText().toString().trim().substring(7, 11);
                 } else {
                     content = phoneEt.getText().toString();
                 }

@@ -284,6 +284,25 @@ public class MyDollTest {
     }
 
     @Test
+    public void rechargeConfirmGroupsAPhoneTypedWithLeadingSpaces() {
+        Account account = player("话费");
+        DollRoutes.Doll prize = dolls().bag(account.uid).get(0);
+        prize.goodsType = 1;
+        prize.specType = 3;
+        MyDollActivity my = openMyDolls();
+        waitUntil(() -> findGrid(my.findViewById(R.id.viewPager)).getAdapter().getCount() == 1);
+        clickItem(findGrid(my.findViewById(R.id.viewPager)), 0);
+        DollDetailActivity detail = (DollDetailActivity) next();
+        waitUntil(() -> texts(detail).contains("娃娃名称：话费"));
+
+        detail.findViewById(R.id.btn_apply).performClick();
+        DollRechargeActivity recharge = (DollRechargeActivity) next();
+        ((EditText) recharge.findViewById(R.id.phone_et)).setText("  13800000000");
+        recharge.findViewById(R.id.commit).performClick();
+        assertEquals(true, texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("138 0000 0000"));
+    }
+
+    @Test
     public void gameIsAppealedFromTheGameRecords() {
         Account account = player("小熊");
         MyDollActivity my = openMyDolls();
