@@ -549,10 +549,9 @@ public class MyDollActivity extends BaseActivity implements RequestCallback, Vie
                         // 记录已加载的页码，供上拉加载下一页
                         shippedPage = message.arg1;
                         MyDollActivity.getShippedAdapter(MyDollActivity.this).notifyDataSetChanged();
-                        // Unlike the doll lists, this tests the whole accumulated list, not the
-                        // page just received. With 30 or more loaded orders, the next page request
-                        // stays enabled.
-                        if (MyDollActivity.getShippedOrders(MyDollActivity.this).size() > 29) {
+                        // Like the doll lists, this tests the page just received. A page of 30 or
+                        // more orders keeps the next page request enabled.
+                        if (((List) message.obj).size() > 29) {
                             MyDollActivity.setShippedHasMore(MyDollActivity.this, true);
                         } else {
                             MyDollActivity.setShippedHasMore(MyDollActivity.this, false);
