@@ -204,7 +204,7 @@ public class PeopleCheckActivity extends BaseActivity implements RequestCallback
                     submitCheck();
                     dialog.dismiss();
                 }
-            }, dollInfo.getDollName(), new View.OnClickListener() {
+            }, dollInfo != null ? dollInfo.getDollName() : "", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
