@@ -99,10 +99,9 @@ public class UpdateAddressActivity extends BaseActivity implements RequestCallba
         // This keys on the result code, not the request code. Any child that returns 102 reloads
         // both the default address and the list.
         if(resultCode == 102) {
-            // The list handler compares entries against addressInfo as it stands when the 1515
-            // reply is handled, so the result depends on which reply arrives first.
+            // The list handler compares entries against addressInfo, so the list is requested
+            // only after the 1511 reply has been handled.
             loadAddressInfo();
-            loadAddressInfos();
         }
     }
 
@@ -193,9 +192,14 @@ public class UpdateAddressActivity extends BaseActivity implements RequestCallba
                                     .getDistrict() + addressInfo.getFullAddress());
                             name_phone_tv.setText(addressInfo.getReceiver() + "  " + addressInfo.getPhone());
                         }
+                        loadAddressInfos();
                         break;
                     case 100000:
                         ToastUtils.showToastIfNotEmpty((String) msg.obj);
+                        // arg2 holds the request code, onFailure's fourth argument.
+                        if (msg.arg2 == 1511) {
+                            loadAddressInfos();
+                        }
                         break;
                 }
             }
