@@ -165,6 +165,18 @@ public class MeScreensTest {
     }
 
     @Test
+    public void inviteCodeWithLettersIsRefusedOnTheScreen() {
+        InviteCodeActivity invite = Harness.start(InviteCodeActivity.class);
+        Harness.waitUntil(() -> invite.findViewById(R.id.friendInviteCode).isShown());
+
+        ((EditText) invite.findViewById(R.id.friendInviteCode)).setText("12ab");
+        invite.findViewById(R.id.friendCommit).performClick();
+
+        assertEquals("朋友邀请码格式不正确", ShadowToast.getTextOfLatestToast());
+        assertFalse(invite.isFinishing());
+    }
+
+    @Test
     public void inviteRewardCollectsTheRewardOfAnInvitedFriend() {
         Account friend = Harness.server().state().newAccount();
         MeRoutes.Invite made = new MeRoutes.Invite();

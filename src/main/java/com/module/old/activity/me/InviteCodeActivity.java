@@ -195,7 +195,13 @@ public class InviteCodeActivity extends BaseActivity {
 				} else {
 					// The blank check does not rule out letters or numbers outside the int range.
 					// For those, parseInt throws NumberFormatException.
-					int friendInviteCode = Integer.parseInt(friendInviteCodeInput.getText().toString());
+					int friendInviteCode;
+					try {
+						friendInviteCode = Integer.parseInt(friendInviteCodeInput.getText().toString());
+					} catch (NumberFormatException e) {
+						ToastUtils.showToastIfNotEmpty("朋友邀请码格式不正确");
+						return;
+					}
 					// 调用邀请码接口
 					submitInviteCode(1, friendInviteCode, 1520);
 				}
@@ -211,7 +217,13 @@ public class InviteCodeActivity extends BaseActivity {
 				if (StringUtils.isBlank(gfInviteCodeInput.getText().toString())) {
 					ToastUtils.showToastIfNotEmpty("官方邀请码不能为空");
 				} else {
-					int gfInviteCode = Integer.parseInt(gfInviteCodeInput.getText().toString());
+					int gfInviteCode;
+					try {
+						gfInviteCode = Integer.parseInt(gfInviteCodeInput.getText().toString());
+					} catch (NumberFormatException e) {
+						ToastUtils.showToastIfNotEmpty("官方邀请码格式不正确");
+						return;
+					}
 					// 调用邀请码接口
 					submitInviteCode(2, gfInviteCode, 1521);
 				}
