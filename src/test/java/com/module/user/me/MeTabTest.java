@@ -126,6 +126,24 @@ public class MeTabTest {
     }
 
     @Test
+    public void editProfileSavesASecondNicknameAfterTheFirst() {
+        MainActivity main = openMeTab(account.name);
+        main.findViewById(R.id.userPhoto).performClick();
+        UserInfoEditActivity edit = (UserInfoEditActivity) Harness.next();
+        EditText nick = edit.findViewById(com.module.old.R.id.nick);
+        View save = edit.findViewById(com.module.old.R.id.title_right_tv);
+        nick.setText("小熊猫");
+        save.performClick();
+        Harness.waitUntil(() -> "小熊猫".equals(UserInfoManager.getInstance().getUserInfo().getName()));
+
+        nick.setText("大熊猫");
+        assertTrue(save.isEnabled());
+        save.performClick();
+
+        Harness.waitUntil(() -> "大熊猫".equals(account.name));
+    }
+
+    @Test
     public void chooseAvatarSetsTheSelectedDefaultAvatar() {
         SelectHeaderActivity select = Harness.start(SelectHeaderActivity.class);
         Harness.waitUntil(() -> list(select).getChildCount() == 8);

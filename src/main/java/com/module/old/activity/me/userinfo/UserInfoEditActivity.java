@@ -174,6 +174,9 @@ public class UserInfoEditActivity extends BaseActivity implements RequestCallbac
                     uploadToQiniu(file,qiNiuTokenBean);
                 } else {
                     ToastUtils.showToastIfNotEmpty(qiNiuTokenBean.getMsg());
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
                 }
             }
         });
@@ -365,6 +368,7 @@ public class UserInfoEditActivity extends BaseActivity implements RequestCallbac
                 } else {
                     nameChanged = false;
                 }
+                titleRightText.setEnabled(birthdayChanged || genderChanged || nameChanged);
             }
         });
     }
