@@ -61,7 +61,7 @@ public class InviteCodeInfo  implements Serializable {
     public void parseInfo(JSONObject jsonObject){
         try{
             showInput =jsonObject.optBoolean("showInput",false);
-            invitedCode=jsonObject.optInt("invitedCode",0);
+            invitedCode=jsonObject.optLong("invitedCode",0L);
             invitedHtml=jsonObject.optString("invitedHtml","");
             officalHtml=jsonObject.optString("officalHtml","");
             if(!jsonObject.isNull("srcollList")){
