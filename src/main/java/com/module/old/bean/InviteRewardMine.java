@@ -78,7 +78,7 @@ public class InviteRewardMine  implements Serializable {
     @SuppressWarnings("unused")
     public void parseInfo(JSONObject jsonObject){
         try{
-            invitedCode=jsonObject.optInt("invitedCode",0);
+            invitedCode=jsonObject.optLong("invitedCode",0);
             invitedHtml=jsonObject.optString("invitedHtml","");
             qrcode=jsonObject.optString("qrcode","");
             inviteRewardDes=jsonObject.optString("inviteRewardDes","");
@@ -105,7 +105,7 @@ public class InviteRewardMine  implements Serializable {
     @SuppressWarnings("unused")
     public void parseInfoTask(JSONObject jsonObject){
         try{
-            invitedCode=jsonObject.optInt("invitedCode",0);
+            invitedCode=jsonObject.optLong("invitedCode",0);
             qrcode=jsonObject.optString("qrcode","");
             shareRewardDes=jsonObject.optString("shareRewardDes","");
         }catch (Exception e){
