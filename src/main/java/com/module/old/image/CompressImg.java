@@ -155,8 +155,9 @@ public class CompressImg extends BaseActivity implements View.OnClickListener {
 			randomName = bundle.getBoolean("randomName", false);//是否随机命名
 		}
 		if (path != null) {
+			FileInputStream fis = null;
 			try {
-				FileInputStream fis = new FileInputStream(path);
+				fis = new FileInputStream(path);
 				int size = fis.available();
 				BitmapFactory.Options m_BitmapOptions = new BitmapFactory.Options();
 				m_BitmapOptions.inJustDecodeBounds = false;
@@ -195,6 +196,13 @@ public class CompressImg extends BaseActivity implements View.OnClickListener {
 			} catch (Exception e) {
 				e.printStackTrace();
 				return 4;
+			} finally {
+				if (fis != null) {
+					try {
+						fis.close();
+					} catch (Exception e) {
+					}
+				}
 			}
 		}
 		if (bitmap != null) {
