@@ -14,6 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -99,7 +100,16 @@ public class PostRequest {
                 String string = response.body().string();
                 System.out.println("OkhttpResponse:" + string);
                 if (string != null) {
-                    RequestBean requestBean = (RequestBean) gson.fromJson(string, PostRequest.this.result);
+                    RequestBean requestBean;
+                    try {
+                        requestBean = (RequestBean) gson.fromJson(string, PostRequest.this.result);
+                    } catch (JsonParseException e) {
+                        requestBean = null;
+                    }
+                    if (requestBean == null) {
+                        onFailure(call, new IOException("Unparseable response body"));
+                        return;
+                    }
                     // A successful response keeps its own code unless requestCode is positive.
                     if (PostRequest.this.requestCode > 0) {
                         requestBean.setCode(PostRequest.this.requestCode);
