@@ -290,6 +290,15 @@ public class ChatListView extends ListView implements AbsListView.OnScrollListen
                     dragging = false;
                     refreshPending = false;
                     break;
+                case MotionEvent.ACTION_CANCEL:
+                    // A cancelled gesture never refreshes; any partial pull returns to hidden.
+                    if (state == STATE_PULL || state == STATE_RELEASE) {
+                        state = STATE_DONE;
+                        updateHeader();
+                    }
+                    dragging = false;
+                    refreshPending = false;
+                    break;
                 case MotionEvent.ACTION_MOVE:
                     int curPosY = (int) ev.getY();
                     if (!dragging && firstVisibleItem == 0) {
