@@ -92,7 +92,7 @@ public class DanmakuViewMain extends LinearLayout {
     private void animateLayout(final LinearLayout layout, final int width) {
         int duration = getDuration(offset + width);
         ObjectAnimator animator =
-                ObjectAnimator.ofFloat(layout, "translationX", width, width > offset ? -width - 100 : -offset);
+                ObjectAnimator.ofFloat(layout, "translationX", offset, width > offset ? -width - 100 : -offset);
         animator.setDuration(duration);
         animator.setInterpolator(new LinearInterpolator());
         animator.addListener(new AnimatorListenerAdapter() {
