@@ -84,6 +84,7 @@ public class FloatAnimationLayout extends RelativeLayout {
      */
     public void stop() {
         scrolling = false;
+        runId++;
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -301,7 +302,9 @@ public class FloatAnimationLayout extends RelativeLayout {
     private int contentWidth;
     public int scrollStep = 0;
     public LinearLayout.LayoutParams itemLayoutParams;
-    public boolean scrolling = false;
+    public volatile boolean scrolling = false;
+    /** Bumped by stop(); messages 3 and 1 from an earlier scroll run are ignored. **/
+    private volatile int runId;
     /**
      * Message codes: 4 starts scrolling, 3 applies scrollX as the text's left margin, and 1 starts
      * the exit. The scroll thread only posts these, so every view change happens in handleMessage.
@@ -315,12 +318,14 @@ public class FloatAnimationLayout extends RelativeLayout {
                     startScrolling();
                     break;
                 case 3:
+                    if (msg.arg1 != runId) break;
                     itemLayoutParams.setMargins(scrollX, 0, 0, 0);
                     itemLayoutParams.gravity = Gravity.CENTER_VERTICAL;
                     enterTextView.setGravity(Gravity.CENTER_VERTICAL);
                     enterTextView.setLayoutParams(itemLayoutParams);
                     break;
                 case 1:
+                    if (msg.arg1 != runId) break;
                     animateOut(itemView);
                     break;
             }
@@ -334,24 +339,25 @@ public class FloatAnimationLayout extends RelativeLayout {
      */
     private void startScrolling() {
         scrolling = true;
+        final int id = runId;
         new Thread() {
             @Override
             public void run() {
                 super.run();
-                while (scrolling) {
+                while (scrolling && id == runId) {
                     scrollX = scrollX - scrollStep;
                     // The text fits, so its margin is reset to 0 and the exit follows without
                     // scrolling.
                     if (scrollLimit < 0) {
                         scrollX = 0;
                         scrolling = false;
-                        handler.sendEmptyMessage(3);
-                        handler.sendEmptyMessageDelayed(1, 1500);
+                        handler.sendMessage(handler.obtainMessage(3, id, 0));
+                        handler.sendMessageDelayed(handler.obtainMessage(1, id, 0), 1500);
                     } else {
-                        handler.sendEmptyMessage(3);
+                        handler.sendMessage(handler.obtainMessage(3, id, 0));
                         int newScrollX = -scrollX;
                         if (newScrollX > scrollLimit || newScrollX == scrollLimit) {
-                            handler.sendEmptyMessageDelayed(1, 1500);
+                            handler.sendMessageDelayed(handler.obtainMessage(1, id, 0), 1500);
                             scrolling = false;
                         }
                     }
