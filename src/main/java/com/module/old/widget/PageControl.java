@@ -47,7 +47,7 @@ public class PageControl extends LinearLayout {
         super(context);
         this.context = context;
         this.pageCount = pageCount;
-        this.currentPage = currentPage;
+        this.currentPage = NO_SELECTION;
         this.style = style;
         dotMargin = DensityUtils.dp2px(context, 2);
         if (style == 1) {
@@ -61,8 +61,7 @@ public class PageControl extends LinearLayout {
             inactiveDrawableRes = R.drawable.ic_guide_point_white;
         }
 
-        // currentPage is already stored above, so this call builds dots only when NO_SELECTION was
-        // passed.
+        // The stored page starts as NO_SELECTION, so this call always builds the dots.
         setCurrentPage(currentPage);
     }
 
