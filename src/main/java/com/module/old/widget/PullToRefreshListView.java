@@ -91,8 +91,8 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
     public LinearLayout footLayout;
 
     /**
-     * Set when a pull crosses the release threshold. It is cleared on ACTION_UP or when the state
-     * returns to PULL.
+     * Set when a pull crosses the release threshold. It is cleared on ACTION_UP, ACTION_CANCEL or
+     * when the state returns to PULL.
      */
     private boolean pendingRefresh;
 
@@ -452,6 +452,14 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
                     }
                 }
                 // Cleared on every up event, so the next gesture has to start a new pull.
+                pullStarted = false;
+                pendingRefresh = false;
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                if (state == STATE_PULL || state == STATE_RELEASE) {
+                    state = STATE_IDLE;
+                    updateHeaderView();
+                }
                 pullStarted = false;
                 pendingRefresh = false;
                 break;
