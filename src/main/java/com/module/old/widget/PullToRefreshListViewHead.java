@@ -600,6 +600,18 @@ public class PullToRefreshListViewHead extends ListView implements
                 this.isReleasedFromPull = false;
                 break;
             }
+            case MotionEvent.ACTION_CANCEL:
+            {
+                // A cancelled gesture never refreshes; any partial pull collapses the header.
+                if (this.state == STATE_RELEASE_TO_REFRESH || this.state == STATE_PULL_DOWN)
+                {
+                    this.state = STATE_NORMAL_INDEX;
+                    this.updateHeadState();
+                }
+                this.hasRecordedStartY = false;
+                this.isReleasedFromPull = false;
+                break;
+            }
             }
 		}
         return super.onTouchEvent(event);
