@@ -85,7 +85,7 @@ public class ScrollNumberView extends View {
         textColor=getContext().getResources().getColor(R.color.red_dialog_money_color);
         paint.setColor(textColor);
 
-
+        updateNumbers(currentNumber);
         measureTextHeight();
     }
 
@@ -128,6 +128,7 @@ public class ScrollNumberView extends View {
 
     public void setMode(ScrollDirection direction) {
         this.direction = direction;
+        updateNumbers(currentNumber);
     }
 
     public void setDot(boolean isDot) {
@@ -349,6 +350,6 @@ public class ScrollNumberView extends View {
 
 
         // The paint is centre-aligned, so textX is the horizontal centre of the content width.
-        textX = (getMeasuredWidth() - getPaddingLeft() - getPaddingRight()) / 2;
+        textX = getPaddingLeft() + (getMeasuredWidth() - getPaddingLeft() - getPaddingRight()) / 2;
     }
 }
