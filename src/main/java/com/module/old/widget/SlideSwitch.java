@@ -56,6 +56,11 @@ public class SlideSwitch extends View {
      */
     private int alpha;
     private boolean enabled = true;
+    /**
+     * Incremented for each new animation and on touch down; an animation stops when it no longer
+     * matches. Guarded by this view's lock.
+     */
+    private int animToken;
 
     private Paint paint;
     private SlideListener listener;
@@ -191,7 +196,7 @@ public class SlideSwitch extends View {
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent event) {
+    public synchronized boolean onTouchEvent(MotionEvent event) {
         int action = MotionEventCompat.getActionMasked(event);
         // While disabled, returning false passes the event on; no drag or toggle happens.
         if(!enabled){
@@ -200,6 +205,8 @@ public class SlideSwitch extends View {
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 downX = (int) event.getRawX();
+                animToken++;
+                startX = thumbX;
                 break;
             case MotionEvent.ACTION_UP:
                 int deltaX = (int) (event.getRawX() - downX);
@@ -232,6 +239,9 @@ public class SlideSwitch extends View {
                     alpha = (int) (255f * thumbX / maxX);
                     refreshView();
                 }
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                setState(isOpen);
                 break;
             default:
                 break;
@@ -275,7 +285,8 @@ public class SlideSwitch extends View {
      * end. It then snaps to that end, stores the state and notifies the listener. Going from 3 to
      * 143 takes 47 steps.
      */
-    public void animateToState(final boolean state) {
+    public synchronized void animateToState(final boolean state) {
+        final int token = ++animToken;
         // Created on the calling thread, which therefore needs a Looper; listener callbacks are
         // delivered there. Message 1 means open, and any other value means close.
         final Handler handler = new Handler() {
@@ -292,38 +303,42 @@ public class SlideSwitch extends View {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                if (state) {
-                    while (thumbX <= maxX) {
-                        alpha = (int) (255f * thumbX / maxX);
-                        invalidateSafe(SlideSwitch.this);
-                        thumbX += PADDING;
-                        try {
-                            Thread.sleep(3);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
+                synchronized (SlideSwitch.this) {
+                    if (state) {
+                        while (thumbX <= maxX && token == animToken) {
+                            alpha = (int) (255f * thumbX / maxX);
+                            invalidateSafe(SlideSwitch.this);
+                            thumbX += PADDING;
+                            try {
+                                SlideSwitch.this.wait(3);
+                            } catch (InterruptedException e) {
+                                e.printStackTrace();
+                            }
                         }
-                    }
-                    alpha = 255;
-                    thumbX = maxX;
-                    isOpen = true;
-                    if (listener != null) handler.sendEmptyMessage(1);
-                    startX = maxX;
-                } else {
-                    while (thumbX >= minX) {
-                        alpha = (int) (255f * thumbX / maxX);
-                        invalidateSafe(SlideSwitch.this);
-                        thumbX -= PADDING;
-                        try {
-                            Thread.sleep(3);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
+                        if (token != animToken) return;
+                        alpha = 255;
+                        thumbX = maxX;
+                        isOpen = true;
+                        if (listener != null) handler.sendEmptyMessage(1);
+                        startX = maxX;
+                    } else {
+                        while (thumbX >= minX && token == animToken) {
+                            alpha = (int) (255f * thumbX / maxX);
+                            invalidateSafe(SlideSwitch.this);
+                            thumbX -= PADDING;
+                            try {
+                                SlideSwitch.this.wait(3);
+                            } catch (InterruptedException e) {
+                                e.printStackTrace();
+                            }
                         }
+                        if (token != animToken) return;
+                        alpha = 0;
+                        thumbX = minX;
+                        isOpen = false;
+                        if (listener != null) handler.sendEmptyMessage(0);
+                        startX = minX;
                     }
-                    alpha = 0;
-                    thumbX = minX;
-                    isOpen = false;
-                    if (listener != null) handler.sendEmptyMessage(0);
-                    startX = minX;
                 }
             }
         }).start();
