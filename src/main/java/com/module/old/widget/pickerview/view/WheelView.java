@@ -30,6 +30,7 @@ public class WheelView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float lastY;
     private float dragDistance;
+    private boolean dragged;
 
     public WheelView(Context context) {
         super(context);
@@ -119,6 +120,7 @@ public class WheelView extends View {
             case MotionEvent.ACTION_DOWN:
                 lastY = event.getY();
                 dragDistance = 0;
+                dragged = false;
                 getParent().requestDisallowInterceptTouchEvent(true);
                 return true;
             case MotionEvent.ACTION_MOVE:
@@ -127,12 +129,13 @@ public class WheelView extends View {
                 int steps = (int) (dragDistance / itemHeight());
                 if (steps != 0) {
                     dragDistance -= steps * itemHeight();
+                    dragged = true;
                     setCurrentItem(currentItem + steps);
                 }
                 return true;
             case MotionEvent.ACTION_UP:
                 // A tap above or below the middle row moves to the row tapped.
-                if (Math.abs(dragDistance) < itemHeight() / 4f) {
+                if (!dragged && Math.abs(dragDistance) < itemHeight() / 4f) {
                     int rows = Math.round((event.getY() - getHeight() / 2f) / itemHeight());
                     setCurrentItem(currentItem + rows);
                 }
