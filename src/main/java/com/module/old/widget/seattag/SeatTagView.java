@@ -47,6 +47,7 @@ public class SeatTagView extends View {
     public void startAnimation(){
         // The value swings between 0 and 30 each second and back again, repeating forever. It
         // moves every drawn item up by offset pixels.
+        stopAnimation();
         animator=ValueAnimator.ofInt(30);
         animator.setDuration(1000);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -76,6 +77,22 @@ public class SeatTagView extends View {
     public void setSeats(List<SeatTag> seats){
         this.seats=seats;
         startAnimation();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animator!=null){
+            animator.resume();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator!=null){
+            animator.pause();
+        }
+        super.onDetachedFromWindow();
     }
 
 
@@ -138,6 +155,7 @@ public class SeatTagView extends View {
             canvas.drawText(occupy,seatTag.getWidth()+txSize+txSize/3,seatTag.getIndex()-txSizeF*3/2-offset,tPaint);
             //倍场内容
             tPaint.setColor(Color.WHITE);
+            tPaint.setTextSize(txSizeF);
             canvas.drawText(seatTag.getMultiple()+" 倍场",seatTag.getWidth()+txSize/2,seatTag.getIndex()-txSizeF*0.3f-offset,tPaint);
             //图标
             canvas.drawBitmap(seatTag.getBitmap(),seatTag.getWidth(),seatTag.getIndex()-offset,null);
