@@ -43,23 +43,24 @@ public class JPItemHolder extends BaseViewHolder<ItemJpItemHolderBinding> {
     private void claimReward(View view) {
         // operate == -1 marks a claim request that is still running
         if (item.operate != -1) {
+            final JPListResult.JPInfo claimed = item;
             item.operate = -1;
             getBinding().jpItemGetBtn.setText("领取中");
             api.claimJpPrize(item.id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerObserver<RequestBean>() {
                 @Override
                 public void accept(RequestBean requestBean) {
                     if(requestBean.isState()){
-                        item.operate = 1;
+                        claimed.operate = 1;
                         // Stored in seconds like the server fields, because updateStatus
                         // multiplies by 1000. For example, 90 s becomes 90000 ms.
-                        item.prizeTime = System.currentTimeMillis()/1000;
+                        claimed.prizeTime = System.currentTimeMillis()/1000;
                         // Redraws the states. With operate now 1, the time row appears and the
                         // button is hidden.
-                        refreshStatus(JPItemHolder.this);
+                        if (item == claimed) refreshStatus(JPItemHolder.this);
                         ToastUtils.showToastIfNotEmpty("领取成功");
                     }else{
                         ToastUtils.showToastIfNotEmpty(requestBean.getMsg());
-                        item.operate = 0;
+                        claimed.operate = 0;
                         getBinding().jpItemGetBtn.setText("领取奖励");
                     }
                 }
