@@ -66,9 +66,13 @@ public class JPPagerHolder extends BaseViewHolder<ItemJpPagerBinding> {
      * Requires bind to have set page first.
      */
     public void loadData() {
+        final JpPrizeParams requested = page;
         api.getJpList(page.index).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerObserver<JPListResult>() {
             @Override
             public void accept(JPListResult jpListResult) {
+                if (requested != page) {
+                    return;
+                }
                 // Both refresh-layout calls run before the state check, so they happen whether or
                 // not the request succeeds. On failure the previous rows stay.
                 getBinding().jpPagerRefresh.finishRefresh();
