@@ -56,12 +56,12 @@ public class SystemMsgModel extends BaseModel {
                 .subscribe(new BaseObserver<List<PushMessage>>() {
                     @Override
                     public void onValue(@NonNull List<PushMessage> pushMessages) {
-                        // An empty list counts as a first load: the result replaces the list and
+                        // An offset of 0 or an empty list counts as a first load: the result replaces the list and
                         // the value is 0. Otherwise the result is appended and the value is 1. If
                         // the first result is empty, the next load is again treated as a first
                         // load.
                         if(pushMessages != null) {
-                            if (messages.size() == 0) {
+                            if (offset == 0 || messages.size() == 0) {
                                 messages = pushMessages;
                                 setLiveValue(0);
                             } else {
