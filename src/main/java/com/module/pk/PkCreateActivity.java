@@ -315,8 +315,8 @@ public class PkCreateActivity extends BaseActivity implements Observer<Integer> 
             @Override
             public void onClick(View v) {
                 if (type == 1) {
-                    showLoading(getString(R.string.loading1));
                     if (selectedBus != null) {
+                        showLoading(getString(R.string.loading1));
                         // The bet amount is not sent here. It only shaped the list this bus came
                         // from, through loadBusList. When no bus is selected, no request is made.
                         model.createPk(selectedBus.busId, cardType, busType, count, password);
@@ -399,8 +399,9 @@ public class PkCreateActivity extends BaseActivity implements Observer<Integer> 
                 false);
         busPopupView = busPopupBinding.getRoot();
 
-        // For an empty list the container is cleared and selectedBus is not touched here.
+        // For an empty list the container is cleared and selectedBus is reset.
         if (list == null || list.size() <= 0) {
+            selectedBus = null;
             binding.pkSelect.setText(getString(R.string.pk_txt_tips_not_mach));
             busPopupBinding.tvContainer.removeAllViews();
             return;
@@ -436,10 +437,10 @@ public class PkCreateActivity extends BaseActivity implements Observer<Integer> 
     //选中房间列表item点击事件
     private void onBusSelected(BusInfo bus, final TextView tv, View v) {
         selectedBus = bus;
-        tv.setBackgroundColor(Color.parseColor("#f3f3f3"));
         if (selectedBusView != null) {
             selectedBusView.setBackgroundColor(Color.parseColor("#00000000"));
         }
+        tv.setBackgroundColor(Color.parseColor("#f3f3f3"));
         binding.pkSelect.setText(describeBus(bus));
         selectedBusView = tv;
         // busPopup is set in showBusPopup, which is the only way these rows become visible.

@@ -168,6 +168,24 @@ public class PkTest {
     }
 
     @Test
+    public void createWithNoMatchingMachineMakesNoPk() {
+        cards.add(1);
+        Harness.server().state().part(HomeRoutes.Machines.class, HomeRoutes.Machines::seeded).machine(6201).status = 2;
+        PkCreateActivity create = Harness.start(PkCreateActivity.class);
+        TextView select = create.findViewById(R.id.pk_select);
+        Harness.waitUntil(() -> select.getText().toString().contains("6101"));
+
+        create.findViewById(R.id.pk_type_arcade).performClick();
+        String none = create.getString(R.string.pk_txt_tips_not_mach);
+        Harness.waitUntil(() -> none.equals(select.getText().toString()));
+        create.findViewById(R.id.pk_create_done).performClick();
+        confirm();
+        Harness.idleFor(1000);
+        assertTrue(pks.rooms.isEmpty());
+        assertEquals(List.of(1), cards);
+    }
+
+    @Test
     public void joinPkOpensTheRoomAndAddsThePlayer() {
         cards.add(1);
         PkRoutes.Room open = roomOf(900102, "开放房主", "");
