@@ -85,9 +85,15 @@ public class PkDetailHeaderItemHolder extends BaseViewHolder<ItemPkDetailHeaderB
     }
 
     public void bind(PKDetailUI ui) {
-        this.ui = ui;
-        // Each bind starts the countdown, and onDestroy stops the one held last.
-        this.ui.startCountdown();
+        // A bind with another detail stops the earlier countdown and starts this one; a bind with
+        // the same detail keeps its countdown. onDestroy stops the one held last.
+        if (this.ui != ui) {
+            if (this.ui != null) {
+                this.ui.stopCountdown();
+            }
+            this.ui = ui;
+            this.ui.startCountdown();
+        }
         getBinding().setItem(ui);
         getBinding().executePendingBindings();
     }
