@@ -53,10 +53,14 @@ public class RankHeaderItemHolder extends BaseViewHolder<UiItemRankHeaderBinding
     }
 
     /**
-     * Greys out the third badge and clears hasReward on item 2. It then posts a claim event
-     * carrying that item's pageType. Slots 1 and 2 do the same for items 0 and 1.
+     * Only while item 2 has a pending reward: greys out the third badge and clears hasReward on
+     * item 2, then posts a claim event carrying that item's pageType. Slots 1 and 2 do the same
+     * for items 0 and 1.
      */
     private void onGold3Click(View view) {
+        if (!rankItems.get(2).hasReward) {
+            return;
+        }
         getBinding().rankHeaderGold3.setBackgroundResource(R.drawable.shape_rank_item_num_bg_gray);
         getBinding().rankHeaderGold3.setTextColor(view.getResources().getColor(R.color.rank_header));
         rankItems.get(2).hasReward = false;
@@ -64,6 +68,9 @@ public class RankHeaderItemHolder extends BaseViewHolder<UiItemRankHeaderBinding
     }
 
     private void onGold1Click(View view) {
+        if (!rankItems.get(0).hasReward) {
+            return;
+        }
         getBinding().rankHeaderGold1.setBackgroundResource(R.drawable.shape_rank_item_num_bg_gray);
         getBinding().rankHeaderGold1.setTextColor(view.getResources().getColor(R.color.rank_header));
         rankItems.get(0).hasReward = false;
@@ -71,6 +78,9 @@ public class RankHeaderItemHolder extends BaseViewHolder<UiItemRankHeaderBinding
     }
 
     private void onGold2Click(View view) {
+        if (!rankItems.get(1).hasReward) {
+            return;
+        }
         getBinding().rankHeaderGold2.setBackgroundResource(R.drawable.shape_rank_item_num_bg_gray);
         getBinding().rankHeaderGold2.setTextColor(view.getResources().getColor(R.color.rank_header));
         rankItems.get(1).hasReward = false;

@@ -113,8 +113,11 @@ public class RankTest {
         assertEquals(1000, account.coin);
         assertTrue(ranks.board(3, 1).claimed.contains(account.uid));
 
+        // The claimed badge sends no second claim.
+        int toasts = ShadowToast.shownToastCount();
         currentPage(rankings).findViewById(R.id.rank_header_gold1).performClick();
-        Harness.waitUntil(() -> "领取失败".equals(ShadowToast.getTextOfLatestToast()));
+        Harness.idleFor(1000);
+        assertEquals(toasts, ShadowToast.shownToastCount());
         assertEquals(1000, account.coin);
     }
 
