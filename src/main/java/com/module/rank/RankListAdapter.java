@@ -67,9 +67,9 @@ public class RankListAdapter extends BaseRecyclerAdapter {
             headerItemHolder.bindRankItems(items);
         } else if (holder instanceof RankItemHolder) {
             RankItemHolder rankItemHolder = (RankItemHolder) holder;
-            // With flagShowScore, position 0 is the header showing items 0 to 2. Row 1 then shows
-            // items[3], so each row is offset by 2.
-            rankItemHolder.bindItem(position, items.get(position + (RankStyles.flagShowScore ? 2 : 0)));
+            // With flagShowScore and at least three items, position 0 is the header showing items 0
+            // to 2. Row 1 then shows items[3], so each row is offset by 2.
+            rankItemHolder.bindItem(position, items.get(position + (RankStyles.flagShowScore && items.size() >= 3 ? 2 : 0)));
         }
     }
 
@@ -79,7 +79,7 @@ public class RankListAdapter extends BaseRecyclerAdapter {
             return 0;
         }
         // With flagShowScore and at least three items, the header stands in for items 0 to 2. For
-        // example, 10 items give 8 rows: the header plus items 3 to 9.
+        // example, 10 items give 8 rows: the header plus items 3 to 9. Fewer items are plain rows.
         if (items.size() >= 3)
             return items.size() - (RankStyles.flagShowScore ? 2 : 0);
         else
@@ -89,9 +89,9 @@ public class RankListAdapter extends BaseRecyclerAdapter {
     @Override
     public int getItemViewType(int position) {
         if (position == 0) {
-            // Position 0 is the header only when flagShowScore is set. Otherwise it is a normal
-            // row.
-            return !RankStyles.flagShowScore ? 1 : 0;
+            // Position 0 is the header only when flagShowScore is set and there are at least three
+            // items. Otherwise it is a normal row.
+            return !RankStyles.flagShowScore || items.size() < 3 ? 1 : 0;
         } else {
             return 1;
         }

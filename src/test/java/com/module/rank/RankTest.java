@@ -102,6 +102,14 @@ public class RankTest {
     }
 
     @Test
+    public void aBoardOfTwoShowsBothPlayers() {
+        ranks.board(3, 1).put(990001, "日榜1", "", 400);
+        ranks.board(3, 1).put(990002, "日榜2", "", 300);
+        NewRankingActivity rankings = openRankings();
+        waitForPage(rankings, "日榜1", "日榜2", "400分", "300分");
+    }
+
+    @Test
     public void claimingTheHeadersRewardPaysItOnce() {
         fill(3, 1, "日榜");
         ranks.board(3, 1).put(account.uid, account.name, "", 1000);
