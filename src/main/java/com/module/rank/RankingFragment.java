@@ -99,6 +99,7 @@ public class RankingFragment extends BaseFragment implements ViewClickListener, 
         binding.tabOne.setVisibility(appCnf.needHide == 0 ? View.VISIBLE : View.GONE);
         binding.tabTwo.setVisibility(appCnf.needHide == 0 ? View.VISIBLE : View.GONE);
 
+        tabGeneration++;
         tabFragments = new ArrayList<>();
         for (int i = 0; i < visibleTabs.size(); i++) {
             RankTabFragment tabFragment = new RankTabFragment();
@@ -114,6 +115,8 @@ public class RankingFragment extends BaseFragment implements ViewClickListener, 
         }
 
         pagerAdapter.notifyDataSetChanged();
+        currentPage = binding.rankingViewPager.getCurrentItem();
+        lastPage = currentPage;
     }
 
     private void onPageSettled() {
@@ -193,6 +196,7 @@ public class RankingFragment extends BaseFragment implements ViewClickListener, 
 
     private ArrayList<RankTabFragment> tabFragments;
     private FragmentPagerAdapter pagerAdapter;
+    private int tabGeneration = 0;
 
     private void setupTabs() {
         AppConfig appCnf = UserInfoManager.getInstance().getAppCnf();
@@ -241,10 +245,25 @@ public class RankingFragment extends BaseFragment implements ViewClickListener, 
             }
 
             @Override
+            public int getItemPosition(@NonNull Object object) {
+                int index = tabFragments.indexOf(object);
+                return index >= 0 ? index : POSITION_NONE;
+            }
+
+            @Override
+            public long getItemId(int position) {
+                return ((long) tabGeneration << 32) + position;
+            }
+
+            @Override
             public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-                // 只隐藏，不销毁
-                Fragment fragment = tabFragments.get(position);
-                childManager.beginTransaction().hide(fragment).commit();
+                // 当前页面只隐藏，不销毁；已被替换的页面移除
+                Fragment fragment = (Fragment) object;
+                if (tabFragments.contains(fragment)) {
+                    childManager.beginTransaction().hide(fragment).commit();
+                } else {
+                    childManager.beginTransaction().remove(fragment).commit();
+                }
             }
 
             @NonNull
