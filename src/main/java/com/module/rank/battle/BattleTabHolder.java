@@ -94,11 +94,15 @@ public class BattleTabHolder extends BaseViewHolder<UiTabBattleRankingListHolder
                     public void accept(BattleTabBean result) {
                         if (result.isState()) {
                             if (page == 1) {
-                                listAdapter.replaceItems(result.data);
+                                if (result.data != null) {
+                                    listAdapter.replaceItems(result.data);
+                                }
 
                                 getBinding().battleRefresh.finishRefresh();
                             } else {
-                                listAdapter.appendItems(result.data);
+                                if (result.data != null) {
+                                    listAdapter.appendItems(result.data);
+                                }
 
                                 getBinding().battleRefresh.finishLoadMore();
                             }
