@@ -81,7 +81,7 @@ public class UiItemRankHeaderBindingImpl extends UiItemRankHeaderBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
+        return false;
     }
 
     @Override
