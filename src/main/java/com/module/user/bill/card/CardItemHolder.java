@@ -88,6 +88,7 @@ public class CardItemHolder extends BaseViewHolder<UserCardItemBinding> {
     private void requestActive() {
         // The 0 matches what CardModel.activateCard passes in the same position. The call is bound
         // to the holder's lifecycle owner.
+        final CardListBean.Card target = card;
         RetrofitClient.createService(CardApi.class)
                 .useCard(UserInfoManager.getInstance().getUid(), UserInfoManager.getInstance().getLoginKey(), 0, card.id)
                 .compose(LifecycleObservable.bindUntilDestroyed(this.findLifecycleOwner()))
@@ -98,8 +99,10 @@ public class CardItemHolder extends BaseViewHolder<UserCardItemBinding> {
                         // reopening the dialog. The server message is toasted whether or not the
                         // state succeeded.
                         if (requestBean.isState()) {
-                            card.status = 1;
-                            getBinding().userCardState.setText(itemView.getContext().getString(R.string.pk_card_had_active));
+                            target.status = 1;
+                            if (card == target) {
+                                getBinding().userCardState.setText(itemView.getContext().getString(R.string.pk_card_had_active));
+                            }
                         }
                         ToastUtils.showToastIfNotEmpty(requestBean.getMsg());
                     }
