@@ -126,9 +126,10 @@ public class SelectHeaderActivity extends BaseActivity implements Observer<Integ
 
     private void submitSelectedAvatar(){
 
-        // The default-avatar bean and its list must already be loaded. Otherwise there is nothing
-        // to read the selection from.
-        String selected = userModel.getDefaultAvatar().getSelectedAvatar();
+        // The selection is read from the default-avatar bean. Before that bean is loaded nothing
+        // is selected, so the choose-an-avatar message shows.
+        UserDefaultAvatarBean bean = userModel.getDefaultAvatar();
+        String selected = bean == null ? null : bean.getSelectedAvatar();
 
         if (TextUtils.isEmpty(selected)){
 
