@@ -24,6 +24,10 @@ public class MeActivity extends BaseActivity {
 
         setContentView(R.layout.ui_activity_me);
 
+        if (savedInstanceState != null) {
+            return;
+        }
+
         MeFragment fragment = new MeFragment();
 
         getSupportFragmentManager()
