@@ -58,10 +58,12 @@ public class UserModel extends BaseModel {
                 .subscribe(new ReportingObserver<UserCoinBean>() {
                     @Override
                     public void accept(@NonNull UserCoinBean data) {
-                            // The coin response is stored and signalled without an isState check,
-                            // unlike the other requests.
-                            coinBean=data;
-                            setLiveValue(STATE_COIN);
+                            // The coin response is stored and signalled only when its state is true,
+                            // like the other requests.
+                            if(data.isState()){
+                                coinBean=data;
+                                setLiveValue(STATE_COIN);
+                            }
                     }
                 });
     }
@@ -95,9 +97,8 @@ public class UserModel extends BaseModel {
                        // STATE_ constants.
                        if (data.isState()){
                            ToastUtils.showToastIfNotEmpty("更新成功");
-                           // This needs requestDefaultAvatars to have succeeded first, because
-                           // defaultAvatar is dereferenced here.
-                           UserInfoManager.getInstance().getUserInfo().setHead(defaultAvatar.getSelectedAvatar());
+                           // The local user info takes the avatar that was just uploaded.
+                           UserInfoManager.getInstance().getUserInfo().setHead(head);
                            setLiveValue(100);
                        }else {
                            ToastUtils.showToastIfNotEmpty(data.getMsg());
