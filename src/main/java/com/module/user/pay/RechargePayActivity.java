@@ -206,9 +206,9 @@ public class RechargePayActivity extends BaseActivity implements Observer<Intege
             webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
             webSettings.setBlockNetworkImage(true);
             webSettings.setJavaScriptEnabled(true);
-            webSettings.setAllowFileAccess(true);
+            webSettings.setAllowFileAccess(false);
             if (Build.VERSION.SDK_INT >= 21) {
-                webSettings.setMixedContentMode(0);
+                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
             webView.setVisibility(View.GONE);
             webView.setWebViewClient(new WebViewClient() {
@@ -357,6 +357,16 @@ public class RechargePayActivity extends BaseActivity implements Observer<Intege
     public void onResume() {
         super.onResume();
         hideLoading();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (webView != null) {
+            webView.stopLoading();
+            webView.destroy();
+            webView = null;
+        }
+        super.onDestroy();
     }
 
     public static void onWxPaySuccess(RechargePayActivity rechargeActivity, OrderInfo orderInfo) {
