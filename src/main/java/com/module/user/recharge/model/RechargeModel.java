@@ -155,10 +155,13 @@ public class RechargeModel extends BaseModel {
                         onGoingResult = onGoingJson.data;
                         // Copies the wrapper's result, code, message and state onto the data
                         // object, so observers can judge the outcome from getOnGoingResult alone.
-                        onGoingResult.setResult(onGoingJson.getResult());
-                        onGoingResult.setCode(onGoingJson.getCode());
-                        onGoingResult.setMsg(onGoingJson.getMsg());
-                        onGoingResult.setState(onGoingJson.isState());
+                        // A null result means the response carried no data.
+                        if (onGoingResult != null) {
+                            onGoingResult.setResult(onGoingJson.getResult());
+                            onGoingResult.setCode(onGoingJson.getCode());
+                            onGoingResult.setMsg(onGoingJson.getMsg());
+                            onGoingResult.setState(onGoingJson.isState());
+                        }
                         setLiveValue(100);
                     }
                 });
