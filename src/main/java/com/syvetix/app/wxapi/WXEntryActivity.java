@@ -30,6 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -215,7 +216,13 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                             } else {
                                 // The image is read from the network, which is why this runs in
                                 // doInBackground.
-                                Bitmap thumbSrc = BitmapFactory.decodeStream(new URL(this.imagePath).openStream());
+                                InputStream in = new URL(this.imagePath).openStream();
+                                Bitmap thumbSrc;
+                                try {
+                                    thumbSrc = BitmapFactory.decodeStream(in);
+                                } finally {
+                                    in.close();
+                                }
                                 Bitmap thumbBmp = Bitmap.createScaledBitmap(thumbSrc, THUMB_SIZE, THUMB_SIZE, true);
                                 thumbSrc.recycle();
                                 msg.thumbData = WXEntryActivity.this.toThumbBytes(thumbBmp, true, this.imagePath);
@@ -311,13 +318,18 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                 }
             } else {
                 try {
-                    WXImageObject imgObj = new WXImageObject();
-                    // The remote URL string is passed as the image path. Its thumbnail is squashed
-                    // to 150x150 without keeping the aspect ratio.
-                    imgObj.setImagePath(this.imagePath);
                     WXMediaMessage msg = new WXMediaMessage();
+                    InputStream in = new URL(this.imagePath).openStream();
+                    Bitmap src;
+                    try {
+                        src = BitmapFactory.decodeStream(in);
+                    } finally {
+                        in.close();
+                    }
+                    // The downloaded image is shared as image data. Its thumbnail is squashed
+                    // to 150x150 without keeping the aspect ratio.
+                    WXImageObject imgObj = new WXImageObject(src);
                     msg.mediaObject = imgObj;
-                    Bitmap src = BitmapFactory.decodeStream(new URL(this.imagePath).openStream());
                     Bitmap bmp = Bitmap.createScaledBitmap(src, THUMB_SIZE, THUMB_SIZE, true);
                     src.recycle();
                     msg.thumbData = WXEntryActivity.this.toThumbBytes(bmp, true, this.imagePath);
@@ -344,7 +356,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         @Override
         public void onPostExecute(String result) {
             super.onPostExecute(result);
-            // Finishes whatever doInBackground returned.
+            // Shows any error message, then finishes whatever doInBackground returned.
+            ToastUtils.showToastIfNotEmpty(result);
             WXEntryActivity.this.finish();
         }
     }
