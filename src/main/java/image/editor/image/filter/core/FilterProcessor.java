@@ -71,14 +71,20 @@ public class FilterProcessor implements ImageProcessor {
 		if (((Bitmap) bitmap).isRecycled()) {
 			return null;
 		}
-		// The source ratio and ImageUtils.targetWidth/targetHeight are ignored, so the output size
-		// is fixed.
+		// ImageUtils.targetWidth/targetHeight are ignored, so the output fits a fixed square
+		// size.
 		int targetW = 640;
 		int targetH = 640;
 
-		// narrower output when the aspect ratio is kept
+		// source ratio within the square when the aspect ratio is kept
 		if (ImageUtils.keepAspect) {
-			targetW = 361;
+			int srcW = ((Bitmap) bitmap).getWidth();
+			int srcH = ((Bitmap) bitmap).getHeight();
+			if (srcW >= srcH) {
+				targetH = Math.max(1, (int) ((long) targetH * srcH / srcW));
+			} else {
+				targetW = Math.max(1, (int) ((long) targetW * srcW / srcH));
+			}
 		}
 
 		Bitmap result = Bitmap.createScaledBitmap((Bitmap) bitmap, targetW,
@@ -119,11 +125,14 @@ public class FilterProcessor implements ImageProcessor {
 		angle = (angle % 360 + 360) % 360;
 		final Matrix matrix = new Matrix();
 		matrix.postRotate(angle);
-		// The input bitmap is recycled after rotation, so callers must not use it afterwards.
+		// The input bitmap is recycled after rotation unless it is returned as is, so callers must
+		// not use it afterwards.
 		final Bitmap cropthumbBitmap = Bitmap.createBitmap((Bitmap) bitmap, 0,
 				0, ((Bitmap) bitmap).getWidth(), ((Bitmap) bitmap).getHeight(),
 				matrix, true);
-		((Bitmap) bitmap).recycle();
+		if (cropthumbBitmap != bitmap) {
+			((Bitmap) bitmap).recycle();
+		}
 		return cropthumbBitmap;
 	}
 
