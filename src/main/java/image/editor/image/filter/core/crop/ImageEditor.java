@@ -41,6 +41,7 @@ public class ImageEditor {
     }
 
     private Bitmap bitmap;
+    private Bitmap pendingBitmap;
     
     /**
      * Handler() binds to the constructing thread's Looper, so this object must be built on a
@@ -68,7 +69,7 @@ public class ImageEditor {
             	// The latch blocks the background thread until the handler-side update finishes,
             	// so thumbnailTask reads the fitted image matrix.
             	CountDownLatch latch = new CountDownLatch(1);
-            	final Bitmap newBitmap = bitmap;
+            	final Bitmap newBitmap = pendingBitmap;
             	handler.post(new Runnable() {
             		public void run() {
             			if ((newBitmap != bitmap) && (newBitmap != null)) {
@@ -111,9 +112,12 @@ public class ImageEditor {
     	FileOutputStream fos;
 		try {
 			fos = new FileOutputStream(path);
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 75, fos);
-			fos.flush();
-			fos.close();
+			try {
+				bitmap.compress(Bitmap.CompressFormat.JPEG, 75, fos);
+				fos.flush();
+			} finally {
+				fos.close();
+			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			return null;
@@ -170,7 +174,7 @@ public class ImageEditor {
     }   
     
     public void updateBitmap(Bitmap bitmap) {
-        this.bitmap = bitmap;
+        this.pendingBitmap = bitmap;
         refreshBitmapAsync();
     }
     
