@@ -56,6 +56,7 @@ public class ThumbnailTask implements Runnable {
 		}
 		// Widths over 256 are scaled down to 256, so 1024 wide gives scale 0.25.
 		final int maxPixels = 256;
+		scale = 1f;
 		if (e.getBitmap().getWidth() > maxPixels) {
 			scale = maxPixels / ((float) e.getBitmap().getWidth());
 		}
