@@ -18,8 +18,7 @@ public class JsonAssetLoader {
     public static JSONArray readAssetJson(Context context, String fileName) {
         // Any failure, such as a missing file or malformed JSON, yields an empty array, so callers
         // cannot tell it from an empty file.
-        try {
-            InputStream is = context.getAssets().open(fileName);
+        try (InputStream is = context.getAssets().open(fileName)) {
             return parseJsonArray(is);
         } catch (Exception e) {
             return new JSONArray();
@@ -30,8 +29,7 @@ public class JsonAssetLoader {
      * 从 res/raw 中读取 JSON 文件（数组）
      */
     public static JSONArray readRawJson(Context context, int resId) {
-        try {
-            InputStream is = context.getResources().openRawResource(resId);
+        try (InputStream is = context.getResources().openRawResource(resId)) {
             return parseJsonArray(is);
         } catch (Exception e) {
             return new JSONArray();
