@@ -49,6 +49,7 @@ public class BusInfo2 implements Serializable {
      */
     @SerializedName("stream2Realy")
     private String guideText;
+    @SerializedName(value = "videoUrl", alternate = {"stream1Realy"})
     private String videoUrl;
 
     private int videoType;
