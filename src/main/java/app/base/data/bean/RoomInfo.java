@@ -451,14 +451,15 @@ public class RoomInfo implements Serializable {
             Iterator<String> iter = seatMapJson.keys();
             while (iter.hasNext()) {
                 String key = iter.next();
-                // Each entry must be a JSON object. Otherwise value is null, and the optInt calls
-                // below throw NullPointerException out of fromJson after the scalar fields above
-                // are already set.
+                // An entry that is not a JSON object gives null and is skipped.
                 JSONObject value = seatMapJson.optJSONObject(key);
                 // The map is created lazily, so a present but empty "seatMap" object still leaves
                 // seatMap null.
                 if (seatMap == null) {
                     seatMap = new HashMap<>();
+                }
+                if (value == null) {
+                    continue;
                 }
                 SeatInfo seatInfo = new SeatInfo();
                 seatInfo.setBusId(value.optInt("busId", 0));
