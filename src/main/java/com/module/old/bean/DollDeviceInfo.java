@@ -422,14 +422,16 @@ public class DollDeviceInfo implements Serializable {
             Iterator<String> iterator = jsonSeat.keys();
             while (iterator.hasNext()) {
                 String key = iterator.next();
-                // Each value must be a JSON object. Otherwise this returns null and the optInt
-                // call below throws.
+                // A value that is not a JSON object gives null and is skipped.
                 JSONObject jsonItem = jsonSeat.optJSONObject(key);
                 // The map is created on the first entry, so an empty object leaves seatMap null.
                 // On a second parse the existing map is reused, not cleared, so old seats stay
                 // alongside new ones.
                 if (seatMap == null) {
                     seatMap = new HashMap<>();
+                }
+                if (jsonItem == null) {
+                    continue;
                 }
                 DollBusRoomExt ext = new DollBusRoomExt();
                 ext.setBusId(jsonItem.optInt("busId", 0));
