@@ -129,6 +129,8 @@ public class MessageDao {
         values.put("systemTarget", msg.getSystemTarget());
         values.put("systemId", msg.getSystemId());
         values.put("systemName", msg.getSystemName());
+        values.put("field11", msg.getImageLarge());
+        values.put("field12", msg.getImageSmall());
 
         if (msg.getMsgType() == 50) {
             values.put("field13", msg.getSystemTitle());
