@@ -160,13 +160,15 @@ public class TooltipPopup {
 
     private void addScrollListener() {
         removeScrollListener();
-        if (anchorRef.get() != null)
-            anchorRef.get().getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+        View anchor = anchorRef.get();
+        if (anchor != null)
+            anchor.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
     }
 
     private void removeScrollListener() {
-        if (anchorRef.get() != null)
-            anchorRef.get().getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        View anchor = anchorRef.get();
+        if (anchor != null)
+            anchor.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
     }
 
     /**
