@@ -956,6 +956,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
             }
         }
         surfaceView = null;
+        countdownHandler.removeCallbacksAndMessages(null);
         if (moveController != null) {
             moveController.release();
         }
