@@ -872,6 +872,7 @@ public class GameArcadeAnimActivity extends BaseActivity
         }
 
         surfaceView = null;
+        directionHandler.removeCallbacksAndMessages(null);
         if (joystickController != null) {
             joystickController.release();
         }
@@ -1109,6 +1110,8 @@ public class GameArcadeAnimActivity extends BaseActivity
             public void onRelease() {
                 // A release with no direction set sends no stop, since none was moving.
                 if(moveDirection==null){
+                    arcadeModel.active = false;
+                    directionHandler.removeCallbacksAndMessages(null);
                     return;
                 }
                 arcadeModel.operateGhost(9);
