@@ -35,11 +35,15 @@ public class ChatRightImageItemHolder extends BaseViewHolder<ItemChatRightImageB
 
     private ChatMsgBean msgBean;
     private ViewGroup.LayoutParams layoutParams;
+    private int defaultImgWidth;
+    private int defaultImgHeight;
     private ChatModel chatModel;
 
     public ChatRightImageItemHolder(ViewDataBinding binding) {
         super(binding);
         layoutParams = getBinding().chatMsgImg.getLayoutParams();
+        defaultImgWidth = layoutParams.width;
+        defaultImgHeight = layoutParams.height;
         chatModel = ViewModelUtils.getContextViewModel(binding.getRoot().getContext(), ChatModel.class);
         getBinding().chatMsgImg.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -98,14 +102,18 @@ public class ChatRightImageItemHolder extends BaseViewHolder<ItemChatRightImageB
         ImageLoader.loadAvatar(getBinding().chatMsgUser, bean.header, R.mipmap.pic_avatar_round);
         getBinding().chatMsgTime.setVisibility(bean.showTime ? View.VISIBLE : View.GONE);
         getBinding().chatMsgTime.setText(bean.time);
-        // A zero width or height keeps the value already on the shared params, possibly from an
-        // earlier message.
+        // A zero width or height falls back to the layout's size on the shared params.
         if (bean.width != 0) {
             layoutParams.width = bean.width;
+        } else {
+            layoutParams.width = defaultImgWidth;
         }
         if (bean.height != 0) {
             layoutParams.height = bean.height;
+        } else {
+            layoutParams.height = defaultImgHeight;
         }
+        getBinding().chatMsgImg.setLayoutParams(layoutParams);
 
         ImageLoader.loadRounded(getBinding().chatMsgImg, bean.imgUrl, 16);
 
