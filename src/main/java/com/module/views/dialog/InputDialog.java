@@ -37,6 +37,7 @@ public class InputDialog extends DialogFragment {
     private EditText messageEditText;
     private Button sendButton;
     private OnSendListener sendListener;
+    private TextWatcher textWatcher;
 
     /**
      * Showing the same instance twice is skipped. On a first show the view does not exist yet, so
@@ -117,7 +118,7 @@ public class InputDialog extends DialogFragment {
                 }
             }
         });
-        messageEditText.addTextChangedListener(new TextWatcher() {
+        messageEditText.addTextChangedListener(textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -149,7 +150,7 @@ public class InputDialog extends DialogFragment {
         messageEditText.clearFocus();
         sendListener = null;
         resizeLayout.setOnResizeListener(null);
-        messageEditText.addTextChangedListener(null);
+        messageEditText.removeTextChangedListener(textWatcher);
         if (parent != null) {
             parent.removeAllViews();
         }
@@ -161,7 +162,7 @@ public class InputDialog extends DialogFragment {
         // Listeners are dropped on every dismiss, not only on destroy.
         sendListener = null;
         resizeLayout.setOnResizeListener(null);
-        messageEditText.addTextChangedListener(null);
+        messageEditText.removeTextChangedListener(textWatcher);
     }
 
     @Override
