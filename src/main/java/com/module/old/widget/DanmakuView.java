@@ -136,9 +136,9 @@ public class DanmakuView extends LinearLayout {
 
     private void animateLayout5(int width) {
         int duration = getDuration(offset + width);
-        // Starts one item width to the right. With offset 1080, a 400 wide item ends at -1080; a
+        // Starts at the right screen edge. With offset 1080, a 400 wide item ends at -1080; a
         // 1500 wide item ends at -1600, so its tail clears by 100 px.
-        animator5 = ObjectAnimator.ofFloat(layout5, "translationX", width,
+        animator5 = ObjectAnimator.ofFloat(layout5, "translationX", offset,
                 width > offset ? -width - 100 : -offset);
         animator5.setDuration(duration);
         animator5.setInterpolator(new LinearInterpolator());
@@ -175,7 +175,7 @@ public class DanmakuView extends LinearLayout {
 
     private void animateLayout4(int width) {
         int duration = getDuration(offset + width);
-        animator4 = ObjectAnimator.ofFloat(layout4, "translationX", width,
+        animator4 = ObjectAnimator.ofFloat(layout4, "translationX", offset,
                 width > offset ? -width - 100 : -offset);
         animator4.setDuration(duration);
         animator4.setInterpolator(new LinearInterpolator());
@@ -207,7 +207,7 @@ public class DanmakuView extends LinearLayout {
 
     private void animateLayout3(int width) {
         int duration = getDuration(offset + width);
-        animator3 = ObjectAnimator.ofFloat(layout3, "translationX", width,
+        animator3 = ObjectAnimator.ofFloat(layout3, "translationX", offset,
                 width > offset ? -width - 100 : -offset);
         animator3.setDuration(duration);
         animator3.setInterpolator(new LinearInterpolator());
@@ -238,7 +238,7 @@ public class DanmakuView extends LinearLayout {
 
     private void animateLayout2(int width) {
         int duration = getDuration(offset + width);
-        animator2 = ObjectAnimator.ofFloat(layout2, "translationX", width,
+        animator2 = ObjectAnimator.ofFloat(layout2, "translationX", offset,
                 width > offset ? -width - 100 : -offset);
         animator2.setDuration(duration);
         animator2.setInterpolator(new LinearInterpolator());
@@ -269,7 +269,7 @@ public class DanmakuView extends LinearLayout {
 
     private void animateLayout1(int width) {
         int duration = getDuration(offset + width);
-        animator1 = ObjectAnimator.ofFloat(layout1, "translationX", width,
+        animator1 = ObjectAnimator.ofFloat(layout1, "translationX", offset,
                 width > offset ? -width - 100 : -offset);
         animator1.setDuration(duration);
         animator1.setInterpolator(new LinearInterpolator());
