@@ -86,6 +86,7 @@ public class CardPKItemHolder extends BaseViewHolder<UserCardPkItemBinding> {
 
     //激活卡片
     private void activateCard() {
+        final CardListBean.Card target = card;
         RetrofitClient.createService(CardApi.class)
                 .useCard(UserInfoManager.getInstance().getUid(), UserInfoManager.getInstance().getLoginKey(), 0, card.id)
                 .compose(LifecycleObservable.bindUntilDestroyed(findLifecycleOwner()))
@@ -96,8 +97,10 @@ public class CardPKItemHolder extends BaseViewHolder<UserCardPkItemBinding> {
                         // only this local status and label. The server message is shown whether or
                         // not the call succeeded.
                         if (requestBean.isState()) {
-                            card.status = 1;
-                            getBinding().userCardState.setText(itemView.getContext().getString(R.string.pk_card_had_active));
+                            target.status = 1;
+                            if (card == target) {
+                                getBinding().userCardState.setText(itemView.getContext().getString(R.string.pk_card_had_active));
+                            }
                         }
                         ToastUtils.showToastIfNotEmpty(requestBean.getMsg());
                     }
