@@ -248,9 +248,11 @@ public class GameModel extends BaseModel {
         .subscribe(new ReportingObserver<UserCoinBean>() {
           @Override
           public void accept(@NonNull UserCoinBean userCoinBean) {
-            // Stored whatever the response state is.
-            coinBean = userCoinBean;
-            setLiveValue(STATE_COINS);
+            // Stored and signalled only when the response state is true.
+            if (userCoinBean.isState()) {
+              coinBean = userCoinBean;
+              setLiveValue(STATE_COINS);
+            }
           }
         });
   }
