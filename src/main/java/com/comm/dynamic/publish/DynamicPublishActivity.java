@@ -74,6 +74,7 @@ public class DynamicPublishActivity extends BaseActivity {
     private ActivityDynamicPublishBinding binding;
     private CommonDialog exitDialog;
     private PicAdapter picAdapter;
+    private TextWatcher textWatcher;
 
     private DynamicModel dynamicModel;
 
@@ -156,7 +157,7 @@ public class DynamicPublishActivity extends BaseActivity {
         // the emoji panel.
         deleteKeyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL);
         binding.publishInputMaxTv.setText("0/1000");
-        binding.publishInputTv.addTextChangedListener(new TextWatcher() {
+        binding.publishInputTv.addTextChangedListener(textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -202,7 +203,7 @@ public class DynamicPublishActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.publishInputTv.addTextChangedListener(null);
+        binding.publishInputTv.removeTextChangedListener(textWatcher);
     }
 
     public void onViewClicked(View view) {
