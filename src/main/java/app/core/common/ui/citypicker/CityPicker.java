@@ -164,7 +164,7 @@ public class CityPicker {
         if (!StringUtils.isBlank(city) && !StringUtils.isBlank(county)) {
             return new StringBuilder().append(province).append("/").append(city).append("/").append(county).toString();
         } else if (!StringUtils.isBlank(city)) {
-            return new StringBuilder().append(province).append("/").append(city).toString();
+            return new StringBuilder().append(province).append("/").append(city).append("/").toString();
         } else if (!StringUtils.isBlank(county)) {
             return new StringBuilder().append(province).append("/").append(county).toString();
         }

@@ -267,7 +267,7 @@ public class AddAddressActivity extends BaseActivity implements
 		params.put("receiver", nameEditText.getText().toString().trim());
 		params.put("phone", phoneEditText.getText().toString().trim());
 		String[] addressArray = addressEditText.getText().toString().trim()
-				.split("/");
+				.split("/", -1);
 		// A two-part area sends only province and district, matching the parse in
 		// parseAddressInput.
 		params.put("province", addressArray[0]);
