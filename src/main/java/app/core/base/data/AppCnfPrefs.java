@@ -43,7 +43,7 @@ public class AppCnfPrefs implements AppCnfKeys {
 	 * Returns deafatValue only when the key is absent. A key stored under another type makes
 	 * SharedPreferences throw ClassCastException.
 	 */
-	public static long getLong2(Context ctx, String key, long deafatValue) {
+	public static long getLong(Context ctx, String key, long deafatValue) {
 		return ctx.getSharedPreferences(prefName, Context.MODE_PRIVATE).getLong(
 				key, deafatValue);
 	}
@@ -74,7 +74,7 @@ public class AppCnfPrefs implements AppCnfKeys {
 		editor.putString(httpApiKey, appCnf.getHttpApi());
 		editor.putString(imUrlKey, appCnf.getImUrl());
 		// The count and the two flags below are stored as ints, so they must be read back with
-		// getInt2, not getLong2.
+		// getInt, not getLong.
 		editor.putInt(appCntKey, appCnf.getCnt());
 		editor.putString(qqGroupAndroidKey, appCnf.getQqGroupAndroid());
 		editor.putString(qqQrcodeKey, appCnf.getQqQrcode());
@@ -129,7 +129,7 @@ public class AppCnfPrefs implements AppCnfKeys {
 		editor.commit();
 	}
 
-	public static boolean getBoolean2(Context ctx, String key, boolean deafatValue) {
+	public static boolean getBoolean(Context ctx, String key, boolean deafatValue) {
 		return ctx.getSharedPreferences(prefName, Context.MODE_PRIVATE)
 				.getBoolean(key, deafatValue);
 	}
@@ -141,18 +141,18 @@ public class AppCnfPrefs implements AppCnfKeys {
 		prefs.commit();
 	}
 
-	public static int getInt2(Context ctx, String key, int deafatValue) {
+	public static int getInt(Context ctx, String key, int deafatValue) {
 		return ctx.getSharedPreferences(prefName, Context.MODE_PRIVATE).getInt(
 				key, deafatValue);
 	}
 
-	public static float getFloat2(Context ctx, String key, float deafatValue) {
+	public static float getFloat(Context ctx, String key, float deafatValue) {
 		return ctx
 				.getSharedPreferences(prefName, Context.MODE_PRIVATE).getFloat(
 						key, deafatValue);
 	}
 
-	public static String getString2(Context ctx, String key, String deafatValue) {
+	public static String getString(Context ctx, String key, String deafatValue) {
 		return ctx.getSharedPreferences(prefName, Context.MODE_PRIVATE)
 				.getString(key, deafatValue);
 	}
