@@ -22,7 +22,7 @@ public interface AppSettingKeys {
 	public static final String packageRedPointKey = "package_red_point";
 	public static final String aboutWxIdNameKey = "about_wx_id_name";
 	/**
-	 * Stored as a long, so reading it with getInt3 throws ClassCastException.
+	 * Stored as a long, so reading it with getInt throws ClassCastException.
 	 */
 	public static final String advTargetIdKey = "adv_target_id";
 	public static final String aboutUsWxIdKey = "about_us_wx_id";

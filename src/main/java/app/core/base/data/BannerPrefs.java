@@ -37,7 +37,7 @@ public class BannerPrefs implements AppSettingKeys {
 		return advBean;
 	}
 
-	public static long getLong3(Context ctx, String key, long deafatValue) {
+	public static long getLong(Context ctx, String key, long deafatValue) {
 		return ctx.getSharedPreferences(prefName, Context.MODE_PRIVATE).getLong(
 				key, deafatValue);
 	}
@@ -105,7 +105,7 @@ public class BannerPrefs implements AppSettingKeys {
 		editor.commit();
 	}
 
-	public static boolean getBoolean3(Context ctx, String key, boolean deafatValue) {
+	public static boolean getBoolean(Context ctx, String key, boolean deafatValue) {
 		return ctx.getSharedPreferences(prefName, Context.MODE_PRIVATE)
 				.getBoolean(key, deafatValue);
 	}
@@ -117,18 +117,18 @@ public class BannerPrefs implements AppSettingKeys {
 		prefs.commit();
 	}
 
-	public static int getInt3(Context ctx, String key, int deafatValue) {
+	public static int getInt(Context ctx, String key, int deafatValue) {
 		return ctx.getSharedPreferences(prefName, Context.MODE_PRIVATE).getInt(
 				key, deafatValue);
 	}
 
-	public static float getFloat3(Context ctx, String key, float deafatValue) {
+	public static float getFloat(Context ctx, String key, float deafatValue) {
 		return ctx
 				.getSharedPreferences(prefName, Context.MODE_PRIVATE).getFloat(
 						key, deafatValue);
 	}
 
-	public static String getString3(Context ctx, String key, String deafatValue) {
+	public static String getString(Context ctx, String key, String deafatValue) {
 		return ctx.getSharedPreferences(prefName, Context.MODE_PRIVATE)
 				.getString(key, deafatValue);
 	}

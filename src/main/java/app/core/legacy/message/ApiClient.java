@@ -65,10 +65,10 @@ public class ApiClient {
             jsonObj.put("loginKey", UserPrefs.getString(context, "loginKey", ""));
             jsonObj.put("gender", UserPrefs.getInt(context, "gender", 0));
             jsonObj.put("osType", 0);
-            jsonObj.put("version", BannerPrefs.getInt3(context, "version", 1));
-            jsonObj.put("channel", BannerPrefs.getString3(context, "channel", ""));
-            jsonObj.put("imei", BannerPrefs.getString3(context, "imei", ""));
-            jsonObj.put("appCode", BannerPrefs.getString3(context, "appcode", ""));
+            jsonObj.put("version", BannerPrefs.getInt(context, "version", 1));
+            jsonObj.put("channel", BannerPrefs.getString(context, "channel", ""));
+            jsonObj.put("imei", BannerPrefs.getString(context, "imei", ""));
+            jsonObj.put("appCode", BannerPrefs.getString(context, "appcode", ""));
         } catch (Exception ex) {
         }
 

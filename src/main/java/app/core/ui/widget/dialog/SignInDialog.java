@@ -150,7 +150,7 @@ public class SignInDialog extends Dialog implements View.OnClickListener, Reques
      * streak count.
      */
     public void showRecords(List<ActivityItem> records, boolean signDone) {
-        savedSignId = BannerPrefs.getLong3(activity, "sign_id", 0L);
+        savedSignId = BannerPrefs.getLong(activity, "sign_id", 0L);
         this.records = records;
         for (int i = 0; i < 12; i++) {
             signItems.get(i).setContent(records.get(i));
