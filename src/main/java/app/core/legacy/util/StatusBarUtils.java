@@ -20,7 +20,7 @@ public class StatusBarUtils {
      * 设置状态栏颜色，useStatusBarColor 为 false 时设为透明
      */
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public static void setStatusBarColor2(Activity activity, int statusColor, boolean lightMode){
+    public static void setStatusBarColor(Activity activity, int statusColor, boolean lightMode){
         // setStatusBarColor needs API 21; below that this method does nothing at all.
         if (Build.VERSION.SDK_INT >= 21) {
             // LAYOUT_FULLSCREEN lets content draw under the status bar, so the colour set below
@@ -54,7 +54,7 @@ public class StatusBarUtils {
      * 透明状态栏，内容延伸到状态栏下；dark 为 true 时状态栏用黑色字体图标
      */
     public static void setTranslucentStatusBar(Activity activity, boolean dark) {
-        setStatusBarColor2(activity, Color.TRANSPARENT, dark);
+        setStatusBarColor(activity, Color.TRANSPARENT, dark);
         setStatusBarDarkMode(dark, activity);
     }
 
@@ -123,7 +123,7 @@ public class StatusBarUtils {
         // android6.0+系统
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             // With dark true this replaces the whole flag set, so LAYOUT_STABLE from
-            // setStatusBarColor2 is dropped. With dark false only the light-status-bar flag is cleared.
+            // setStatusBarColor is dropped. With dark false only the light-status-bar flag is cleared.
             if (dark) {
                 activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                         | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);

@@ -13,7 +13,7 @@ public class BaseStatusActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs after the base onCreate, so this fixed color replaces the base status bar setup.
-        StatusBarUtils.setStatusBarColor2(this, Color.parseColor("#fff203"), true);
+        StatusBarUtils.setStatusBarColor(this, Color.parseColor("#fff203"), true);
 
     }
 }
