@@ -85,7 +85,7 @@ public class NetworkUtils {
     public static final String CONNECTIVITY_ACTION = "android.net.conn.CONNECTIVITY_CHANGE";
 
     /**
-     * Holds the last callback passed to the manager. unregisterNetworkCallback2 removes only this
+     * Holds the last callback passed to the manager. unregisterNetworkCallback removes only this
      * one.
      */
     private static ConnectivityManager.NetworkCallback networkCallback;
@@ -156,7 +156,7 @@ public class NetworkUtils {
         }
     }
 
-    public static void unregisterNetworkCallback2(Context context) {
+    public static void unregisterNetworkCallback(Context context) {
         ConnectivityManager manager = (ConnectivityManager)
                 context.getSystemService(Context.CONNECTIVITY_SERVICE);
         manager.unregisterNetworkCallback(networkCallback);

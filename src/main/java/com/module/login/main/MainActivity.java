@@ -306,7 +306,7 @@ public class MainActivity extends BaseActivity implements Observer<Integer> {
     public void onDestroy() {
         super.onDestroy();
         MqttConnection.getInstance().disconnect();
-        NetworkUtils.unregisterNetworkCallback2(this);
+        NetworkUtils.unregisterNetworkCallback(this);
     }
 
 
