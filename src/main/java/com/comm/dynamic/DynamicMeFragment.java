@@ -241,7 +241,7 @@ public class DynamicMeFragment extends BaseFragment implements Observer<Integer>
         } else if (i == R.id.imRl) {
             FriendsActivity.start(getActivity());
         } else if (i == R.id.setRl) {
-            SettingActivity.start3(getActivity());
+            SettingActivity.start(getActivity());
         } else if (i == R.id.billRl) {
             UserBillActivity.start(getActivity());
         } else if (i == R.id.user_edit) {

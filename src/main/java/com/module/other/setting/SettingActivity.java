@@ -91,7 +91,7 @@ public class SettingActivity extends BaseActivity implements Observer<Integer> {
     }
 
 
-    public static void start3(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, SettingActivity.class));
     }
 

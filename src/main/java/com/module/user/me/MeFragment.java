@@ -268,7 +268,7 @@ public class MeFragment extends BaseFragment implements Observer<Integer>, ViewC
             FriendsActivity.start(getActivity());
         }
         else if (id == R.id.setRl) {
-            SettingActivity.start3(getActivity());
+            SettingActivity.start(getActivity());
         }
         else if (id == R.id.billRl) {
             UserBillActivity.start(getActivity());
