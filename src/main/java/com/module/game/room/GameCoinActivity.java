@@ -999,7 +999,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
         LongPressRepeater.attach(binding.tuibiBtn)
                 .withInterval(1L, TimeUnit.SECONDS)
                 .withRepeatCount(3)
-                .subscribe2(new ConsumerObserver<RepeatConfig>() {
+                .subscribe(new ConsumerObserver<RepeatConfig>() {
                     @Override
                     public void accept(@NonNull RepeatConfig repeatConfig) {
                         int count = repeatConfig.tick;
@@ -1024,7 +1024,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
             LongPressRepeater.attach(binding.gameVideoParent)
                     .withInterval(500L, TimeUnit.MILLISECONDS)
                     .withRepeatCount(6)
-                    .subscribe2(new ConsumerObserver<RepeatConfig>() {
+                    .subscribe(new ConsumerObserver<RepeatConfig>() {
                         @Override
                         public void accept(@NonNull RepeatConfig repeatConfig) {
                             int count = repeatConfig.tick;

@@ -86,7 +86,7 @@ public class LongPressRepeater {
      * Replaces any touch listener already on the view. Only the most recent subscriber's emitter
      * receives events.
      */
-    public void subscribe2(ConsumerObserver<RepeatConfig> observer) {
+    public void subscribe(ConsumerObserver<RepeatConfig> observer) {
         Objects.requireNonNull(targetView, "target view is null");
         setupTouch();
         Observable.create(new ObservableOnSubscribe<RepeatConfig>() {

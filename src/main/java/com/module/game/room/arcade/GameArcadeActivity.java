@@ -1009,7 +1009,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
         LongPressRepeater.attach(binding.openFireBtn)
                 .withInterval(200, TimeUnit.MILLISECONDS)
                 .withRepeatCount(15)
-                .subscribe2(new ConsumerObserver<RepeatConfig>() {
+                .subscribe(new ConsumerObserver<RepeatConfig>() {
                     @Override
                     public void accept(@NonNull RepeatConfig repeatConfig) {
                         if (repeatConfig.pressed) {

@@ -1029,7 +1029,7 @@ public class GameArcadeAnimActivity extends BaseActivity
     private void bindAutoFireButton(){
         LongPressRepeater.attach(binding.gameBtnYellow)
                 .withInterval(200,TimeUnit.MILLISECONDS).withRepeatCount(15)
-                .subscribe2(new ConsumerObserver<RepeatConfig>() {
+                .subscribe(new ConsumerObserver<RepeatConfig>() {
                     @Override
                     public void accept(@NonNull RepeatConfig config) {
                         if (config.pressed) {

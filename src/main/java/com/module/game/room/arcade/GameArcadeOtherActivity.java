@@ -358,7 +358,7 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
                 .attach(binding.openFireBtn)
                 .withInterval(200, TimeUnit.MILLISECONDS)
                 .withRepeatCount(15)
-                .subscribe2(new ConsumerObserver<RepeatConfig>() {
+                .subscribe(new ConsumerObserver<RepeatConfig>() {
                     @Override
                     public void accept(@io.reactivex.rxjava3.annotations.NonNull RepeatConfig state) {
                         if (state.pressed) {

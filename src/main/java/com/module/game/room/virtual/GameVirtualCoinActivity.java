@@ -537,7 +537,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
         LongPressRepeater.attach(binding.tuibiBtn)
                 .withInterval(1L, TimeUnit.SECONDS)
                 .withRepeatCount(3)
-                .subscribe2(new ConsumerObserver<RepeatConfig>() {
+                .subscribe(new ConsumerObserver<RepeatConfig>() {
                     @Override
                     public void accept(@NonNull RepeatConfig config) {
                         int tick = config.tick;
@@ -567,7 +567,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
             LongPressRepeater.attach(binding.clickArea)
                     .withInterval(500L, TimeUnit.MILLISECONDS)
                     .withRepeatCount(6)
-                    .subscribe2(new ConsumerObserver<RepeatConfig>() {
+                    .subscribe(new ConsumerObserver<RepeatConfig>() {
                         @Override
                         public void accept(@NonNull RepeatConfig config) {
                             int tick = config.tick;
