@@ -97,7 +97,7 @@ public class DynamicMeFragment extends BaseFragment implements Observer<Integer>
             logoutDialog.showTwoButtons(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    logout2();
+                    logout();
                 }
             }, "确定退出当前账号？", null, "取消", "确定", null);
         }
@@ -126,7 +126,7 @@ public class DynamicMeFragment extends BaseFragment implements Observer<Integer>
      * The order is: clear the session, open the login selection screen, then broadcast a type 100
      * CommonOpt event.
      */
-    private void logout2() {
+    private void logout() {
         UserInfoManager.getInstance().logout();
         ARouter.getInstance().build("/login/select").navigation();
         CommonOpt commonOpt = new CommonOpt();
@@ -143,10 +143,10 @@ public class DynamicMeFragment extends BaseFragment implements Observer<Integer>
             logoutDialog.showTwoButtons(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The close request is sent and logout2 runs right after it, without waiting
+                    // The close request is sent and logout runs right after it, without waiting
                     // for any result from the request.
                     ViewModelUtils.getContextViewModel(getContext(), SettingModel.class).requestCloseAccount();
-                    logout2();
+                    logout();
                 }
             }, "是否注销\n15个工作日内未登陆账号则清理账号数据信息", new View.OnClickListener() {
                 @Override
