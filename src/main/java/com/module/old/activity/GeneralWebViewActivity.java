@@ -151,7 +151,7 @@ public class GeneralWebViewActivity extends BaseStatusActivity implements View.O
                                 handler.sendEmptyMessage(2);
                             }
                         });
-                requester.requestShare(getUserId2(), "share_busowner");
+                requester.requestShare(getUid(), "share_busowner");
             } else {
                 shareDialog.show();
             }
@@ -385,13 +385,13 @@ public class GeneralWebViewActivity extends BaseStatusActivity implements View.O
 
         url = (String) getIntent().getStringExtra("url");
         shareCode = getIntent().getStringExtra("shareCode");
-        if (getUserId2() != 0 && url != null && !url.contains("uid")) {
+        if (getUid() != 0 && url != null && !url.contains("uid")) {
             if (url.contains("?")) {
                 url += "&uid=" + UserPrefs.getLong(this, "uid", 0L) + "&loginKey="
-                        + getLoginKey2();
+                        + getLoginKey();
             } else {
                 url += "?uid=" + UserPrefs.getLong(this, "uid", 0L) + "&loginKey="
-                        + getLoginKey2();
+                        + getLoginKey();
             }
         }
         title = (String) getIntent().getStringExtra("name");
@@ -414,7 +414,7 @@ public class GeneralWebViewActivity extends BaseStatusActivity implements View.O
                             handler.sendEmptyMessage(1);
                         }
                     });
-            requester.requestShare(getUserId2(), shareCode);
+            requester.requestShare(getUid(), shareCode);
         }
 
         AppConfig appConfig = UserInfoManager.getInstance().getAppCnf();

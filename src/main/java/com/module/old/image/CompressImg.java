@@ -43,7 +43,7 @@ public class CompressImg extends BaseActivity implements View.OnClickListener {
 		findViewById(R.id.compress_tv_cancel).setOnClickListener(this);
 		findViewById(R.id.compress_tv_submit).setOnClickListener(this);
 		findViewById(R.id.compress_iv_turn).setOnClickListener(this);
-		imagePath = getUserId2() + "";
+		imagePath = getUid() + "";
 		compressor = ProcessorFactory.getProcessor();
 		// This one Thread object serves every submit. Thread.start works only once; a later start
 		// throws IllegalThreadStateException, which startCompress drops, so only the loading

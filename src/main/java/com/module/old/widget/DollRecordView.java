@@ -288,8 +288,8 @@ public class DollRecordView extends LinearLayout implements RequestCallback {
         ApiRequest request = new RoomDataHandler(CommonApplication.getInstance(), this,
                 appCnf.getHttpApi() + ApiConfig.dollInfoUrl, 1140);
         HashMap<String, Object> params = new HashMap<>();
-        params.put("uid", activity.getUserId2());
-        params.put("loginKey", activity.getLoginKey2());
+        params.put("uid", activity.getUid());
+        params.put("loginKey", activity.getLoginKey());
         params.put("busId",busId);
         // Only the first page is ever requested.
         params.put("page", 1);

@@ -239,7 +239,7 @@ public class BaseActivity extends AppCompatActivity implements RequestCallback, 
      * Zero means "not loaded", so a stored uid of 0 is read from prefs again on every call. Named
      * apart from the framework's own getUserId().
      */
-    public long getUserId2() {
+    public long getUid() {
         if (userId == 0) {
             this.userId = UserPrefs.getLong(this, "uid", 0);
         }
@@ -250,7 +250,7 @@ public class BaseActivity extends AppCompatActivity implements RequestCallback, 
     /**
      * Blank means "not loaded"; until a key is stored, every call reads prefs again.
      */
-    public String getLoginKey2() {
+    public String getLoginKey() {
         if (StringUtils.isBlank(loginKey)) {
             this.loginKey = UserPrefs.getString(this, "loginKey", "");
         }

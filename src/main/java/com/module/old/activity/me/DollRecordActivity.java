@@ -126,8 +126,8 @@ public class DollRecordActivity extends BaseStatusActivity implements RequestCal
 		AppConfig appConfig = UserInfoManager.getInstance().getAppCnf();
 		ApiRequest request = new RoomDataHandler(CommonApplication.getInstance(), DollRecordActivity.this, appConfig.getHttpApi()+ ApiConfig.dollInfoUrl,1140);
 		HashMap<String,Object> pamaras = new HashMap<>();
-		pamaras.put("uid", getUserId2());
-		pamaras.put("loginKey", getLoginKey2());
+		pamaras.put("uid", getUid());
+		pamaras.put("loginKey", getLoginKey());
 		pamaras.put("busId", busId);
 		// Only page 1 is ever requested, so pull-to-refresh reloads the first page rather than
 		// appending.

@@ -166,7 +166,7 @@ public class HisDollActivity extends BaseActivity implements OnScrollListener {
 		});
 
 		// The title reads "mine" only when the shown user is the logged-in user.
-		if (getUserId2() == userId4) {
+		if (getUid() == userId4) {
 			titleText.setText("我的娃娃");
 		} else {
 			titleText.setText("TA的娃娃");

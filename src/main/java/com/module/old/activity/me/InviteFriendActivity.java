@@ -57,8 +57,8 @@ public class InviteFriendActivity extends BaseActivity implements RequestCallbac
                 1531);
 
         HashMap<String, Object> params = new HashMap<String, Object>();
-        params.put("loginKey", getLoginKey2());
-        params.put("uid", getUserId2());
+        params.put("loginKey", getLoginKey());
+        params.put("uid", getUid());
 
         request.postParams(params, 0, null);
     }
