@@ -45,7 +45,7 @@ public class SignInResultDialogActivity extends BaseActivity implements View.OnC
     private FrameLayout lightLayout;
     private ImageView lightImage;
     private ImageView iconImage;
-    private AutofitTextView titleText2;
+    private AutofitTextView resultTitleText;
     private AutofitTextView descriptionText;
     private TextView nameText;
     private View emptyView;
@@ -66,7 +66,7 @@ public class SignInResultDialogActivity extends BaseActivity implements View.OnC
      * Message 1 starts the petals and message 2 closes the dialog. Both are dropped once the
      * activity is finishing, so a late message does no work on a closing screen.
      */
-    public Handler handler2 = new Handler() {
+    public Handler dialogHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -100,7 +100,7 @@ public class SignInResultDialogActivity extends BaseActivity implements View.OnC
         Bundle bundle = getIntent().getExtras();
         signInInfo = (ActivityItem) bundle.get("signInInfo");
 
-        titleText2 = findViewById(R.id.title_tv);
+        resultTitleText = findViewById(R.id.title_tv);
         iconImage = findViewById(R.id.icon_img);
         contentLayout = findViewById(R.id.content_fl);
         lightImage = findViewById(R.id.light_img);
@@ -128,11 +128,11 @@ public class SignInResultDialogActivity extends BaseActivity implements View.OnC
             layoutParams.bottomMargin = DensityUtils.dp2px(this, 47);
             getButton.setLayoutParams(layoutParams);
         }
-        titleText2.setText(signInInfo.getResultTitle());
+        resultTitleText.setText(signInInfo.getResultTitle());
         nameText.setText(signInInfo.getResultName());
         ((RequestBuilder) Glide.with(CommonApplication.getInstance()).load(signInInfo.getIconUrl()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(iconImage);
         // The petals start 500 ms after creation through message 1.
-        handler2.sendEmptyMessageDelayed(1, 500);
+        dialogHandler.sendEmptyMessageDelayed(1, 500);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class SignInResultDialogActivity extends BaseActivity implements View.OnC
             fadeOutContent();
         } else if (view.getId() == R.id.parent_rl) {//关闭界面
             // Pending messages 1 and 2 are cleared so that neither runs after this close.
-            handler2.removeCallbacksAndMessages(null);
+            dialogHandler.removeCallbacksAndMessages(null);
             finish();
         }
     }
@@ -193,7 +193,7 @@ public class SignInResultDialogActivity extends BaseActivity implements View.OnC
         circle_anim.setRepeatCount(Animation.INFINITE);
         lightImage.startAnimation(circle_anim);
         // The dialog closes by itself 3 seconds after the light stage starts.
-        handler2.sendEmptyMessageDelayed(2, 3000);
+        dialogHandler.sendEmptyMessageDelayed(2, 3000);
 
         // The player is created only here, so onDestroy finds it null if the button was never
         // used.
@@ -301,7 +301,7 @@ public class SignInResultDialogActivity extends BaseActivity implements View.OnC
         // stage, and during it back closes the dialog.
         if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if (lightLayout.getVisibility() == View.VISIBLE) {
-                handler2.removeCallbacksAndMessages(null);
+                dialogHandler.removeCallbacksAndMessages(null);
                 finish();
             }
             return false;
