@@ -110,14 +110,14 @@ public class InviteRewardActivtiy extends BaseActivity implements RequestCallbac
         AppConfig appConfig = UserInfoManager.getInstance().getAppCnf();
         String api = appConfig.getHttpApi();
         // 1523 must match inviteRewardOp so the reply reaches the claim case in the handler.
-        ApiRequest apiResponseHandler2 = new ApiResponseHandler2(CommonApplication.getInstance(),this,api+ApiConfig.inviteRewardUrl,1523);
+        ApiRequest request = new ApiResponseHandler2(CommonApplication.getInstance(),this,api+ApiConfig.inviteRewardUrl,1523);
         HashMap<String,Object> stringObjectMap = new HashMap<>();
         // Missing preferences fall back to uid 0 and an empty login key; the request is still
         // sent.
         stringObjectMap.put("uid",UserPrefs.getLong(CommonApplication.getInstance(),"uid",0L));
         stringObjectMap.put("loginKey",UserPrefs.getString(CommonApplication.getInstance(),"loginKey",""));
         stringObjectMap.put("rewardId",id);
-        apiResponseHandler2.postParams(stringObjectMap,0,null);
+        request.postParams(stringObjectMap,0,null);
     }
 
     private void loadInviteData(){
@@ -126,11 +126,11 @@ public class InviteRewardActivtiy extends BaseActivity implements RequestCallbac
         AppConfig appConfig = UserInfoManager.getInstance().getAppCnf();
         String api = appConfig.getHttpApi();
         // 1522 must match inviteRewardReqId so the reply reaches the reward case in the handler.
-        ApiRequest apiResponseHandler2 = new ApiResponseHandler2(CommonApplication.getInstance(),this,api+ApiConfig.inviteMineUrl,1522);
+        ApiRequest request = new ApiResponseHandler2(CommonApplication.getInstance(),this,api+ApiConfig.inviteMineUrl,1522);
         HashMap<String,Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("uid",UserPrefs.getLong(CommonApplication.getInstance(),"uid",0L));
         stringObjectMap.put("loginKey",UserPrefs.getString(CommonApplication.getInstance(),"loginKey",""));
-        apiResponseHandler2.postParams(stringObjectMap,0,null);
+        request.postParams(stringObjectMap,0,null);
     }
 
     private static final int inviteRewardReqId = 1522;
