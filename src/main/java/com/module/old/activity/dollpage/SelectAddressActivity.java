@@ -255,14 +255,14 @@ public class SelectAddressActivity extends BaseActivity implements RequestCallba
             showLoading(R.string.loading_data, null);
 
         AppConfig appConfig = UserInfoManager.getInstance().getAppCnf();
-        ApiRequest apiRequest2 =
+        ApiRequest apiRequest =
                 new ApiResponseHandler2(CommonApplication.getInstance(), this, appConfig.getHttpApi() + ApiConfig.defaultAddressUrl, 1511);
 
-        HashMap<String, Object> paramsMap2 = new HashMap<String, Object>();
+        HashMap<String, Object> paramsMap = new HashMap<String, Object>();
         // uid falls back to 0 when none is stored.
-        paramsMap2.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L));
-        paramsMap2.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""));
-        apiRequest2.postParams(paramsMap2, 0, null);
+        paramsMap.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L));
+        paramsMap.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""));
+        apiRequest.postParams(paramsMap, 0, null);
     }
 
     //点击事件
@@ -338,25 +338,25 @@ public class SelectAddressActivity extends BaseActivity implements RequestCallba
             showLoading(R.string.loading_data, null);
         }
         AppConfig appConfig = UserInfoManager.getInstance().getAppCnf();
-        ApiRequest apiRequest2 =
+        ApiRequest apiRequest =
                 new ApiResponseHandler2(CommonApplication.getInstance(), this, appConfig.getHttpApi() + ApiConfig.addressListUrl, 1515);
-        HashMap<String, Object> paramsMap2 = new HashMap<String, Object>();
-        paramsMap2.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L));
-        paramsMap2.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""));
-        apiRequest2.postParams(paramsMap2, 0, null);
+        HashMap<String, Object> paramsMap = new HashMap<String, Object>();
+        paramsMap.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L));
+        paramsMap.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""));
+        apiRequest.postParams(paramsMap, 0, null);
     }
 
     //请求选择地址
     private void requestSelectAddress(long id) {
         AppConfig appConfig = UserInfoManager.getInstance().getAppCnf();
-        ApiRequest apiRequest2 =
+        ApiRequest apiRequest =
                 new ApiResponseHandler2(CommonApplication.getInstance(), this, appConfig.getHttpApi() + ApiConfig.updateDefaultAddressUrl, 1548);
 
-        HashMap<String, Object> paramsMap2 = new HashMap<String, Object>();
-        paramsMap2.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L));
-        paramsMap2.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""));
-        paramsMap2.put("id", id);
-        apiRequest2.postParams(paramsMap2, 0, null);
+        HashMap<String, Object> paramsMap = new HashMap<String, Object>();
+        paramsMap.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L));
+        paramsMap.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""));
+        paramsMap.put("id", id);
+        apiRequest.postParams(paramsMap, 0, null);
     }
 
     @Override
