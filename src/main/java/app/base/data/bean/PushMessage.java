@@ -246,9 +246,9 @@ public class PushMessage implements Serializable {
             // This branch and the 5/8 one below sit inside the listed-type block, so these types
             // also get body. A blank "data" skips the rest. busName is read only for type 10, and
             // webpInfo is created only when "busOwnerRes" is an object.
-            String str2 = object.optString("data", "");
-            if (!StringUtils.isBlank(str2)) {
-                JSONObject dataJson = new JSONObject(str2);
+            String dataStr = object.optString("data", "");
+            if (!StringUtils.isBlank(dataStr)) {
+                JSONObject dataJson = new JSONObject(dataStr);
                 if (type == 10) {
                     this.busName = dataJson.optString("busName", "");
                 }
