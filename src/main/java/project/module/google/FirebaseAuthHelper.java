@@ -7,7 +7,7 @@ public class FirebaseAuthHelper {
     /**
      * Returns null when no user is signed in.
      */
-    public static FirebaseUser getCurrentUser2() {
+    public static FirebaseUser getCurrentUser() {
         return FirebaseAuth.getInstance().getCurrentUser();
     }
 }
