@@ -91,7 +91,7 @@ public class InviteShareDialog extends Dialog implements View.OnClickListener {
 	private String link;
 	private String title;
 
-	public void show2(String content, String imageUrl, String link, String title, InviteTimeRedInfo info)
+	public void show(String content, String imageUrl, String link, String title, InviteTimeRedInfo info)
 	{
 		// With no time left, only the title shows the description. Otherwise the content line
 		// shows it together with the countdown.
