@@ -47,7 +47,7 @@ public class HisDollActivity extends BaseActivity implements OnScrollListener {
 	private TextView emptyView;
 	private DollAdapter adapter;
 	private boolean hasMore;
-	private long userId4;
+	private long viewedUserId;
 	private TextView userIdText;
 
 	private List<DollInfo> dolls = new ArrayList<DollInfo>();
@@ -72,7 +72,7 @@ public class HisDollActivity extends BaseActivity implements OnScrollListener {
 		initTitleViews();
 		// Without a "userId" extra this is 0, and that value is sent to the server as the user to
 		// list.
-		userId4 = getIntent().getLongExtra("userId", 0);
+		viewedUserId = getIntent().getLongExtra("userId", 0);
 
 		userPhotoView = (ImageView) findViewById(R.id.userPhoto);
 		userNameText = (TextView) findViewById(R.id.userName);
@@ -166,13 +166,13 @@ public class HisDollActivity extends BaseActivity implements OnScrollListener {
 		});
 
 		// The title reads "mine" only when the shown user is the logged-in user.
-		if (getUid() == userId4) {
+		if (getUid() == viewedUserId) {
 			titleText.setText("我的娃娃");
 		} else {
 			titleText.setText("TA的娃娃");
 		}
 
-		userIdText.setText("ID: " + userId4);
+		userIdText.setText("ID: " + viewedUserId);
 
 		adapter = new DollAdapter(this, dolls, screenWidth);
 		gridView.setAdapter(adapter);
@@ -197,7 +197,7 @@ public class HisDollActivity extends BaseActivity implements OnScrollListener {
 				"uid", 0));
 		p.put("loginKey", UserPrefs.getString(
 				CommonApplication.getInstance(), "loginKey", ""));
-		p.put("userId", userId4);
+		p.put("userId", viewedUserId);
 
 		// This is a cursor: 0 asks for the first page, and otherwise the id of the last loaded
 		// doll asks for the items after it.
