@@ -30,7 +30,7 @@ import java.util.List;
  * One pager page. It shows a grid of doll rooms or topics for a single category.
  */
 public class GameTabItemHolder extends BaseViewHolder<GameItemTabBinding> {
-  private GameItemTabBinding binding2;
+  private GameItemTabBinding binding;
 
   private GameItemAdapter adapter;
 
@@ -40,19 +40,19 @@ public class GameTabItemHolder extends BaseViewHolder<GameItemTabBinding> {
 
   public GameTabItemHolder(ViewDataBinding layoutDataBinding) {
     super(layoutDataBinding);
-    binding2 = getBinding();
+    binding = getBinding();
     // The same span count goes to the item decoration below, so the spacing matches the columns.
-    binding2.gameTabList.setLayoutManager(new GridLayoutManager(itemView.getContext(), RankStyles.DEFAULT_RANK_STYLE));
+    binding.gameTabList.setLayoutManager(new GridLayoutManager(itemView.getContext(), RankStyles.DEFAULT_RANK_STYLE));
     adapter = new GameItemAdapter();
     // Has to come before setAdapter, because RecyclerView rejects a stable-id change once
     // observers are registered.
     adapter.setHasStableIds(true);
-    binding2.gameTabList.addItemDecoration(new GridItemDecoration2(DensityUtils.dp2px(binding2.getRoot()
+    binding.gameTabList.addItemDecoration(new GridItemDecoration2(DensityUtils.dp2px(binding.getRoot()
         .getContext(), 10.0F), RankStyles.DEFAULT_RANK_STYLE));
 
     // set default item animation to android default
-    binding2.gameTabList.setItemAnimator(new DefaultItemAnimator());
-    binding2.gameTabList.setAdapter(adapter);
+    binding.gameTabList.setItemAnimator(new DefaultItemAnimator());
+    binding.gameTabList.setAdapter(adapter);
     // If no model is found, bindTabInfo does nothing.
     model = ViewModelUtils.getContextViewModel(itemView.getContext(), GameModel.class);
   }
