@@ -41,13 +41,13 @@ import com.module.ui.databinding.UiGameItemHolderBinding;
 public class GameItemHolder extends BaseViewHolder {
 
     private BusInfo2 doll;
-    private UiGameItemHolderBinding binding3;
+    private UiGameItemHolderBinding binding;
 
     private GameApi dollApi = RetrofitClient.createService(GameApi.class);
 
     public GameItemHolder(ViewDataBinding binding) {
         super(binding);
-        binding3 = (UiGameItemHolderBinding) binding;
+        this.binding = (UiGameItemHolderBinding) binding;
         // Taps read doll, so bindDoll must run before the row can be tapped.
         itemView.setOnClickListener(this::onItemClick);
 
@@ -130,85 +130,85 @@ public class GameItemHolder extends BaseViewHolder {
 
     public void bindDoll(BusInfo2 bean) {
         doll = bean;
-        ImageLoader.loadRounded(binding3.img, bean.getCover(), DensityUtils.dp2px(binding3.img.getContext(), 10.0F));
-        binding3.dollName.setText(bean.getName());
+        ImageLoader.loadRounded(binding.img, bean.getCover(), DensityUtils.dp2px(binding.img.getContext(), 10.0F));
+        binding.dollName.setText(bean.getName());
         if (bean.getRoomType() == 1) {
-            binding3.busTv.setText(bean.getBusId() + "号机");
+            binding.busTv.setText(bean.getBusId() + "号机");
         } else {
-            binding3.busTv.setText(bean.getBusId() + "号机");
+            binding.busTv.setText(bean.getBusId() + "号机");
         }
         // Type 2 shows the seat only in room type 0, as "位置：P3" for seat 3. Other types show the
         // price per minute for type 3 and per play otherwise, in coins for prize type 0 and
         // diamonds for any other. For example, price 20, type 3 and prize type 0 give "20币/分".
         if (bean.getType() == 2) {
             if (bean.getRoomType() == 0) {
-                binding3.money.setVisibility(View.VISIBLE);
-                binding3.money.setText("位置：P" + bean.getSeat());
+                binding.money.setVisibility(View.VISIBLE);
+                binding.money.setText("位置：P" + bean.getSeat());
             } else {
-                binding3.money.setVisibility(View.GONE);
+                binding.money.setVisibility(View.GONE);
             }
         } else {
-            binding3.money.setVisibility(View.VISIBLE);
-            binding3.money.setText(bean.getPrizeType() == 0 ?
+            binding.money.setVisibility(View.VISIBLE);
+            binding.money.setText(bean.getPrizeType() == 0 ?
                     (bean.getType() == 3 ? bean.getPrice() + "币/分" : bean.getPrice() + "币/次") :
                     (bean.getType() == 3 ? bean.getPrice() + "钻/分" : bean.getPrice() + "钻/次"));
         }
-        Context context = binding3.dollFlag.getContext();
+        Context context = binding.dollFlag.getContext();
         // flagNewStyle picks between two tag styles. Status 0 to 3 each get their own text and
         // background, and the busy text depends on the type.
         if (RankStyles.flagNewStyle){
             if (bean.getStatus() == 0) {
-                binding3.dollFlag.setText("有空闲~");
-                binding3.dollFlag.setTextColor(context.getResources().getColor(R.color.white));
-                binding3.dollFlag.setBackgroundResource(R.mipmap.ui_game_room_status_n);
+                binding.dollFlag.setText("有空闲~");
+                binding.dollFlag.setTextColor(context.getResources().getColor(R.color.white));
+                binding.dollFlag.setBackgroundResource(R.mipmap.ui_game_room_status_n);
             } else if (bean.getStatus() == 1) {
                 if (bean.getType() == 0) {
-                    binding3.dollFlag.setText("热抓中~");
+                    binding.dollFlag.setText("热抓中~");
                 } else if (bean.getType() == 1) {
-                    binding3.dollFlag.setText("热推中~");
+                    binding.dollFlag.setText("热推中~");
                 } else {
-                    binding3.dollFlag.setText("热玩中~");
+                    binding.dollFlag.setText("热玩中~");
                 }
-                binding3.dollFlag.setTextColor(context.getResources().getColor(R.color.white));
-                binding3.dollFlag.setBackgroundResource(R.mipmap.ui_game_room_status_e);
+                binding.dollFlag.setTextColor(context.getResources().getColor(R.color.white));
+                binding.dollFlag.setBackgroundResource(R.mipmap.ui_game_room_status_e);
             } else if (bean.getStatus() == 2) {
-                binding3.dollFlag.setText("维护中~");
-                binding3.dollFlag.setTextColor(context.getResources().getColor(R.color.white));
-                binding3.dollFlag.setBackgroundResource(R.mipmap.ui_game_room_status_e);
+                binding.dollFlag.setText("维护中~");
+                binding.dollFlag.setTextColor(context.getResources().getColor(R.color.white));
+                binding.dollFlag.setBackgroundResource(R.mipmap.ui_game_room_status_e);
             }else if (bean.getStatus() == 3) {
-                binding3.dollFlag.setText("霸机中~");
-                binding3.dollFlag.setTextColor(context.getResources().getColor(R.color.white));
-                binding3.dollFlag.setBackgroundResource(R.mipmap.ui_game_room_status_e);
+                binding.dollFlag.setText("霸机中~");
+                binding.dollFlag.setTextColor(context.getResources().getColor(R.color.white));
+                binding.dollFlag.setBackgroundResource(R.mipmap.ui_game_room_status_e);
             }
         }else {
             // Rows are recycled, so a status outside 0 to 3 keeps the tag from the previously
             // bound row.
             if (bean.getStatus() == 0) {
-                binding3.dollFlag.setText("有空闲");
-                binding3.dollFlag.setTextColor(context.getResources().getColor(R.color.white));
-                binding3.dollFlag.setBackgroundResource(R.mipmap.bg_tag_green);
+                binding.dollFlag.setText("有空闲");
+                binding.dollFlag.setTextColor(context.getResources().getColor(R.color.white));
+                binding.dollFlag.setBackgroundResource(R.mipmap.bg_tag_green);
             } else if (bean.getStatus() == 1) {
                 if (bean.getType() == 0) {
-                    binding3.dollFlag.setText("热抓中");
+                    binding.dollFlag.setText("热抓中");
                 } else if (bean.getType() == 1) {
-                    binding3.dollFlag.setText("热推中");
+                    binding.dollFlag.setText("热推中");
                 } else {
-                    binding3.dollFlag.setText("热玩中");
+                    binding.dollFlag.setText("热玩中");
                 }
-                binding3.dollFlag.setTextColor(context.getResources().getColor(R.color.white));
-                binding3.dollFlag.setBackgroundResource(R.mipmap.bg_tag_yellow);
+                binding.dollFlag.setTextColor(context.getResources().getColor(R.color.white));
+                binding.dollFlag.setBackgroundResource(R.mipmap.bg_tag_yellow);
             } else if (bean.getStatus() == 2) {
-                binding3.dollFlag.setText("维护中");
-                binding3.dollFlag.setTextColor(context.getResources().getColor(R.color.white));
-                binding3.dollFlag.setBackgroundResource(R.mipmap.bg_tag_fixing);
+                binding.dollFlag.setText("维护中");
+                binding.dollFlag.setTextColor(context.getResources().getColor(R.color.white));
+                binding.dollFlag.setBackgroundResource(R.mipmap.bg_tag_fixing);
             }else if (bean.getStatus() == 3) {
-                binding3.dollFlag.setText("霸机中~");
-                binding3.dollFlag.setTextColor(context.getResources().getColor(R.color.ui_game_item_status_p));
-                binding3.dollFlag.setBackgroundResource(R.mipmap.bg_tag_fixing);
+                binding.dollFlag.setText("霸机中~");
+                binding.dollFlag.setTextColor(context.getResources().getColor(R.color.ui_game_item_status_p));
+                binding.dollFlag.setBackgroundResource(R.mipmap.bg_tag_fixing);
             }
         }
         // Applies pending binding changes now, so the row is complete before it is drawn.
-        binding3.executePendingBindings();
+        binding.executePendingBindings();
     }
 
 }
