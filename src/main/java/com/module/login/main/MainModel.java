@@ -26,23 +26,21 @@ public class MainModel extends BaseModel {
     private AppInfoApi userApi;
     private ConfigApi tabApi;
 
-    /**
-     * Captured once when the model is built. Calls using these fields keep the uid and key of that
-     * moment even if the user changes, unlike checkTabVisibility, which reads them on each call.
-     */
-    private long userId3 = UserInfoManager.getInstance().getUid();
-    private String loginKey3 = UserInfoManager.getInstance().getLoginKey();
-
     private UserSignInBean signInBean;
     private AppVersionBean appVersion;
 
+    /**
+     * The requests below send BaseModel's userId and loginKey, read once when the model is built,
+     * so they keep the uid and key of that moment even if the user changes, unlike
+     * checkTabVisibility, which reads them on each call.
+     */
     public MainModel() {
         userApi = RetrofitClient.createService(AppInfoApi.class);
         tabApi = RetrofitClient.createService(ConfigApi.class);
     }
 
     public void loadSignInInfo() {
-        userApi.getSignInBoxContent(userId3, loginKey3)
+        userApi.getSignInBoxContent(userId, loginKey)
                 .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<UserSignInBean>() {
                     @Override
@@ -67,7 +65,7 @@ public class MainModel extends BaseModel {
     }
 
     public void checkHotPatch() {
-        userApi.getPatchInfo(userId3, loginKey3, AppUtil.getVersionCode(CommonApplication.getInstance()))
+        userApi.getPatchInfo(userId, loginKey, AppUtil.getVersionCode(CommonApplication.getInstance()))
                 .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<AppPatchBean>() {
                     @Override
@@ -84,7 +82,7 @@ public class MainModel extends BaseModel {
     }
 
     public void checkAppVersion() {
-        userApi.checkVersion(userId3, loginKey3,
+        userApi.checkVersion(userId, loginKey,
                 AppUtil.getVersionCode(CommonApplication.getInstance().getApplicationContext()),
                 0,
                 AppUtil.getChannel(CommonApplication.getInstance().getApplicationContext()),
@@ -106,7 +104,7 @@ public class MainModel extends BaseModel {
     }
 
     public void checkLoginStatus() {
-        userApi.getPrivacy(userId3, loginKey3)
+        userApi.getPrivacy(userId, loginKey)
                 .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<RequestBean>() {
                     @Override

@@ -24,20 +24,15 @@ public class SettingModel extends BaseModel {
     public static final int DEFAULT = 0;
     public static final int SUCCESS = 1;
 
-    private long userId5;
-    private String loginKey4;
-
 
     private AppVersionBean versionBean;
 
     /**
-     * The uid and loginKey are captured once here. Every later request from this instance sends
-     * these values, even after the user changes.
+     * The uid and loginKey are captured once, by BaseModel's constructor. Every later request from
+     * this instance sends these values, even after the user changes.
      */
     public SettingModel() {
         api = RetrofitClient.createService(VersionApi.class);
-        userId5 = UserInfoManager.getInstance().getUid();
-        loginKey4 = UserInfoManager.getInstance().getLoginKey();
     }
 
 
@@ -51,7 +46,7 @@ public class SettingModel extends BaseModel {
     public void requestCloseAccount() {
         // Not bound to a lifecycle, so the request can still finish after logout closes the
         // screen. The reply is ignored.
-        api.closeAccount(userId5, loginKey4)
+        api.closeAccount(userId, loginKey)
                 .subscribe(new ReportingObserver<AppVersionBean>() {
                     @Override
                     public void accept(@NonNull AppVersionBean appVersionBean) {
@@ -60,7 +55,7 @@ public class SettingModel extends BaseModel {
     }
 
     public void checkAppVersion() {
-        api.checkVersion(userId5, loginKey4, AppUtil.getVersionCode(CommonApplication.getInstance().getApplicationContext()), 0, AppUtil.getChannel(CommonApplication.getInstance().getApplicationContext()), 0)
+        api.checkVersion(userId, loginKey, AppUtil.getVersionCode(CommonApplication.getInstance().getApplicationContext()), 0, AppUtil.getChannel(CommonApplication.getInstance().getApplicationContext()), 0)
                 .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<AppVersionBean>() {
                     @Override
@@ -81,7 +76,7 @@ public class SettingModel extends BaseModel {
      * SUCCESS is posted only when the server reports success. A failure posts nothing.
      */
     public void sendRequest(String content, String name, int type, String phone) {
-        api.submitFeedback(userId5, content, name, type, phone)
+        api.submitFeedback(userId, content, name, type, phone)
                 .compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<RequestBean>() {
                     @Override

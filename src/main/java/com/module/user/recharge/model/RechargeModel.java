@@ -12,7 +12,6 @@ import io.reactivex.rxjava3.core.Observable;
 import com.module.common.base.CommonApplication;
 import com.module.common.model.BaseModel;
 import com.module.common.rx.LifecycleObservable;
-import com.module.common.user.UserInfoManager;
 import com.module.old.bean.PreOrderInfo;
 import com.module.user.bill.GameCoinBillBean;
 import com.module.user.recharge.daily.OnGoingJson;
@@ -24,8 +23,6 @@ import org.json.JSONException;
 public class RechargeModel extends BaseModel {
 
     private RechargeApi api;
-    private long userId6;
-    private String loginKey6;
     /**
      * 商品目录信息
      */
@@ -81,10 +78,8 @@ public class RechargeModel extends BaseModel {
 
     public RechargeModel(){
         api = RetrofitClient.createService(RechargeApi.class);
-        // Credentials are read once here. A later login or logout does not reach requests made by
-        // this instance.
-        userId6 = UserInfoManager.getInstance().getUid();
-        loginKey6 = UserInfoManager.getInstance().getLoginKey();
+        // Credentials are read once, by BaseModel's constructor. A later login or logout does not
+        // reach requests made by this instance.
     }
 
     /**
@@ -92,7 +87,7 @@ public class RechargeModel extends BaseModel {
      * isState() is true, so getListBean may hold a failure nobody was told about.
      */
     public void loadCatalogs(final int type){
-        api.getRechargeList(userId6, loginKey6, 0, type)
+        api.getRechargeList(userId, loginKey, 0, type)
                 .compose(LifecycleObservable.<RechargeListBean>bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<RechargeListBean>() {
 
@@ -114,7 +109,7 @@ public class RechargeModel extends BaseModel {
      * themselves.
      */
     public void loadCoinBill(int page){
-        api.getTradeList(userId6, loginKey6, page)
+        api.getTradeList(userId, loginKey, page)
                 .compose(LifecycleObservable.<GameCoinBillBean>bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<GameCoinBillBean>() {
 
@@ -131,7 +126,7 @@ public class RechargeModel extends BaseModel {
      * only on success.
      */
     public void loadCharter(int type){
-        api.getCharter(userId6, loginKey6, 0, type)
+        api.getCharter(userId, loginKey, 0, type)
                 .compose(LifecycleObservable.<RechargeCharterBean>bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<RechargeCharterBean>() {
 
@@ -172,7 +167,7 @@ public class RechargeModel extends BaseModel {
      * catalogs.
      */
     public void loadCode(int code){
-        api.redeemCode(userId6, loginKey6,code)
+        api.redeemCode(userId, loginKey,code)
                 .compose(LifecycleObservable.<RechargeCodeBean>bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<RechargeCodeBean>() {
 
@@ -189,7 +184,7 @@ public class RechargeModel extends BaseModel {
      * response wins, and observers cannot tell which request produced it. It posts on failure too.
      */
     public void requestPayment(int payType,int payCatalogId,int payAmount){
-        api.createH5Order(userId6, loginKey6,payAmount,payCatalogId,0,payType,
+        api.createH5Order(userId, loginKey,payAmount,payCatalogId,0,payType,
                  AppUtil.getChannel(CommonApplication.getInstance()))
                 .compose(LifecycleObservable.<RechargePayBean>bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<RechargePayBean>() {
@@ -225,7 +220,7 @@ public class RechargeModel extends BaseModel {
      * Second step of submitShipping, or a direct call for an existing order number.
      */
     public void requestPayByOrder(int payType,String orderNum){
-        api.createOrder(userId6, loginKey6,orderNum,0,payType,AppUtil.getChannel(CommonApplication.getInstance()))
+        api.createOrder(userId, loginKey,orderNum,0,payType,AppUtil.getChannel(CommonApplication.getInstance()))
                 .compose(LifecycleObservable.<RechargePayBean>bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<RechargePayBean>() {
 
@@ -240,7 +235,7 @@ public class RechargeModel extends BaseModel {
     }
 
     public void requestPayWithIds(int payType,int payCatalogId,int payAmount){
-        api.createThirdPartyOrder(userId6, loginKey6,payAmount,payCatalogId,0,payType,AppUtil.getChannel(CommonApplication.getInstance()))
+        api.createThirdPartyOrder(userId, loginKey,payAmount,payCatalogId,0,payType,AppUtil.getChannel(CommonApplication.getInstance()))
                 .compose(LifecycleObservable.<RechargePayBean>bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<RechargePayBean>() {
 
@@ -263,7 +258,7 @@ public class RechargeModel extends BaseModel {
      * step. The JSONException comes from building the array before any request is sent.
      */
     public void submitShipping(int payType,PreOrderInfo info) throws JSONException {
-        api.applyShipping(userId6, loginKey6,new JSONArray(info.getJSONArray()),info.getAddressId(),info.getRemark())
+        api.applyShipping(userId, loginKey,new JSONArray(info.getJSONArray()),info.getAddressId(),info.getRemark())
                 .compose(LifecycleObservable.<RechargeShippingBean>bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<RechargeShippingBean>() {
 
@@ -286,7 +281,7 @@ public class RechargeModel extends BaseModel {
     * status is posted; the caller handles the result.
     */
    public Observable<RechargeListBean> observeCatalogs(final int type){
-        return api.getRechargeList(userId6, loginKey6, 0, type)
+        return api.getRechargeList(userId, loginKey, 0, type)
                 .compose(LifecycleObservable.<RechargeListBean>bindUntilDestroyed(getLifecycleOwner()));
     }
 
