@@ -84,11 +84,11 @@ public class PlayModel extends BaseModel {
     public static final int EVENT_DOLL_APPLY = 22;
     private ArcadeStatusBean arcadeStatus;
     private CoinQueryBean coinQuery;
-    private long userId2;
+    private long roomUserId;
     private String roomToken;
     private BusInfo2 roomInfo;
     private int roomId;
-    private String loginKey2;
+    private String roomLoginKey;
 
     /**
      * Last result code reported through EVENT_GAME_STATUS. -1 before any report, -2 to force the
@@ -125,8 +125,8 @@ public class PlayModel extends BaseModel {
      */
     public void init(BusInfo2 model, int roomSeat) {
         this.roomInfo = model;
-        this.userId2 = UserInfoManager.getInstance().getUid();
-        this.loginKey2 = UserInfoManager.getInstance().getLoginKey();
+        this.roomUserId = UserInfoManager.getInstance().getUid();
+        this.roomLoginKey = UserInfoManager.getInstance().getLoginKey();
         this.roomId = model.getBusId();
         this.roomToken = model.getLogKey();
         this.optId = model.getOptId();
@@ -225,7 +225,7 @@ public class PlayModel extends BaseModel {
 
 
     public void loadRequest() {
-        api.seatPermission(userId2, loginKey2, roomId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<RequestBean>() {
+        api.seatPermission(roomUserId, roomLoginKey, roomId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<RequestBean>() {
             @Override
             public void accept(@NonNull RequestBean requestBean) {
                 pendingRequest = requestBean;
@@ -235,7 +235,7 @@ public class PlayModel extends BaseModel {
     }
 
     public void loadGameStatus() {
-        api.getPushCoinStatus(userId2, loginKey2, roomId, roomToken, optId, roomSeat).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<GameStatusBean>() {
+        api.getPushCoinStatus(roomUserId, roomLoginKey, roomId, roomToken, optId, roomSeat).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<GameStatusBean>() {
             @Override
             public void accept(@NonNull GameStatusBean status) {
                 // A status with usePKCard turning from 0 to 1 sets resultCode to -2, which no real
@@ -255,7 +255,7 @@ public class PlayModel extends BaseModel {
                     if (status.data == null) status.data = new StatusData();
                     // inSeat is updated only together with the event. It means the status names
                     // this user: the data uid equals the uid taken in init.
-                    inSeat = status.data.uid == userId2;
+                    inSeat = status.data.uid == roomUserId;
                     setLiveValue(EVENT_GAME_STATUS);
                     resultCode = status.getResult();
                 }
@@ -269,7 +269,7 @@ public class PlayModel extends BaseModel {
     }
 
     public void loadEnterRoom() {
-        api.enterDoll(userId2, loginKey2, roomId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<EnterRoomBean>() {
+        api.enterDoll(roomUserId, roomLoginKey, roomId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<EnterRoomBean>() {
             @Override
             public void accept(@NonNull EnterRoomBean enterRoomBean) {
                 enterRoom = enterRoomBean;
@@ -284,7 +284,7 @@ public class PlayModel extends BaseModel {
         // when a response arrives.
         if (seated || applying) return;
         applying = true;
-        api.applyPushCoin(userId2, loginKey2, roomId, roomSeat).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<ApplyRoomBean>() {
+        api.applyPushCoin(roomUserId, roomLoginKey, roomId, roomSeat).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<ApplyRoomBean>() {
             @Override
             public void accept(@NonNull ApplyRoomBean applyRoomBean) {
                 applying = false;
@@ -305,7 +305,7 @@ public class PlayModel extends BaseModel {
     }
 
     public void dropCoin() {
-        api.pushCoin(userId2, loginKey2, roomId, roomToken, optId, roomSeat).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<DropCoinBean>() {
+        api.pushCoin(roomUserId, roomLoginKey, roomId, roomToken, optId, roomSeat).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<DropCoinBean>() {
             @Override
             public void accept(@NonNull DropCoinBean dropCoinBean) {
                 dropCoin = dropCoinBean;
@@ -320,7 +320,7 @@ public class PlayModel extends BaseModel {
     }
 
     public void loadCheckAccount() {
-        api.queryPushAccount(userId2, loginKey2).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<CheckAccountBean>() {
+        api.queryPushAccount(roomUserId, roomLoginKey).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<CheckAccountBean>() {
             @Override
             public void accept(@NonNull CheckAccountBean checkAccountBean) {
                 checkAccount = checkAccountBean;
@@ -333,7 +333,7 @@ public class PlayModel extends BaseModel {
     public void leaveSeat() {
         // Only sent when both flags are set.
         if (inSeat && seated) {
-            api.finishPushCoin(userId2, loginKey2, roomId, roomToken, roomSeat).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<RequestBean>() {
+            api.finishPushCoin(roomUserId, roomLoginKey, roomId, roomToken, roomSeat).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<RequestBean>() {
                 @Override
                 public void accept(@NonNull RequestBean requestBean) {
 
@@ -350,7 +350,7 @@ public class PlayModel extends BaseModel {
     }
 
     public void joinRoom() {
-        api.operatePushCoin(userId2, loginKey2, roomId, roomToken, optId, roomSeat).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<RequestBean>() {
+        api.operatePushCoin(roomUserId, roomLoginKey, roomId, roomToken, optId, roomSeat).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<RequestBean>() {
             @Override
             public void accept(@NonNull RequestBean requestBean) {
 
@@ -361,7 +361,7 @@ public class PlayModel extends BaseModel {
     }
 
     public void loadChat() {
-        api.getChatMessages(userId2, loginKey2, roomId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
+        api.getChatMessages(roomUserId, roomLoginKey, roomId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner()))
                 .subscribe(new ReportingObserver<GetChatMsgBean>() {
                     @Override
                     public void accept(@NonNull GetChatMsgBean getChatMsgBean) {
@@ -386,7 +386,7 @@ public class PlayModel extends BaseModel {
     }
 
     public void loadCheckBox() {
-        api.queryBoxValue(userId2, loginKey2, roomId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<CheckBoxBean>() {
+        api.queryBoxValue(roomUserId, roomLoginKey, roomId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<CheckBoxBean>() {
             @Override
             public void accept(@NonNull CheckBoxBean checkBoxBean) {
 
@@ -398,7 +398,7 @@ public class PlayModel extends BaseModel {
     }
 
     public void sendMessage(String content) {
-        api.sendRoomChat(userId2, loginKey2, roomId, content).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<RequestBean>() {
+        api.sendRoomChat(roomUserId, roomLoginKey, roomId, content).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<RequestBean>() {
             @Override
             public void accept(@NonNull RequestBean requestBean) {
 
@@ -408,7 +408,7 @@ public class PlayModel extends BaseModel {
     }
 
     public void loadArcadeStatus() {
-        api.getArcadeStatus(userId2, loginKey2, roomId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<ArcadeStatusBean>() {
+        api.getArcadeStatus(roomUserId, roomLoginKey, roomId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<ArcadeStatusBean>() {
             @Override
             public void accept(@NonNull ArcadeStatusBean arcadeStatusBean) {
                 // Same forced re-report as in loadGameStatus. It only applies once a previous
@@ -454,7 +454,7 @@ public class PlayModel extends BaseModel {
                     // refreshed on every successful poll.
                     if (resultCode != arcadeStatusBean.getResult()) {
                         if (gameStatus.data == null) gameStatus.data = new StatusData();
-                        inSeat = arcadeStatusBean.data.uid == userId2;
+                        inSeat = arcadeStatusBean.data.uid == roomUserId;
                         setLiveValue(EVENT_GAME_STATUS);
                         resultCode = arcadeStatusBean.getResult();
                     }
@@ -478,7 +478,7 @@ public class PlayModel extends BaseModel {
     }
 
     public void loadFreePlay() {
-        api.checkFreePlayPermission(userId2, loginKey2, roomId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<FreePlayBean>() {
+        api.checkFreePlayPermission(roomUserId, roomLoginKey, roomId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<FreePlayBean>() {
             @Override
             public void accept(@NonNull FreePlayBean freePlayBean) {
                 freePlay = freePlayBean;
@@ -494,7 +494,7 @@ public class PlayModel extends BaseModel {
         if (freePlay != null && freePlay.data != null && freePlay.data.size() > index) {
             if (applying) return;
             applying = true;
-            api.enterFreePlay(userId2, loginKey2, roomId, freePlay.data.get(index).getId()).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<ApplyRoomBean>() {
+            api.enterFreePlay(roomUserId, roomLoginKey, roomId, freePlay.data.get(index).getId()).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<ApplyRoomBean>() {
                 @Override
                 public void accept(@NonNull ApplyRoomBean applyRoomBean) {
 
@@ -518,7 +518,7 @@ public class PlayModel extends BaseModel {
     public void applyForWatchSeat() {
         if (seated || applying) return;
         applying = true;
-        api.applyGame(userId2, loginKey2, roomId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<ApplyRoomBean>() {
+        api.applyGame(roomUserId, roomLoginKey, roomId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<ApplyRoomBean>() {
             @Override
             public void accept(@NonNull ApplyRoomBean applyRoomBean) {
                 applying = false;
@@ -537,7 +537,7 @@ public class PlayModel extends BaseModel {
     }
 
     public void loadCoinQuery() {
-        api.queryGameIncome(userId2, loginKey2, roomInfo.getBusId(), optId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<CoinQueryBean>() {
+        api.queryGameIncome(roomUserId, roomLoginKey, roomInfo.getBusId(), optId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<CoinQueryBean>() {
             @Override
             public void accept(@NonNull CoinQueryBean coinQueryBean) {
                 coinQuery = coinQueryBean;
@@ -552,7 +552,7 @@ public class PlayModel extends BaseModel {
         // Only queried while seated and in seat. This uses the device id and seat, while
         // loadCoinQuery uses the bus id.
         if (seated && inSeat) {
-            api.pushOutRecord(userId2, loginKey2, roomInfo.getDeviceId(), optId, roomSeat).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<CoinQueryBean>() {
+            api.pushOutRecord(roomUserId, roomLoginKey, roomInfo.getDeviceId(), optId, roomSeat).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<CoinQueryBean>() {
                 @Override
                 public void accept(@NonNull CoinQueryBean coinQueryBean) {
                     coinQuery = coinQueryBean;
@@ -565,7 +565,7 @@ public class PlayModel extends BaseModel {
     }
 
     public void refreshQueue() {
-        api.presubscribeDoll(userId2, loginKey2, roomId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<QueueBusBean>() {
+        api.presubscribeDoll(roomUserId, roomLoginKey, roomId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<QueueBusBean>() {
             @Override
             public void accept(@NonNull QueueBusBean queueBusBean) {
                 queueBus = queueBusBean;
@@ -577,7 +577,7 @@ public class PlayModel extends BaseModel {
     }
 
     public void loadQueue() {
-        api.subscribeDoll(userId2, loginKey2, roomId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<QueueBusBean>() {
+        api.subscribeDoll(roomUserId, roomLoginKey, roomId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<QueueBusBean>() {
             @Override
             public void accept(@NonNull QueueBusBean queueBusBean) {
                 queueBus = queueBusBean;
@@ -589,7 +589,7 @@ public class PlayModel extends BaseModel {
 
     public void loadSeatApply() {
         if (selectedSeat == 0) return;
-        api.setSeat(userId2, loginKey2, roomId, selectedSeat).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).
+        api.setSeat(roomUserId, roomLoginKey, roomId, selectedSeat).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).
                 subscribe(new ReportingObserver<SetSeatApplyBean>() {
                     @Override
                     public void accept(@NonNull SetSeatApplyBean setSeatApplyBean) {
@@ -601,7 +601,7 @@ public class PlayModel extends BaseModel {
     }
 
     public void openPushCoinBox() {
-        api.openPushCoinBox(userId2, loginKey2, roomId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).
+        api.openPushCoinBox(roomUserId, roomLoginKey, roomId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).
                 subscribe(new ReportingObserver<RequestBean>() {
                     @Override
                     public void accept(@NonNull RequestBean requestBean) {
@@ -618,7 +618,7 @@ public class PlayModel extends BaseModel {
         // The selection is stored before the request, so loadSeatApply uses it whatever the
         // response is.
         this.selectedSeat = selectedSeat;
-        api.presetSeat(userId2, loginKey2, roomId, selectedSeat).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<RequestBean>() {
+        api.presetSeat(roomUserId, roomLoginKey, roomId, selectedSeat).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<RequestBean>() {
             @Override
             public void accept(@NonNull RequestBean requestBean) {
                 seatRequest = requestBean;
@@ -640,7 +640,7 @@ public class PlayModel extends BaseModel {
             if (System.currentTimeMillis() - lastClickTime < 300) return;
             lastClickTime = System.currentTimeMillis();
         }
-        api.operateArcade(userId2, loginKey2, roomId, optId, opt).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<ArcadeOptBean>() {
+        api.operateArcade(roomUserId, roomLoginKey, roomId, optId, opt).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<ArcadeOptBean>() {
             @Override
             public void accept(@NonNull ArcadeOptBean arcadeOptBean) {
                 arcadeOpt = arcadeOptBean;
@@ -651,7 +651,7 @@ public class PlayModel extends BaseModel {
     }
 
     public void cancelReservation() {
-        api.cancelDollSubscribe(userId2, loginKey2, roomId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<RequestBean>() {
+        api.cancelDollSubscribe(roomUserId, roomLoginKey, roomId).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<RequestBean>() {
             @Override
             public void accept(@NonNull RequestBean seatRequestBean) {
                 if (seatRequestBean.isState()) {
@@ -680,7 +680,7 @@ public class PlayModel extends BaseModel {
     }
 
     public void clearWatch() {
-        api.reportRepair(userId2, loginKey2, roomId, "").compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<RequestBean>() {
+        api.reportRepair(roomUserId, roomLoginKey, roomId, "").compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<RequestBean>() {
             @Override
             public void accept(@NonNull RequestBean jpDataBean) {
 
@@ -690,7 +690,7 @@ public class PlayModel extends BaseModel {
     }
 
     public void loadWatchUsers() {
-        api.listDollWatchers(userId2, loginKey2, roomId, 1).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<RoomWatchUserBean>() {
+        api.listDollWatchers(roomUserId, roomLoginKey, roomId, 1).compose(LifecycleObservable.bindUntilDestroyed(getLifecycleOwner())).subscribe(new ReportingObserver<RoomWatchUserBean>() {
             @Override
             public void accept(@NonNull RoomWatchUserBean watchUserBean) {
                 watchUser = watchUserBean;
