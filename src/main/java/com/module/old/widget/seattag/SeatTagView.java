@@ -147,8 +147,7 @@ public class SeatTagView extends View {
                 tPaint.setColor(Color.YELLOW);
             }
             if (seatTag.getSeatId()==1){
-                float str12=DensityUtils.spToPx(context,12);
-                tPaint.setTextSize(str12);
+                tPaint.setTextSize(DensityUtils.spToPx(context,12));
                 tPaint.setColor(Color.RED);
                 occupy="您的位置";
             }
