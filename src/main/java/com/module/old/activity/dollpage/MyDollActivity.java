@@ -394,7 +394,7 @@ public class MyDollActivity extends BaseActivity implements RequestCallback, Vie
         message.obj = obj;
         // obj2 is kept as the token only for the 1507 reply. It is stored here, before the message
         // is posted, because the 1507 case reads it at once to request share info.
-        if (!(obj2 == null || requestCode != 1507 || obj2 == null)) {
+        if (obj2 != null && requestCode == 1507) {
             this.responseToken = (String) obj2;
         }
         message.arg2 = arg2;
