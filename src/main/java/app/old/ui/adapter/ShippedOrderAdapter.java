@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.module.old.R;
 import com.module.old.activity.dollpage.DollDetailActivity;
-import com.module.old.bean.DollInfo;
 import com.module.old.bean.DollOrderInfo;
 import com.module.old.widget.MyListview;
 
@@ -209,7 +208,7 @@ public class ShippedOrderAdapter extends BaseAdapter {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (order.getPayStatus() != 0) {
                     Intent intent = new Intent(context, DollDetailActivity.class);
-                    intent.putExtra("id", ((DollInfo) order.getDollInfos().get(position)).getId());
+                    intent.putExtra("id", order.getDollInfos().get(position).getId());
                     context.startActivity(intent);
                 }
             }

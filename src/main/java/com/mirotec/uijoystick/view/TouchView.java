@@ -178,8 +178,8 @@ public class TouchView extends View {
         resetCenter();
         // The thumb is drawn from its top-left, so home is the centre minus half its size. Using
         // the width for Y holds because the thumb is scaled square.
-        homeX = centerX - (int) (thumbBitmap.getWidth() / 2);
-        homeY = centerY - (int) (thumbBitmap.getWidth() / 2);
+        homeX = centerX - thumbBitmap.getWidth() / 2;
+        homeY = centerY - thumbBitmap.getWidth() / 2;
         thumbX = homeX;
         thumbY = homeY;
 
@@ -193,14 +193,14 @@ public class TouchView extends View {
 
 
     public void moveThumb(float x, float y) {
-        thumbX = x - (int) (thumbBitmap.getWidth() / 2);
-        thumbY = y - (int) (thumbBitmap.getHeight() / 2);
+        thumbX = x - thumbBitmap.getWidth() / 2;
+        thumbY = y - thumbBitmap.getHeight() / 2;
         if (listener != null) {
             // Offsets are normalised by twice the allowed radius, so a clamped thumb gives values
             // in about [-1, 1]. Y is flipped so up is positive. Example: allowance 50 and x 40
             // right of centre give 0.8.
-            float px = (float) (x - centerX) / (bitmapNormal.getWidth() - thumbBitmap.getWidth()) * 2.0f;
-            float py = (float) (centerY - y) / (bitmapNormal.getHeight() - thumbBitmap.getHeight()) * 2.0f;
+            float px = (x - centerX) / (bitmapNormal.getWidth() - thumbBitmap.getWidth()) * 2.0f;
+            float py = (centerY - y) / (bitmapNormal.getHeight() - thumbBitmap.getHeight()) * 2.0f;
             // 更新方向值
             if ((double) px > 0.7) {
                 direction = Direction.RIGHT;
@@ -289,15 +289,15 @@ public class TouchView extends View {
                 case RIGHT:
                     bmp = bitmapRight;
             }
-            canvas.drawBitmap(bmp, centerX - (int) (bitmapNormal.getWidth() / 2),
-                    centerY - (int) (bitmapNormal.getHeight() / 2), null);
+            canvas.drawBitmap(bmp, centerX - bitmapNormal.getWidth() / 2,
+                    centerY - bitmapNormal.getHeight() / 2, null);
             if (showDirectionArrow) {
                 // The arrow shows only while the thumb is off home on both axes. The angle uses
                 // the thumb's centre, not its corner.
                 if (homeX != thumbX && homeY != thumbY) {
                     float d = (float) Geometry.angle(centerX, centerY,
-                            thumbX + (int) (thumbBitmap.getWidth() / 2),
-                            thumbY + (int) (thumbBitmap.getWidth() / 2));
+                            thumbX + thumbBitmap.getWidth() / 2,
+                            thumbY + thumbBitmap.getWidth() / 2);
                     drawRotatedBitmap(canvas, arrowBitmap, 180 - d, centerX - padWidth / 2.0f, centerY - padHeight / 2.0f);
                 }
             }

@@ -272,8 +272,8 @@ public class SlideSwitch extends View {
                 canvas.drawRoundRect(new RectF(bounds), blockRadius, blockRadius, paint);
             }
             // The round thumb is a square of side height minus 2 * MARGIN, starting at position.
-            thumbRect = new Rect(position, MARGIN, (int) bounds.height()
-                    + position - 2 * MARGIN, (int) bounds.height() - MARGIN);
+            thumbRect = new Rect(position, MARGIN, bounds.height()
+                    + position - 2 * MARGIN, bounds.height() - MARGIN);
             //设置滑块颜色
             paint.setColor(Color.WHITE);
             //绘制滑块

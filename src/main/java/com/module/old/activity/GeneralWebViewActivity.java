@@ -383,7 +383,7 @@ public class GeneralWebViewActivity extends BaseStatusActivity implements View.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.old_activity_general_webview);
 
-        url = (String) getIntent().getStringExtra("url");
+        url = getIntent().getStringExtra("url");
         shareCode = getIntent().getStringExtra("shareCode");
         if (getUid() != 0 && url != null && !url.contains("uid")) {
             if (url.contains("?")) {
@@ -394,7 +394,7 @@ public class GeneralWebViewActivity extends BaseStatusActivity implements View.O
                         + getLoginKey();
             }
         }
-        title = (String) getIntent().getStringExtra("name");
+        title = getIntent().getStringExtra("name");
         initViews();
         setupWebView();
         initHandler();

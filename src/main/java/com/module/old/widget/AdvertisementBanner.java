@@ -319,7 +319,7 @@ public class AdvertisementBanner extends RelativeLayout implements PageControl.O
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewGroup)container).removeView((View)object);
+            container.removeView((View)object);
         }
 
         @Override
@@ -329,7 +329,7 @@ public class AdvertisementBanner extends RelativeLayout implements PageControl.O
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            ((ViewGroup)container).addView(views.get(position));
+            container.addView(views.get(position));
             return views.get(position);
         }
 

@@ -317,7 +317,7 @@ public class DanmakuView extends LinearLayout {
                 if (view.pendingItems.size() > 0) {
                     // Takes the oldest queued item. If every lane is busy again, addDanmaku
                     // appends it back at the tail, behind later arrivals.
-                    FloatInfo2 vo = (FloatInfo2) view.pendingItems.remove(0);
+                    FloatInfo2 vo = view.pendingItems.remove(0);
                     view.addDanmaku(vo);
                 }
             }

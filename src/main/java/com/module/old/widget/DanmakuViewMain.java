@@ -68,7 +68,7 @@ public class DanmakuViewMain extends LinearLayout {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (pendingItems.size() > 0) {
-                FloatInfo2 vo = (FloatInfo2) pendingItems.remove(0);
+                FloatInfo2 vo = pendingItems.remove(0);
                 addDanmaku(vo);
             }
         }

@@ -101,7 +101,7 @@ public class FloatAnimationLayout extends RelativeLayout {
         enterTextView = (TextView) itemView.findViewById(R.id.enter_tv);
         avatarView = (SimpleDraweeView) itemView.findViewById(R.id.animation_view);
 
-        defaultBackgroundView = (View) itemView.findViewById(R.id.default_background_view);
+        defaultBackgroundView = itemView.findViewById(R.id.default_background_view);
         defaultBackgroundView.setVisibility(View.GONE);
 
         avatarView.setVisibility(View.VISIBLE);

@@ -109,7 +109,7 @@ public class SlideSwitch extends View {
         if (shapeType == SHAPE_RECT) {
             maxX = width / 2;
         } else {
-            maxX = (int) (width - (height - PADDING * 2) - PADDING);
+            maxX = width - (height - PADDING * 2) - PADDING;
         }
         if (isOpen) {
             thumbX = maxX;
@@ -172,8 +172,8 @@ public class SlideSwitch extends View {
                 canvas.drawRoundRect(new RectF(trackRect), thumbRadius, thumbRadius, paint);
             }
             // 绘制“滑块”
-            thumbRect = new Rect(thumbX, PADDING, (int) (thumbX + trackRect.height() - PADDING * 2),
-                    (int) (trackRect.height() - PADDING));
+            thumbRect = new Rect(thumbX, PADDING, thumbX + trackRect.height() - PADDING * 2,
+                    trackRect.height() - PADDING);
             paint.setColor(Color.WHITE);
             canvas.drawRoundRect(new RectF(thumbRect), thumbRadius, thumbRadius, paint);
         }

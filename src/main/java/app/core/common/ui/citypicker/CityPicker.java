@@ -248,7 +248,7 @@ public class CityPicker {
                  // no city list: use the first city of the province
                  for (int i = 0; i < provinces.size(); i++) {
                      if (province.equals(provinces.get(i).getName())) {
-                         countyList.addAll(((City) provinces.get(i).getProvinces().get(0)).getCities());
+                         countyList.addAll(provinces.get(i).getProvinces().get(0).getCities());
                          break;
                      }
                  }

@@ -21,7 +21,6 @@ import org.greenrobot.eventbus.EventBus;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Message;
 import android.view.MotionEvent;
@@ -1005,19 +1004,19 @@ public class MyDollActivity extends BaseActivity implements RequestCallback, Vie
                 // is running, the last page was full, and the last loaded item is visible. The
                 // last item's id is sent as the cursor.
                 if (scrollState == 0 && !isLoading && allHasMore && this.allDolls.size() > 0 && allGrid.getLastVisiblePosition() >= this.allDolls.size() - 1) {
-                    requestDollList(false, -1, ((DollInfo) this.allDolls.get(this.allDolls.size() - 1)).getId(), 1500);
+                    requestDollList(false, -1, this.allDolls.get(this.allDolls.size() - 1).getId(), 1500);
                     return;
                 }
                 return;
             case 1:
                 if (scrollState == 0 && !isLoading && this.storageHasMore && this.storageDolls.size() > 0 && this.storageGrid.getLastVisiblePosition() >= this.storageDolls.size() - 1) {
-                    requestDollList(false, 0, ((DollInfo) this.storageDolls.get(this.storageDolls.size() - 1)).getId(), 1501);
+                    requestDollList(false, 0, this.storageDolls.get(this.storageDolls.size() - 1).getId(), 1501);
                     return;
                 }
                 return;
             case 2:
                 if (scrollState == 0 && !isLoading && this.exchangeHasMore && this.exchangeDolls.size() > 0 && this.exchangeGrid.getLastVisiblePosition() >= this.exchangeDolls.size() - 1) {
-                    requestDollList(false, 3, ((DollInfo) this.exchangeDolls.get(this.exchangeDolls.size() - 1)).getId(), 1503);
+                    requestDollList(false, 3, this.exchangeDolls.get(this.exchangeDolls.size() - 1).getId(), 1503);
                     return;
                 }
                 return;
@@ -1219,7 +1218,7 @@ public class MyDollActivity extends BaseActivity implements RequestCallback, Vie
         // activity is gone.
         if (shippedAdapter != null && shippedAdapter.getCountDownTimers().size() > 0) {
             for (int key : shippedAdapter.getCountDownTimers().keySet()) {
-                ((CountDownTimer) shippedAdapter.getCountDownTimers().get(key)).cancel();
+                shippedAdapter.getCountDownTimers().get(key).cancel();
             }
         }
     }

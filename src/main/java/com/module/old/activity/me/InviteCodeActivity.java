@@ -111,7 +111,7 @@ public class InviteCodeActivity extends BaseActivity {
 							// leaves the string empty, and the scroll bar is then hidden.
 							if (inviteCodeInfo.getSrcollList() != null) {
 								for (int i = 0; i < inviteCodeInfo.getSrcollList().size(); i++) {
-									str += (String) inviteCodeInfo.getSrcollList().get(i) + "    ";
+									str += inviteCodeInfo.getSrcollList().get(i) + "    ";
 								}
 							}
 							//设置数据添加到滚动布局中

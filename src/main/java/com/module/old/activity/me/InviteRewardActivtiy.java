@@ -458,7 +458,7 @@ public class InviteRewardActivtiy extends BaseActivity implements RequestCallbac
                         String tvs = "";
                         if (rewardMine.getSrcollList() != null){
                             for (int i = 0; i < rewardMine.getSrcollList().size(); i++) {
-                                tvs += (String) rewardMine.getSrcollList().get(i) + "    ";
+                                tvs += rewardMine.getSrcollList().get(i) + "    ";
                             }
                         }
                         if (!StringUtils.isBlank(tvs)){

@@ -46,16 +46,16 @@ public class FilterProcessor implements ImageProcessor {
 		int height = ((Bitmap) bitmap).getHeight();
 		// A zero dimension falls back to the target, so the scale below stays finite.
 		if (width == 0) {
-			width = (int) ImageUtils.targetWidth;
+			width = ImageUtils.targetWidth;
 		}
 		if (height == 0) {
-			height = (int) ImageUtils.targetHeight;
+			height = ImageUtils.targetHeight;
 		}
 
 		// Width is forced to targetWidth and height follows the ratio. 1280x960 with target 640
 		// gives scale 0.5 and 640x480.
 		float scale = (ImageUtils.targetWidth + 0.0f) / (width + 0.0f);
-		int targetW = (int) ImageUtils.targetWidth;
+		int targetW = ImageUtils.targetWidth;
 		int targetH = (int) (height * scale);
 		Bitmap result = Bitmap.createScaledBitmap((Bitmap) bitmap, targetW,
 				targetH, true);
