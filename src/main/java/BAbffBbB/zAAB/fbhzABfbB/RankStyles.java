@@ -31,11 +31,11 @@ public class RankStyles {
 
     public static boolean flagShowFrame = true;
 
-    /** 排名无效值 */
-    public static int INVALID_RANK = -1;
+    /** 首页机器列表排序方式：-1 按原顺序，0 空闲优先，1/2/3 按价格段 */
+    public static int deviceSortMode = -1;
 
-    /** 默认排名样式 */
-    public static int DEFAULT_RANK_STYLE = 2;
+    /** 首页机器网格列数 */
+    public static int DEVICE_GRID_SPAN_COUNT = 2;
 
     public static boolean flagCompact = false;
 

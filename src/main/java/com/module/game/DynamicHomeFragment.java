@@ -356,16 +356,16 @@ public class DynamicHomeFragment extends BaseFragment implements Observer<Intege
         } else if (id == R.id.home_invite) {
             startActivity(new Intent(getContext(), InviteRewardActivtiy.class));
         } else if (id == R.id.btn_kx) {
-            // Flips the static RankStyles.INVALID_RANK between 0 and -1, which every reader of
+            // Flips the static RankStyles.deviceSortMode between 0 and -1, which every reader of
             // RankStyles sees.
-            if (RankStyles.INVALID_RANK != 0) {
-                RankStyles.INVALID_RANK = 0;
+            if (RankStyles.deviceSortMode != 0) {
+                RankStyles.deviceSortMode = 0;
                 binding.btnKx.setText("正常");
             } else {
-                RankStyles.INVALID_RANK = -1;
+                RankStyles.deviceSortMode = -1;
                 binding.btnKx.setText("空闲");
             }
-            // Rebinds every page so that each re-reads the flipped INVALID_RANK.
+            // Rebinds every page so that each re-reads the flipped deviceSortMode.
             tabPagerAdapter.notifyItemRangeChanged(0, tabPagerAdapter.getItemCount());
         }
     }

@@ -239,15 +239,15 @@ public class GameFragment extends BaseFragment implements Observer<Integer>, Vie
             gameModel.loadGameTabs();
         } else if (id == R.id.btn_kx) {
             //判断当前空闲状态
-            if (RankStyles.INVALID_RANK == 0) {
+            if (RankStyles.deviceSortMode == 0) {
                 // Toggles between 0 (shown as normal) and -1 (shown as idle).
-                RankStyles.INVALID_RANK = -1;
+                RankStyles.deviceSortMode = -1;
                 binding.btnKx.setText("空闲");
             } else {
-                RankStyles.INVALID_RANK = 0;
+                RankStyles.deviceSortMode = 0;
                 binding.btnKx.setText("正常");
             }
-            // Rebinds every page so their items pick up the new RankStyles.INVALID_RANK value.
+            // Rebinds every page so their items pick up the new RankStyles.deviceSortMode value.
             tabPagerAdapter.notifyItemRangeChanged(0, tabPagerAdapter.getItemCount());
         } else if (id == R.id.home_invite) {
             startActivity(new Intent(getContext(), InviteRewardActivtiy.class));

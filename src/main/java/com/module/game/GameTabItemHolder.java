@@ -42,13 +42,13 @@ public class GameTabItemHolder extends BaseViewHolder<GameItemTabBinding> {
     super(layoutDataBinding);
     binding = getBinding();
     // The same span count goes to the item decoration below, so the spacing matches the columns.
-    binding.gameTabList.setLayoutManager(new GridLayoutManager(itemView.getContext(), RankStyles.DEFAULT_RANK_STYLE));
+    binding.gameTabList.setLayoutManager(new GridLayoutManager(itemView.getContext(), RankStyles.DEVICE_GRID_SPAN_COUNT));
     adapter = new GameItemAdapter();
     // Has to come before setAdapter, because RecyclerView rejects a stable-id change once
     // observers are registered.
     adapter.setHasStableIds(true);
     binding.gameTabList.addItemDecoration(new GridItemDecoration2(DensityUtils.dp2px(binding.getRoot()
-        .getContext(), 10.0F), RankStyles.DEFAULT_RANK_STYLE));
+        .getContext(), 10.0F), RankStyles.DEVICE_GRID_SPAN_COUNT));
 
     // set default item animation to android default
     binding.gameTabList.setItemAnimator(new DefaultItemAnimator());
@@ -102,13 +102,13 @@ public class GameTabItemHolder extends BaseViewHolder<GameItemTabBinding> {
   }
 
   /**
-   * INVALID_RANK picks the mode. -1 shows the list as sent. Mode 0, or category type 26, puts
+   * deviceSortMode picks the mode. -1 shows the list as sent. Mode 0, or category type 26, puts
    * status 0 first. Modes 1, 2 and 3 put prices up to 10, 20 to 50, or above 50 first. Any other
    * value adds nothing, so the adapter gets an empty list.
    */
   public void showDevices(CategoryInfo data, DollDeviceList dollDeviceList) {
     if (dollDeviceList != null && dollDeviceList.list != null) {
-      if (RankStyles.INVALID_RANK == -1) {
+      if (RankStyles.deviceSortMode == -1) {
         adapter.setDolls(dollDeviceList.list);
         return;
       }
@@ -119,25 +119,25 @@ public class GameTabItemHolder extends BaseViewHolder<GameItemTabBinding> {
         BusInfo2 doll = dollDeviceList.list.get(i);
 
         // split by status, or by price range for the other sort modes
-        if (RankStyles.INVALID_RANK == 0 || data.getType() == 26) {
+        if (RankStyles.deviceSortMode == 0 || data.getType() == 26) {
           if (doll.getStatus() == 0) {
             playingList.add(doll);
           } else {
             freeList.add(doll);
           }
-        } else if (RankStyles.INVALID_RANK == 1) {
+        } else if (RankStyles.deviceSortMode == 1) {
           if (doll.getPrice() <= 10) {
             playingList.add(doll);
           } else {
             freeList.add(doll);
           }
-        } else if (RankStyles.INVALID_RANK == 2) {
+        } else if (RankStyles.deviceSortMode == 2) {
           if (doll.getPrice() >= 20 && doll.getPrice() <= 50) {
             playingList.add(doll);
           } else {
             freeList.add(doll);
           }
-        } else if (RankStyles.INVALID_RANK == 3) {
+        } else if (RankStyles.deviceSortMode == 3) {
           if (doll.getPrice() > 50) {
             playingList.add(doll);
           } else {
@@ -147,7 +147,7 @@ public class GameTabItemHolder extends BaseViewHolder<GameItemTabBinding> {
       }
 
       // Mode 0 sorts each group by ascending price.
-      if (RankStyles.INVALID_RANK == 0) {
+      if (RankStyles.deviceSortMode == 0) {
         Collections.sort(playingList, new Comparator<BusInfo2>() {
           @Override
           public int compare(BusInfo2 o1, BusInfo2 o2) {

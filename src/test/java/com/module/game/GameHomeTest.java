@@ -79,7 +79,7 @@ public class GameHomeTest {
 
     @After
     public void tearDown() {
-        RankStyles.INVALID_RANK = -1;
+        RankStyles.deviceSortMode = -1;
         RankStyles.flagCompact = false;
         RankStyles.flagShowTag = false;
         SpHelper.putValue("system_message_count", 0);
