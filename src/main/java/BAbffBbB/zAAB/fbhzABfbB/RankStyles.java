@@ -11,7 +11,7 @@ public class RankStyles {
 
     // ==================== 开关 ====================
 
-    public static boolean flagShowTag = false;
+    public static boolean flagShowHomeMsgNum = false;
 
     public static boolean flagDarkMode = false;
 
@@ -27,7 +27,7 @@ public class RankStyles {
 
     public static boolean flagHighlightTop = false;
 
-    public static boolean flagShowBorder = true;
+    public static boolean flagShowHomeKefuRedPoint = true;
 
     public static boolean flagShowFrame = true;
 

@@ -177,14 +177,14 @@ public class GameFragment extends BaseFragment implements Observer<Integer>, Vie
     }
 
     private void updateUnreadCount(int number) {
-        binding.homeTabKefuRedPoint.setVisibility(number > 0 && RankStyles.flagShowBorder ? View.VISIBLE : View.GONE);
+        binding.homeTabKefuRedPoint.setVisibility(number > 0 && RankStyles.flagShowHomeKefuRedPoint ? View.VISIBLE : View.GONE);
         // Counts above 99 show as "99+", e.g. 150 gives "99+". The red point shows only for a
-        // positive count with RankStyles.flagShowBorder set.
+        // positive count with RankStyles.flagShowHomeKefuRedPoint set.
         binding.homeTabKefuRedPoint.setText(number > 99 ? "99+" : number + "");
         int unread = SpHelper.getIntOrDefault("system_message_count", 0);
         // The text comes from the stored system message count and is left unchanged when that
         // count is 0.
-        binding.msgNum.setVisibility(unread > 0 && RankStyles.flagShowTag ? View.VISIBLE : View.GONE);
+        binding.msgNum.setVisibility(unread > 0 && RankStyles.flagShowHomeMsgNum ? View.VISIBLE : View.GONE);
         if (unread > 0)
             binding.msgNum.setText("" + unread);
     }
@@ -504,7 +504,7 @@ public class GameFragment extends BaseFragment implements Observer<Integer>, Vie
         // Only message type 50 refreshes the system message count.
         if (msg.getMsgType() != 50) return;
         int unread = SpHelper.getIntOrDefault("system_message_count", 0);
-        binding.msgNum.setVisibility(unread > 0 && RankStyles.flagShowTag ? View.VISIBLE : View.GONE);
+        binding.msgNum.setVisibility(unread > 0 && RankStyles.flagShowHomeMsgNum ? View.VISIBLE : View.GONE);
         if (unread > 0)
             binding.msgNum.setText("" + unread);
     }

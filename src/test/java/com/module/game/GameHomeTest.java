@@ -81,7 +81,7 @@ public class GameHomeTest {
     public void tearDown() {
         RankStyles.deviceSortMode = -1;
         RankStyles.flagCompact = false;
-        RankStyles.flagShowTag = false;
+        RankStyles.flagShowHomeMsgNum = false;
         SpHelper.putValue("system_message_count", 0);
         Harness.closeAll();
     }
@@ -193,7 +193,7 @@ public class GameHomeTest {
 
     @Test
     public void messageBadgeShowsTheSystemMessageCount() {
-        RankStyles.flagShowTag = true;
+        RankStyles.flagShowHomeMsgNum = true;
         SpHelper.putValue("system_message_count", 7);
         MainActivity main = openHome("粉色小熊");
         View home = null;
