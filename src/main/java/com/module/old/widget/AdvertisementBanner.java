@@ -127,7 +127,7 @@ public class AdvertisementBanner extends RelativeLayout implements PageControl.O
     }
 
     @Override
-    public void onPageSelected2(Object o) {
+    public void onPageClick(Object o) {
 
     }
 

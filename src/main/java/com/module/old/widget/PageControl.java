@@ -26,7 +26,7 @@ public class PageControl extends LinearLayout {
     private int inactiveDrawableRes = R.drawable.bg_dot;
 
     public interface OnPageControlListener {
-        void onPageSelected2(Object tag);
+        void onPageClick(Object tag);
     }
 
     private OnPageControlListener listener;
@@ -102,7 +102,7 @@ public class PageControl extends LinearLayout {
         @Override
         public void onClick(View v) {
             if (listener != null) {
-                listener.onPageSelected2(v.getTag());
+                listener.onPageClick(v.getTag());
             }
         }
     };

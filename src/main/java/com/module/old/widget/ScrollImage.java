@@ -345,7 +345,7 @@ public class ScrollImage  extends RelativeLayout implements PageControl.OnPageCo
     }
 
     @Override
-    public void onPageSelected2(Object selectedPage) {
+    public void onPageClick(Object selectedPage) {
 
     }
 }
