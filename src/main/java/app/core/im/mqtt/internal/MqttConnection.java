@@ -29,7 +29,7 @@ import java.nio.charset.StandardCharsets;
  */
 public class MqttConnection extends BroadcastSender {
 
-    private static final String TAG = "BAbffBbB.zAAB.hz.ABbzzfzfA.hz.hhffhBBB";
+    private static final String TAG = "MqttConnection";
 
     /**
      * Created eagerly and reached only through getInstance, because the constructor is private.
