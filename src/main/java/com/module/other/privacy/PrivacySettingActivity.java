@@ -21,18 +21,18 @@ import com.module.other.databinding.ActivityPrivacySettingBinding;
  * app config.
  */
 public class PrivacySettingActivity extends BaseActivity {
-    private String versionName;
-    private String channelId;
+    private String channel;
+    private String appCode;
 
     private ActivityPrivacySettingBinding binding;
 
     /**
      * Runs in onCreate before any click can happen. The permission, partner and guide URLs end in
-     * "/" + channelId + "/" + versionName, using the values set here.
+     * "/" + appCode + "/" + channel, using the values set here.
      */
     private void init() {
-        channelId = AppUtil.getAppCode(this);
-        versionName = AppUtil.getChannel(this);
+        appCode = AppUtil.getAppCode(this);
+        channel = AppUtil.getChannel(this);
     }
 
     public static void start(Context context) {
@@ -61,11 +61,11 @@ public class PrivacySettingActivity extends BaseActivity {
             // Same page as the user agreement. The "?privacy=1" query selects the privacy policy.
             WebViewActivity.start(this, "隐私政策", UserInfoManager.getInstance().getAppCnf().getHttpApi() + ChannelConfig.protocolPath + "?privacy=1");
         } else if (id == R.id.permission_desc) {
-            WebViewActivity.start(this, "应用权限说明", UserInfoManager.getInstance().getAppCnf().getHttpApi() + "api/html/perm" + "/" + channelId + "/" + versionName);
+            WebViewActivity.start(this, "应用权限说明", UserInfoManager.getInstance().getAppCnf().getHttpApi() + "api/html/perm" + "/" + appCode + "/" + channel);
         } else if (id == R.id.third_desc) {
-            WebViewActivity.start(this, "接入合作方目录", UserInfoManager.getInstance().getAppCnf().getHttpApi() + "api/html/psdk" + "/" + channelId + "/" + versionName);
+            WebViewActivity.start(this, "接入合作方目录", UserInfoManager.getInstance().getAppCnf().getHttpApi() + "api/html/psdk" + "/" + appCode + "/" + channel);
         } else if (id == R.id.guide_desc) {
-            WebViewActivity.start(this, "指引说明", UserInfoManager.getInstance().getAppCnf().getHttpApi() + "api/html" + "/phow" + "/" + channelId + "/" + versionName);
+            WebViewActivity.start(this, "指引说明", UserInfoManager.getInstance().getAppCnf().getHttpApi() + "api/html" + "/phow" + "/" + appCode + "/" + channel);
         }
     }
 }
