@@ -128,9 +128,9 @@ public class VideoPlayerBuilder implements LifecycleEventObserver {
         }
     }
 
-    public void seekTo(int ms) {
+    public void setRotation(int rotation) {
         if (player != null) {
-            player.setRotation(ms);
+            player.setRotation(rotation);
         }
     }
 

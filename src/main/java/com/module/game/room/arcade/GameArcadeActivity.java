@@ -495,7 +495,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
             // Only 0 and 180 are ever passed to the player here.
             videoRotation = videoRotation == 180 ? 0 : 180;
             if (videoPlayer != null) {
-                videoPlayer.seekTo(videoRotation);
+                videoPlayer.setRotation(videoRotation);
             }
             boolean rotate = videoRotation == 180;
             toggleGameSlide();

@@ -1290,7 +1290,7 @@ public class GameArcadeAnimActivity extends BaseActivity
         } else if (view.getId() == R.id.game_slide_rotate_video_btn) {
             // Rotation toggles between 0 and 180 degrees.
             rotateAngle = rotateAngle==180?0:180;
-            if(videoPlayer != null) videoPlayer.seekTo(rotateAngle);
+            if(videoPlayer != null) videoPlayer.setRotation(rotateAngle);
             boolean isOpen = rotateAngle == 180;
             binding.gameSlideRotateVideoBtn.setText(isOpen ? R.string.rotation_screen_close : R.string.rotation_screen_open);
         } else if (view.getId() == R.id.game_slide_out_come_btn ||

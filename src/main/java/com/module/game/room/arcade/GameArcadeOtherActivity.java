@@ -1215,7 +1215,7 @@ public class GameArcadeOtherActivity extends BaseActivity implements Observer<In
         } else if (view.getId() == R.id.game_slide_rotate_video_btn) {
             rotation = rotation == 180 ? 0 : 180;
             if (videoPlayer != null) {
-                videoPlayer.seekTo(rotation);
+                videoPlayer.setRotation(rotation);
             }
             boolean open = rotation == 180;
             binding.gameSlideRotateVideoBtn.setText(open ? R.string.rotation_screen_close : R.string.rotation_screen_open);

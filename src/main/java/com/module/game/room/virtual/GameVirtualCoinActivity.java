@@ -382,7 +382,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                videoPlayerBuilder.seekTo(90);
+                                videoPlayerBuilder.setRotation(90);
                                 binding.loadingImg.setVisibility(View.GONE);
                             }
                         });
@@ -391,7 +391,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
         // The default player is rotated right away. Every player is also rotated when its first
         // frame renders.
         if (playerType == defaultType) {
-            builder.seekTo(90);
+            builder.setRotation(90);
         }
     }
 
