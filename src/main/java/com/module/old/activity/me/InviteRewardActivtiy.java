@@ -109,8 +109,7 @@ public class InviteRewardActivtiy extends BaseActivity implements RequestCallbac
         showLoading(R.string.operationing,null);
         AppConfig appConfig = UserInfoManager.getInstance().getAppCnf();
         String api = appConfig.getHttpApi();
-        // 1523 must match inviteRewardOp so the reply reaches the claim case in the handler.
-        ApiRequest request = new ApiResponseHandler2(CommonApplication.getInstance(),this,api+ApiConfig.inviteRewardUrl,1523);
+        ApiRequest request = new ApiResponseHandler2(CommonApplication.getInstance(),this,api+ApiConfig.inviteRewardUrl,inviteRewardOp);
         HashMap<String,Object> stringObjectMap = new HashMap<>();
         // Missing preferences fall back to uid 0 and an empty login key; the request is still
         // sent.
@@ -125,8 +124,7 @@ public class InviteRewardActivtiy extends BaseActivity implements RequestCallbac
         showLoading(R.string.loading_data,null);
         AppConfig appConfig = UserInfoManager.getInstance().getAppCnf();
         String api = appConfig.getHttpApi();
-        // 1522 must match inviteRewardReqId so the reply reaches the reward case in the handler.
-        ApiRequest request = new ApiResponseHandler2(CommonApplication.getInstance(),this,api+ApiConfig.inviteMineUrl,1522);
+        ApiRequest request = new ApiResponseHandler2(CommonApplication.getInstance(),this,api+ApiConfig.inviteMineUrl,inviteRewardReqId);
         HashMap<String,Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("uid",UserPrefs.getLong(CommonApplication.getInstance(),"uid",0L));
         stringObjectMap.put("loginKey",UserPrefs.getString(CommonApplication.getInstance(),"loginKey",""));
