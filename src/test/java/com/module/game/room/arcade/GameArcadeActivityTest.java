@@ -236,7 +236,8 @@ public class GameArcadeActivityTest {
         dialog.findViewById(R.id.pk_create_done).performClick();
         Harness.waitUntil(() -> ArcadeTests.arcade().pkRoomOf(machine.busId) != null);
         assertEquals(5, ArcadeTests.arcade().pkRoomOf(machine.busId).maxJoin);
-        Harness.waitUntil(() -> room.findViewById(R.id.pk_state).getVisibility() == View.VISIBLE);
+        // The label shows until the next status names the PK card, which may come before a check.
+        Harness.waitUntil(() -> ((TextView) room.findViewById(R.id.pk_state)).getText().toString().startsWith("PK创建成功"));
         assertTrue(ArcadeTests.arcade().pkCards(player.uid).isEmpty());
     }
 
