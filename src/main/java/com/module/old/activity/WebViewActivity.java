@@ -1,9 +1,7 @@
 package com.module.old.activity;
 
 import android.annotation.TargetApi;
-import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -210,24 +208,7 @@ public class WebViewActivity extends BaseStatusActivity implements View.OnClickL
 
         @Override
         public void onGeolocationPermissionsShowPrompt(String s, GeolocationPermissions.Callback callback) {
-            final String origin = s;
-            final GeolocationPermissions.Callback permissionCallback = callback;
-            new AlertDialog.Builder(WebViewActivity.this)
-                    .setMessage(origin + " 请求使用您的位置信息")
-                    .setCancelable(false)
-                    .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog, int which) {
-                            permissionCallback.invoke(origin, true, false);
-                        }
-                    })
-                    .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog, int which) {
-                            permissionCallback.invoke(origin, false, false);
-                        }
-                    })
-                    .show();
+            com.module.common.web.WebViewActivity.askLocation(WebViewActivity.this, s, callback);
             super.onGeolocationPermissionsShowPrompt(s, callback);
         }
 
