@@ -72,6 +72,16 @@ public class MyDollTest {
         return my;
     }
 
+    /** My dolls with a single doll in the bag: opens its detail screen once it shows the name. */
+    private static DollDetailActivity openTheOnlyDoll(String name) {
+        MyDollActivity my = openMyDolls();
+        waitUntil(() -> findGrid(my.findViewById(R.id.viewPager)).getAdapter().getCount() == 1);
+        clickItem(findGrid(my.findViewById(R.id.viewPager)), 0);
+        DollDetailActivity detail = (DollDetailActivity) next();
+        waitUntil(() -> texts(detail).contains("娃娃名称：" + name));
+        return detail;
+    }
+
     /** Clicks the shown view (in a dialog or the activity) whose text is the given one. */
     private static void clickText(Activity activity, String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -250,11 +260,7 @@ public class MyDollTest {
     @Test
     public void dollIsExchangedForCoins() {
         Account account = player("小熊");
-        MyDollActivity my = openMyDolls();
-        waitUntil(() -> findGrid(my.findViewById(R.id.viewPager)).getAdapter().getCount() == 1);
-        clickItem(findGrid(my.findViewById(R.id.viewPager)), 0);
-        DollDetailActivity detail = (DollDetailActivity) next();
-        waitUntil(() -> texts(detail).contains("娃娃名称：小熊"));
+        DollDetailActivity detail = openTheOnlyDoll("小熊");
 
         detail.findViewById(R.id.btn_exchange).performClick();
         clickText(detail, "确定");
@@ -269,11 +275,7 @@ public class MyDollTest {
         DollRoutes.Doll prize = dolls().bag(account.uid).get(0);
         prize.goodsType = 1;
         prize.specType = 4;
-        MyDollActivity my = openMyDolls();
-        waitUntil(() -> findGrid(my.findViewById(R.id.viewPager)).getAdapter().getCount() == 1);
-        clickItem(findGrid(my.findViewById(R.id.viewPager)), 0);
-        DollDetailActivity detail = (DollDetailActivity) next();
-        waitUntil(() -> texts(detail).contains("娃娃名称：话费卡"));
+        DollDetailActivity detail = openTheOnlyDoll("话费卡");
 
         detail.findViewById(R.id.btn_apply).performClick();
         DollCardActivity card = (DollCardActivity) next();
@@ -289,11 +291,7 @@ public class MyDollTest {
         DollRoutes.Doll prize = dolls().bag(account.uid).get(0);
         prize.goodsType = 1;
         prize.specType = 3;
-        MyDollActivity my = openMyDolls();
-        waitUntil(() -> findGrid(my.findViewById(R.id.viewPager)).getAdapter().getCount() == 1);
-        clickItem(findGrid(my.findViewById(R.id.viewPager)), 0);
-        DollDetailActivity detail = (DollDetailActivity) next();
-        waitUntil(() -> texts(detail).contains("娃娃名称：话费"));
+        DollDetailActivity detail = openTheOnlyDoll("话费");
 
         detail.findViewById(R.id.btn_apply).performClick();
         DollRechargeActivity recharge = (DollRechargeActivity) next();
