@@ -82,6 +82,15 @@ public class MyDollTest {
         return detail;
     }
 
+    /** The only doll, a prize of the given spec type, applied for from its detail screen: the prize's screen. */
+    private static Activity applyForThePrize(Account account, String name, int specType) {
+        DollRoutes.Doll prize = dolls().bag(account.uid).get(0);
+        prize.goodsType = 1;
+        prize.specType = specType;
+        openTheOnlyDoll(name).findViewById(R.id.btn_apply).performClick();
+        return next();
+    }
+
     /** Clicks the shown view (in a dialog or the activity) whose text is the given one. */
     private static void clickText(Activity activity, String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -272,29 +281,16 @@ public class MyDollTest {
     @Test
     public void cardPrizeIsClaimed() {
         Account account = player("话费卡");
-        DollRoutes.Doll prize = dolls().bag(account.uid).get(0);
-        prize.goodsType = 1;
-        prize.specType = 4;
-        DollDetailActivity detail = openTheOnlyDoll("话费卡");
-
-        detail.findViewById(R.id.btn_apply).performClick();
-        DollCardActivity card = (DollCardActivity) next();
+        DollCardActivity card = (DollCardActivity) applyForThePrize(account, "话费卡", 4);
         card.findViewById(R.id.commit).performClick();
         clickText(card, "确定");
         waitUntil(card::isFinishing);
-        assertEquals(DollRoutes.PREPARING, prize.status);
+        assertEquals(DollRoutes.PREPARING, dolls().bag(account.uid).get(0).status);
     }
 
     @Test
     public void rechargeConfirmGroupsAPhoneTypedWithLeadingSpaces() {
-        Account account = player("话费");
-        DollRoutes.Doll prize = dolls().bag(account.uid).get(0);
-        prize.goodsType = 1;
-        prize.specType = 3;
-        DollDetailActivity detail = openTheOnlyDoll("话费");
-
-        detail.findViewById(R.id.btn_apply).performClick();
-        DollRechargeActivity recharge = (DollRechargeActivity) next();
+        DollRechargeActivity recharge = (DollRechargeActivity) applyForThePrize(player("话费"), "话费", 3);
         ((EditText) recharge.findViewById(R.id.phone_et)).setText("  13800000000");
         recharge.findViewById(R.id.commit).performClick();
         assertEquals(true, texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("138 0000 0000"));
