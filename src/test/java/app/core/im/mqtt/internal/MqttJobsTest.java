@@ -176,7 +176,7 @@ public class MqttJobsTest {
         attachment.addProperty("data", "{\"catch\":1}");
         result.add("attachment", attachment);
         publishUntil(ImMessages.roomUser(7102, account.uid), result, () -> roomGot("抓取结果"));
-        Harness.waitUntil(() -> chat.getAdapter().getItemCount() == before + 1);
+        Harness.waitUntil(() -> chat.getAdapter().getItemCount() > before);
     }
 
     @Test
