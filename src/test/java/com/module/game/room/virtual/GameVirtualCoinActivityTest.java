@@ -44,6 +44,10 @@ public class GameVirtualCoinActivityTest {
         return room;
     }
 
+    private static int seconds(GameVirtualCoinActivity room) {
+        return Integer.parseInt(((TextView) room.findViewById(R.id.time_count_down_tx)).getText().toString().replace("s", ""));
+    }
+
     @Test
     public void turnFireAndAutoFire() {
         Account player = RoomTests.player(200);
@@ -60,9 +64,11 @@ public class GameVirtualCoinActivityTest {
         assertEquals(RoomRoutes.LEFT_TURN, (int) game.ops.get(0));
         assertEquals(RoomRoutes.RIGHT_TURN, (int) game.ops.get(1));
 
+        int before = seconds(room);
         RoomTests.press(room.findViewById(R.id.click_area), 0);
         Harness.waitUntil(() -> RoomTests.coins(player) == 190);
-        Harness.waitUntil(() -> "60s".equals(((TextView) room.findViewById(R.id.time_count_down_tx)).getText().toString()));
+        // The fire's reply restarts the countdown at the round's 60 s, which may have ticked on since.
+        Harness.waitUntil(() -> seconds(room) == 60 || seconds(room) > before);
 
         // Held, the area fires on every tick; after three seconds it keeps firing on its own
         // until the next tap.
