@@ -44,7 +44,7 @@ public class AppCnfLoader extends ApiRequest {
                 if (retryCount == 1) { // 使用第二个接口API重试
                     AppCnfLoader loader = new AppCnfLoader(context,
                             null,
-                            "http://backup.api-host.example/api/appcnf/list", 5000);
+                            "https://backup.api-host.example/api/appcnf/list", 5000);
 
                     HashMap<String, Object> params = new HashMap<String, Object>();
                     String channel = "Test";
@@ -57,7 +57,7 @@ public class AppCnfLoader extends ApiRequest {
                 }else  if (retryCount == 2) { // 使用第二个接口API重试
                     AppCnfLoader loader = new AppCnfLoader(context,
                             null,
-                            "http://backup.api-host.example/api/appcnf/list", 5000);
+                            "https://backup.api-host.example/api/appcnf/list", 5000);
 
                     HashMap<String, Object> params = new HashMap<String, Object>();
                     String channel = "Test";
