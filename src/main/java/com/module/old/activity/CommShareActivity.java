@@ -66,6 +66,8 @@ public class CommShareActivity extends WXEntryActivity implements ShareResultCal
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        // Always returns result 1300 with an empty intent, set before any finish so it is delivered.
+        setResult(1300, new Intent());
         getWindow().addFlags(128);
         this.receiver = new BaseReceiver(this, this);
         // Finishes the screen when the success broadcast arrives; see onIntentReceived.
@@ -152,8 +154,6 @@ public class CommShareActivity extends WXEntryActivity implements ShareResultCal
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Always returns result 1300 with an empty intent.
-        setResult(1300, new Intent());
         BaseReceiver baseReceiver = this.receiver;
         if (baseReceiver != null) {
             unregisterReceiver(baseReceiver);
