@@ -27,8 +27,8 @@ public class DollInfoPagerAdapter extends BaseRecyclerAdapter {
 
     public void setRecordInfo(DollRecordInfo recordInfo) {
         this.recordInfo = recordInfo;
-        // Marks both pages as changed so each one rebinds to the new info.
-        notifyItemRangeChanged(0, 2);
+        // Rebinds every page, as the page count itself changes (0 while the info is null, else 2).
+        notifyDataSetChanged();
     }
 
     @Override
