@@ -35,6 +35,7 @@ import image.editor.image.filter.core.ImageProcessor;
 import image.editor.image.filter.core.ProcessorFactory;
 import image.editor.image.filter.core.crop.CropRegion;
 import image.editor.image.filter.core.crop.EditSession;
+import image.editor.image.filter.core.crop.ImageEditor;
 
 /**
  * Image compress and crop: CompressImg's rotate and compress, and the crop box of CropImageView
@@ -108,6 +109,28 @@ public class ImageEditTest {
         out[0].start();
         Harness.waitUntil(() -> view.cropBoxes.size() == 1);
         return view;
+    }
+
+    @Test
+    public void refreshingTheImageKeepsOneCropBoxAndCropsWithIt() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CropImageView view = new CropImageView(activity, null);
+        activity.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        Harness.waitUntil(() -> view.getWidth() > 0);
+        // The editor is built as EditSession builds it, then its image is refreshed twice.
+        Bitmap bitmap = image(1000, 800);
+        view.setImageBitmap(bitmap);
+        view.setBitmap(bitmap, true);
+        ImageEditor editor = new ImageEditor(activity, view, bitmap);
+        view.setEditImage(editor);
+        editor.updateBitmap(bitmap);
+        Harness.waitUntil(() -> editor.cropRegion != null);
+        CropRegion first = editor.cropRegion;
+        editor.updateBitmap(bitmap);
+        Harness.waitUntil(() -> view.cropBoxes.get(view.cropBoxes.size() - 1) != first);
+
+        assertEquals(1, view.cropBoxes.size());
+        assertSame(view.cropBoxes.get(0), editor.cropRegion);
     }
 
     private static void touch(CropImageView view, int action, float x, float y) {

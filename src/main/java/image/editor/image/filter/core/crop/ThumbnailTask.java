@@ -42,6 +42,7 @@ public class ThumbnailTask implements Runnable {
 		int bottom = top + dy;
 		RectF region = new RectF(left, top, right, bottom);
 		cropRegion.setRegion(imageMatrix, imageRect, region, false, false);
+		e.getCropView().cropBoxes.clear();
 		e.getCropView().addCropBox(cropRegion);
 	}
 
