@@ -19,6 +19,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -313,7 +314,11 @@ public class GeneralWebViewActivity extends BaseStatusActivity implements View.O
                     }
                     return true;
                 } else {
-                    if (url.startsWith("http")) {
+                    // A link stays in the page on the screen's own site or the one shown (a pay
+                    // page); one to another site opens outside, without the bridge.
+                    String host = Uri.parse(url).getHost();
+                    if (url.startsWith("http") && (TextUtils.equals(host, Uri.parse(GeneralWebViewActivity.this.url).getHost())
+                            || view.getUrl() != null && TextUtils.equals(host, Uri.parse(view.getUrl()).getHost()))) {
                         view.loadUrl(url);
                     } else {
                         try {

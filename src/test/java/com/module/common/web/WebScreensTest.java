@@ -67,6 +67,9 @@ public class WebScreensTest {
         Intent recharge = Harness.nextIntent();
         assertEquals(RechargeActivity.class.getName(), recharge.getComponent().getClassName());
         assertEquals(5, recharge.getIntExtra("code", 0));
+        assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(web.webView, "http://other.example/page"));
+        assertEquals(url, shadow.getLastLoadedUrl());
+        assertEquals("http://other.example/page", Harness.nextIntent().getDataString());
 
         shadow.getWebChromeClient().onProgressChanged(web.webView, 100);
         assertEquals(android.view.View.GONE, web.findViewById(R.id.progress).getVisibility());

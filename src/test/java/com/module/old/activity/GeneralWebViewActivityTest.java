@@ -129,6 +129,22 @@ public class GeneralWebViewActivityTest {
     }
 
     @Test
+    public void aLinkToAnotherSiteOpensOutsideTheApp() {
+        String page = System.getProperty("channel.baseUrl") + "api/html/protocol";
+        GeneralWebViewActivity web = openFromJump(System.getProperty("channel.baseUrl") + "api/html/close");
+        WebView view = web.findViewById(R.id.webview);
+        WebViewClient client = shadowOf(view).getWebViewClient();
+
+        assertTrue(client.shouldOverrideUrlLoading(view, page));
+        assertEquals(page, shadowOf(view).getLastLoadedUrl());
+        assertTrue(client.shouldOverrideUrlLoading(view, "http://other.example/page"));
+        assertEquals(page, shadowOf(view).getLastLoadedUrl());
+        Intent outside = Harness.nextIntent();
+        assertEquals(Intent.ACTION_VIEW, outside.getAction());
+        assertEquals("http://other.example/page", outside.getDataString());
+    }
+
+    @Test
     public void jumpAndShareLinks() {
         GeneralWebViewActivity web = openFromJump(System.getProperty("channel.baseUrl") + "api/html/close");
         WebView view = web.findViewById(R.id.webview);
