@@ -99,13 +99,19 @@ public class ImageEditTest {
         assertEquals(100, processor.rotate(image(100, 50), 360).getWidth());
     }
 
-    /** A crop view filling an activity, with an edit session started on a 1000 x 800 image. */
-    private static CropImageView session(EditSession[] out) {
+    /** A crop view filling an activity, laid out. */
+    private static CropImageView cropView() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         CropImageView view = new CropImageView(activity, null);
         activity.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Harness.waitUntil(() -> view.getWidth() > 0);
-        out[0] = new EditSession(activity, view, image(1000, 800));
+        return view;
+    }
+
+    /** A crop view filling an activity, with an edit session started on a 1000 x 800 image. */
+    private static CropImageView session(EditSession[] out) {
+        CropImageView view = cropView();
+        out[0] = new EditSession(view.getContext(), view, image(1000, 800));
         out[0].start();
         Harness.waitUntil(() -> view.cropBoxes.size() == 1);
         return view;
@@ -113,15 +119,12 @@ public class ImageEditTest {
 
     @Test
     public void refreshingTheImageKeepsOneCropBoxAndCropsWithIt() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        CropImageView view = new CropImageView(activity, null);
-        activity.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        Harness.waitUntil(() -> view.getWidth() > 0);
+        CropImageView view = cropView();
         // The editor is built as EditSession builds it, then its image is refreshed twice.
         Bitmap bitmap = image(1000, 800);
         view.setImageBitmap(bitmap);
         view.setBitmap(bitmap, true);
-        ImageEditor editor = new ImageEditor(activity, view, bitmap);
+        ImageEditor editor = new ImageEditor(view.getContext(), view, bitmap);
         view.setEditImage(editor);
         editor.updateBitmap(bitmap);
         Harness.waitUntil(() -> editor.cropRegion != null);
